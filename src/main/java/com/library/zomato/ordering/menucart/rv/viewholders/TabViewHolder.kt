@@ -1,0 +1,30 @@
+package com.library.zomato.ordering.menucart.rv.viewholders
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.application.zomato.R
+import com.library.zomato.ordering.fab.ViewClickDispatcher
+import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationTabRvData
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.atom.ZTriangle
+
+class TabViewHolder(itemView: View, val communicator: TabCommunicator) : RecyclerView.ViewHolder(itemView) {
+    var tabData: MenuCustomisationTabRvData? = null
+    val titleView: ZTextView = itemView.findViewById(R.id.title)
+    val endIconView: ZIconFontTextView = itemView.findViewById(R.id.end_icon)
+    val triangleView: ZTriangle = itemView.findViewById(R.id.triangle)
+
+    init {
+        // The listener is attached once at creation and receives this holder, so a click sees
+        // whatever tabData is bound at that moment; 16 selects the handling inside
+        // ViewClickDispatcher.
+        itemView.setOnClickListener(ViewClickDispatcher(this, 16))
+    }
+
+    interface TabCommunicator {
+        fun onTabSelected(tabData: MenuCustomisationTabRvData?)
+    }
+}

@@ -1,0 +1,7 @@
+package com.zomato.profile
+
+/**
+ * Adds nothing; all behaviour comes from ProfileBaseActivity.
+ */
+class ComposeProfileActivity : ProfileBaseActivity() {
+}
