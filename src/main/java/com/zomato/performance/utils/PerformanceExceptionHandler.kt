@@ -13,6 +13,6 @@ internal class PerformanceExceptionHandler :
     * the process.
     */
    override fun handleException(context: CoroutineContext, exception: Throwable) {
-      Jumbo.e(PerformanceException("${exception.message} | ${exception.cause}"))
+      Jumbo.handleException(PerformanceException("${exception.message} | ${exception.cause}"))
    }
 }

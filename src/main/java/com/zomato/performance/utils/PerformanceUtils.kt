@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private val exceptionHandler = PerformanceExceptionHandler()
+internal val exceptionHandler = PerformanceExceptionHandler()
 
 fun runAsyncPeriodically(block: suspend () -> Unit, delayInSecs: Long) {
    val owner = ProcessLifecycleOwner.get()

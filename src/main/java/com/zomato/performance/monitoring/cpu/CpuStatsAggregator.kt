@@ -63,7 +63,7 @@ class CpuStatsAggregator {
                     listener.onCpuInfo(latestCpuInfo!!)
                 }
             }
-        }, intervalMillis)
+        }, intervalMillis / 1000)
     }
 
     /**

@@ -1,0 +1,44 @@
+package com.application.zomato.app
+
+import android.app.Application
+import android.content.Context
+import android.util.Log
+import com.zomato.feature.ZomatoFeatureDelegate
+import com.zomato.performance.monitoring.cpu.CpuInfo
+import com.zomato.performance.monitoring.memory.MemoryInfo
+
+/**
+ * The Application: builds the feature flags from their stored values and starts the performance
+ * monitors.
+ */
+class ZomatoApp : Application() {
+
+    lateinit var zomatoFeatures: FeatureFlags
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        val flags = ZomatoFeatureDelegate(getSharedPreferences(FEATURE_PREFS, Context.MODE_PRIVATE))
+        zomatoFeatures = FeatureFlags(flags, isInternalUser = false, isVernacEnabledByDefault = false, isTestUser = false)
+        PerfTracker(zomatoFeatures, PerfLogger).start()
+    }
+
+    /**
+     * Hands each performance sample to the log.
+     */
+    private object PerfLogger : PerfTracker.PerfTrackerListener {
+        override fun onCpuInfo(info: CpuInfo) {
+            Log.i(PerfTracker.TAG, info.toString())
+        }
+
+        override fun onMemoryInfo(info: MemoryInfo) {
+            Log.i(PerfTracker.TAG, info.toString())
+        }
+    }
+
+    companion object {
+        const val FEATURE_PREFS = "feature_flags"
+
+        lateinit var instance: ZomatoApp
+    }
+}
