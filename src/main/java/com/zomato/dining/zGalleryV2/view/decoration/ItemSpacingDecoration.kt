@@ -17,7 +17,7 @@ class ItemSpacingDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = RecyclerView.P(view)
+        val position = parent.getChildAdapterPosition(view)
         val left = spacing
         val edge = edgeSpacing
 
@@ -27,7 +27,7 @@ class ItemSpacingDecoration(
             outRect.left = edge
         }
         // If last item
-        else if (itemCount != null && RecyclerView.P(view) == itemCount.minus(1)) {
+        else if (itemCount != null && parent.getChildAdapterPosition(view) == itemCount.minus(1)) {
             // A null itemCount never reaches here, so the last item then gets no right edge.
             outRect.left = left
             outRect.right = edge
