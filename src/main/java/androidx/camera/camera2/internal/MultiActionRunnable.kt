@@ -12,9 +12,9 @@ class MultiActionRunnable(
         val activity = this.target as Dining360Activity
         // Hotspots are looked up by the decimal string of hotspotId.
         val data = activity.hotspotMap[hotspotId.toString()]
-        val provider = AtomicLibProviderHolder.provider
+        val provider = AtomicLibProviderHolder.atomicLibProvider
         if (provider != null) {
-            provider.trackingProvider.trackClick(data)
+            provider.getTrackingProvider().trackClick(data)
         }
         val map = activity.resultDataMap
         val id = data?.relation?.id

@@ -114,7 +114,7 @@ class g_2(val a: Int, val b: Boolean, val c: Any?) : Runnable {
                     // Metrics not flagged as debug are tracked once and never reach the debug path
                     // below.
                     if (isDebug == 0) {
-                        Jumbo.trackEvent("app_performance_metrics", null, data)
+                        Jumbo.sendEvent("app_performance_metrics", null, data)
                         return
                     }
                     var message: String? = null

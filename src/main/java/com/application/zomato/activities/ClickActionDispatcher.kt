@@ -87,7 +87,7 @@ class ClickActionDispatcher(
                 // A buttonData that is not a ButtonData2 becomes null and is still passed to
                 // trackClick; the handler's listener runs either way, after tracking.
                 val buttonData = snippet.buttonData as? ButtonData2
-                AtomicLibProviderHolder.analyticsProvider?.trackingProvider?.trackClick(buttonData)
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(buttonData)
                 handler.listener?.onActionClicked(clickActionData)
             }
             2 -> {
@@ -97,7 +97,7 @@ class ClickActionDispatcher(
                 val (listener, highlight, crystalSnippetType6Data) = Triple(target as CrystalSnippetType6Host, payload as IconDataWithHighlight, extra as CrystalSnippetDataType6)
                 listener.listener?.onCrystalSnippetType6RightItemClicked(highlight.iconData?.clickAction, crystalSnippetType6Data)
                 if (highlight.iconData?.disableClickTracking() != true) {
-                    AtomicLibProviderHolder.analyticsProvider?.trackingProvider?.trackClick(highlight.iconData)
+                    AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(highlight.iconData)
                 }
             }
             3 -> {
@@ -123,7 +123,7 @@ class ClickActionDispatcher(
             }
             5 -> {
                 val (buttonData, sheet, action) = Triple(target as ButtonData, payload as GenericFormBottomSheet, extra as ActionItemData)
-                AtomicLibProviderHolder.analyticsProvider?.trackingProvider?.trackClick(buttonData)
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(buttonData)
                 // Same order as type 3 but tracked first, and every action is passed with true.
                 sheet.handleClickAction(action, true)
                 val secondaryClickActions = buttonData.secondaryClickActions
@@ -139,7 +139,7 @@ class ClickActionDispatcher(
                 val action = payload as ActionItemData
                 val data = extra as ButtonData
                 (target as GenericFormSubmitListener?)?.onSubmitAction(action)
-                AtomicLibProviderHolder.analyticsProvider?.trackingProvider?.trackClick(data)
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(data)
             }
             7 -> {
                 val handler = target as HomeBaseActionHandler
@@ -151,7 +151,7 @@ class ClickActionDispatcher(
             }
             8 -> {
                 val (fragment, iconData, actionItemData) = Triple(target as BaseLocationFragment, payload as IconData, extra as ActionItemData)
-                AtomicLibProviderHolder.analyticsProvider?.trackingProvider?.trackClick(iconData)
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(iconData)
                 fragment.handleActionItem(actionItemData)
             }
             9 -> {
@@ -159,7 +159,7 @@ class ClickActionDispatcher(
                 val actionItemData = extra as ActionItemData
                 val buttonData = target as ButtonData
                 if (buttonData.disableClickTracking().not()) {
-                    AtomicLibProviderHolder.analyticsProvider?.trackingProvider?.trackClick(
+                    AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(
                         buttonData
                     )
                 }
@@ -174,7 +174,7 @@ class ClickActionDispatcher(
             }
             10 -> {
                 val (fragment, iconData, actionItemData) = Triple(target as DiningLocationFragment, payload as IconData, extra as ActionItemData)
-                AtomicLibProviderHolder.analyticsProvider?.trackingProvider?.trackClick(iconData)
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(iconData)
                 fragment.handleActionItem(actionItemData)
             }
             11 -> {
@@ -235,21 +235,21 @@ class ClickActionDispatcher(
                 val (crystalSnippetType1, buttonData) = target as CrystalSnippetType1 to extra as ButtonData
                 crystalSnippetType1.listener?.onBottomButtonClicked(payload as CrystalSnippetDataType1)
                 if (buttonData.disableClickTracking().not())
-                AtomicLibProviderHolder.analyticsProvider?.trackingProvider?.trackClick(buttonData)
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(buttonData)
 
             }
             17 -> {
                 val (crystalSnippetType1, buttonData) = target as CrystalSnippetV2Type1 to payload as ButtonData
                 crystalSnippetType1.listener?.onSnippetButtonClicked(buttonData.clickAction, extra as CrystalSnippetDataType1)
                 if (buttonData.disableClickTracking().not())
-                    AtomicLibProviderHolder.analyticsProvider?.trackingProvider?.trackClick(buttonData)
+                    AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(buttonData)
 
             }
             18 -> {
                 val (crystalSnippetType1, buttonData, rendererDataType1) = Triple(target as CrystalSnippetV2Type2Holder, payload as CrystalSnippetDataType2, extra as ToggleButtonData)
                 crystalSnippetType1.listener?.onMiddleButtonClicked(buttonData)
                 if (rendererDataType1.disableClickTracking().not())
-                    AtomicLibProviderHolder.analyticsProvider?.trackingProvider?.trackClick(rendererDataType1)
+                    AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(rendererDataType1)
 
             }
             19 -> {
@@ -259,7 +259,7 @@ class ClickActionDispatcher(
                 // last.
                 host.dismiss()
                 if (data.disableClickTracking().not())
-                    AtomicLibProviderHolder.analyticsProvider?.trackingProvider?.trackClick(data)
+                    AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(data)
             }
             20 -> {
                 val (rightContainerData, multilineTextSnippetType4, superChildView) = Triple(target as RightContainerData, payload as MultilineTextSnippetType4, extra as LinearLayout)
@@ -270,12 +270,12 @@ class ClickActionDispatcher(
                     // the first child and the button in the clicked view, then flips currentState.
                     // Any state other than the masked type, including null, takes the else branch
                     // and ends masked.
-                    AtomicLibProviderHolder.analyticsProvider?.trackingProvider?.trackClick(rightContainerData.maskedState?.buttonData)
+                    AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(rightContainerData.maskedState?.buttonData)
                     (superChildView.getChildAt(0) as? ZTextView)?.setData(ZTextData.Companion.fromTextData(22, rightContainerData.unMaskedState?.titleData))
                     (view as? ZButton)?.setButtonData(rightContainerData.unMaskedState?.buttonData, R.dimen.dimen_0)
                     rightContainerData.currentState = multilineTextSnippetType4.unMaskedStateType
                 } else {
-                    AtomicLibProviderHolder.analyticsProvider?.trackingProvider?.trackClick(rightContainerData.unMaskedState?.buttonData)
+                    AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(rightContainerData.unMaskedState?.buttonData)
                     (superChildView.getChildAt(0) as? ZTextView)?.setData(ZTextData.Companion.fromTextData(22, rightContainerData.maskedState?.titleData))
                     (view as? ZButton)?.setButtonData(rightContainerData.maskedState?.buttonData, R.dimen.dimen_0)
                     rightContainerData.currentState = multilineTextSnippetType4.maskedStateType
@@ -286,7 +286,7 @@ class ClickActionDispatcher(
 
                 // The flip button is tracked before the feedback listener runs; extra is an
                 // optional Int passed through unchanged.
-                AtomicLibProviderHolder.analyticsProvider?.trackingProvider?.trackClick(addBottomViewActionData.flipButton?.button)
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(addBottomViewActionData.flipButton?.button)
                 snippetType2.feedbackListener?.onFeedbackButtonClicked(
                     addBottomViewActionData.flipButton?.button?.clickAction,
                     extra as Int?
@@ -297,7 +297,7 @@ class ClickActionDispatcher(
                 val (snippet, actionItem) = payload as ZV2RestaurantCardType4 to extra as ActionItemData
                 // target is used only for tracking its right block; the action forwarded comes
                 // from extra.
-                AtomicLibProviderHolder.analyticsProvider?.trackingProvider?.trackClick((target as V2RestaurantCardDataType4).rightBlock)
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick((target as V2RestaurantCardDataType4).rightBlock)
                 snippet.rightBlockListener?.onRightBlockClicked(actionItem)
 
             }

@@ -206,7 +206,7 @@ class DispatchClickListener : View.OnClickListener {
                 }
                 instructionView.binding.instructionsContainer?.childCount
                 if (!buttonData.disableClickTracking()) {
-                    val provider = AtomicLibProviderHolder.provider
+                    val provider = AtomicLibProviderHolder.atomicLibProvider
                     if (provider != null) {
                         TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), buttonData, null, 14)
                     }
@@ -221,7 +221,7 @@ class DispatchClickListener : View.OnClickListener {
                     crystalSnippetInteraction2.onCrystalSnippetType2MidButtonClicked(type2Data2)
                 }
                 if (!toggleButton.disableClickTracking()) {
-                    val provider = AtomicLibProviderHolder.provider
+                    val provider = AtomicLibProviderHolder.atomicLibProvider
                     if (provider != null) {
                         TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), toggleButton, null, 14)
                     }
@@ -237,7 +237,7 @@ class DispatchClickListener : View.OnClickListener {
                     type6Data
                 )
                 if (!clickData.disableClickTracking()) {
-                    val provider = AtomicLibProviderHolder.provider
+                    val provider = AtomicLibProviderHolder.atomicLibProvider
                     if (provider != null) {
                         TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), clickData, null, 14)
                     }
@@ -323,7 +323,7 @@ class DispatchClickListener : View.OnClickListener {
                 }
                 // Tracking and dismissal run even when there is no action button, and the dismiss
                 // listener is always called last.
-                val provider = AtomicLibProviderHolder.provider
+                val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
                     TrackingProvider.TrackingHelper.trackClick(
                         provider.getTrackingProvider(), customAlertPopupData.actionButton, null, 14
@@ -343,7 +343,7 @@ class DispatchClickListener : View.OnClickListener {
                 // This keeps the first tracking entry's commonPayload. If the button, list or
                 // payload is null, toString() on null stores the four-letter string "null".
                 scratchCardFragment.commonPayload = buttonData?.trackingDataList?.get(0)?.commonPayload.toString()
-                val provider = AtomicLibProviderHolder.provider
+                val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
                     TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), buttonData, null, 14)
                 }
@@ -488,7 +488,7 @@ class DispatchClickListener : View.OnClickListener {
                 val clickAction = this.extra as ActionItemData
                 // The icon is tracked before the action is handled. Kinds 20 and 21 follow the
                 // same order.
-                val provider = AtomicLibProviderHolder.provider
+                val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
                     TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), iconData, null, 14)
                 }
@@ -519,7 +519,7 @@ class DispatchClickListener : View.OnClickListener {
                 val buttonData = this.extra as ButtonData
                 crystalMapView.interaction?.onActionClicked(actionItemData)
                 if (!buttonData.disableClickTracking()) {
-                    val provider = AtomicLibProviderHolder.provider
+                    val provider = AtomicLibProviderHolder.atomicLibProvider
                     if (provider != null) {
                         TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), buttonData, null, 14)
                     }
@@ -531,7 +531,7 @@ class DispatchClickListener : View.OnClickListener {
                 val diningLocationFragment: BaseLocationFragment = this.owner as DiningLocationFragment
                 val iconData = this.payload as IconData
                 val clickAction = this.extra as ActionItemData
-                val provider = AtomicLibProviderHolder.provider
+                val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
                     TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), iconData, null, 14)
                 }
@@ -541,7 +541,7 @@ class DispatchClickListener : View.OnClickListener {
                 val locationFragment: BaseLocationFragment = this.owner as LocationFragment
                 val iconData = this.payload as IconData
                 val clickAction = this.extra as ActionItemData
-                val provider = AtomicLibProviderHolder.provider
+                val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
                     TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), iconData, null, 14)
                 }
@@ -664,7 +664,7 @@ class DispatchClickListener : View.OnClickListener {
                 val iconData = iconDataWithHighlight.iconData
                 // A null iconData is still tracked, since only an explicit opt-out skips tracking.
                 if (iconData == null || !iconData.disableClickTracking()) {
-                    val provider = AtomicLibProviderHolder.provider
+                    val provider = AtomicLibProviderHolder.atomicLibProvider
                     if (provider != null) {
                         TrackingProvider.TrackingHelper.trackClick(
                             provider.getTrackingProvider(), iconDataWithHighlight.iconData, null, 14
@@ -681,7 +681,7 @@ class DispatchClickListener : View.OnClickListener {
                     crystalSnippetInteraction22.onFirstButtonClicked(data22)
                 }
                 if (!toggleButtonData.disableClickTracking()) {
-                    val provider = AtomicLibProviderHolder.provider
+                    val provider = AtomicLibProviderHolder.atomicLibProvider
                     if (provider != null) {
                         TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), toggleButtonData, null, 14)
                     }
@@ -706,7 +706,7 @@ class DispatchClickListener : View.OnClickListener {
                 // For this kind, rightButton must be set on the snippet data or !! throws.
                 // Tracking runs after the interaction callback.
                 if (!snippetData.rightButton!!.disableClickTracking()) {
-                    val provider = AtomicLibProviderHolder.provider
+                    val provider = AtomicLibProviderHolder.atomicLibProvider
                     if (provider != null) {
                         TrackingProvider.TrackingHelper.trackClick(
                             provider.getTrackingProvider(), snippetData.rightButton, null, 14

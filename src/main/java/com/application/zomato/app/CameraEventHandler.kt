@@ -20,15 +20,15 @@ object CameraEventHandler : ZMediaKitCallbacks {
     }
 
     override fun onPhotoClicked() {
-        Jumbo.h("clicked_photo", "camera_page", "button", "", "button_tap")
+        Jumbo.sendEvent("clicked_photo", "camera_page", "button", "", "button_tap")
     }
 
     override fun onCameraSave() {
-        Jumbo.h("camera_save", "camera_page", "navigation_bar", "", "button_tap")
+        Jumbo.sendEvent("camera_save", "camera_page", "navigation_bar", "", "button_tap")
     }
 
     override fun onCameraBack() {
-        Jumbo.h("camera_back", "camera_page", "navigation_bar", "", "button_tap")
+        Jumbo.sendEvent("camera_back", "camera_page", "navigation_bar", "", "button_tap")
     }
 
     /**
@@ -38,9 +38,9 @@ object CameraEventHandler : ZMediaKitCallbacks {
     override fun onGallerySourceSelected(source: SelectMediaSource) {
         when (source) {
             SelectMediaSource.WRITE_REVIEW, SelectMediaSource.WRITE_REVIEW_PHOTO_ROW ->
-                Jumbo.h("proceed_gallery_upload", "gallery_page", "", "", "button_tap")
+                Jumbo.sendEvent("proceed_gallery_upload", "gallery_page", "", "", "button_tap")
             SelectMediaSource.EXTERNAL_PHOTO_SHARE, SelectMediaSource.PHOTO_UPLOAD, SelectMediaSource.EDIT_PROFILE ->
-                Jumbo.h("proceed_gallery_upload", "gallery_page", "navigation_bar", "", "button_tap")
+                Jumbo.sendEvent("proceed_gallery_upload", "gallery_page", "navigation_bar", "", "button_tap")
             else -> {}
         }
     }

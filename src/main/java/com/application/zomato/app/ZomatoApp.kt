@@ -3,13 +3,15 @@ package com.application.zomato.app
 import android.app.Application
 import android.content.Context
 import android.util.Log
+import com.application.zomato.R
+import com.library.zomato.jumbo2.Jumbo
 import com.zomato.feature.ZomatoFeatureDelegate
 import com.zomato.performance.monitoring.cpu.CpuInfo
 import com.zomato.performance.monitoring.memory.MemoryInfo
 
 /**
- * The Application: builds the feature flags from their stored values and starts the performance
- * monitors.
+ * The Application: builds the feature flags from their stored values, points the event tracker at
+ * the app's API and starts the performance monitors.
  */
 class ZomatoApp : Application() {
 
@@ -20,6 +22,7 @@ class ZomatoApp : Application() {
         instance = this
         val flags = ZomatoFeatureDelegate(getSharedPreferences(FEATURE_PREFS, Context.MODE_PRIVATE))
         zomatoFeatures = FeatureFlags(flags, isInternalUser = false, isVernacEnabledByDefault = false, isTestUser = false)
+        Jumbo.init(getString(R.string.api_base_url), AppJumboTracker(this), zomatoFeatures.jumboNodeSize.toInt())
         PerfTracker(zomatoFeatures, PerfLogger).start()
     }
 

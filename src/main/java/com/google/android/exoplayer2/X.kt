@@ -256,7 +256,7 @@ class X(
                         JumboHelper.buildLocationMetricsPayload(metrics, Jumbo.tracker),
                     )
                 } catch (t: Throwable) {
-                    Jumbo.logException(t)
+                    Jumbo.handleException(t)
                 }
             }
             17 -> {
@@ -268,7 +268,7 @@ class X(
                         JumboHelper.buildLoginMetricsPayload(metrics),
                     )
                 } catch (t: Throwable) {
-                    Jumbo.logException(t)
+                    Jumbo.handleException(t)
                 }
             }
             18 -> {
@@ -280,7 +280,7 @@ class X(
                         JumboHelper.buildMenuArMetricsPayload(metrics),
                     )
                 } catch (t: Throwable) {
-                    Jumbo.logException(t)
+                    Jumbo.handleException(t)
                 }
             }
             19 -> {

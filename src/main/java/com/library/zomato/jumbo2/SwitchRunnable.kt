@@ -75,7 +75,7 @@ class SwitchRunnable(val target: Any, val id: Int) : Runnable {
                     // Any failure while building or inserting the event goes to
                     // Jumbo.handleException, so it never escapes run() on the thread that executes
                     // this task.
-                    Jumbo.insertEvent("app_notification_events", null, JumboHelper.buildNotificationEvent(it))
+                    Jumbo.sendEvent("app_notification_events", null, JumboHelper.buildNotificationEvent(it))
                 } catch (th: Throwable) {
                     Jumbo.handleException(th)
                 }
@@ -86,7 +86,7 @@ class SwitchRunnable(val target: Any, val id: Int) : Runnable {
                 try {
                     // Failures are caught and passed to Jumbo.handleException, as in the
                     // notification branch.
-                    Jumbo.insertEvent("app_debug_events", null, AppDebugEventsTracking.buildEvent(it))
+                    Jumbo.sendEvent("app_debug_events", null, AppDebugEventsTracking.buildEvent(it))
                 } catch (th: Throwable) {
                     Jumbo.handleException(th)
                 }

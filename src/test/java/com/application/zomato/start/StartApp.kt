@@ -16,9 +16,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowProcess
+import stubs.ApiServer
 
 /**
- * The start: runs the app in Robolectric through ZomatoApp, opens the launcher (or the Activity
+ * The start: runs the app in Robolectric through ZomatoApp, with the stand-in API server of stubs/,
+ * opens the launcher (or the Activity
  * named by -Dactivity=..., with string extras from -Dextras=key=value,key=value), prints the view
  * tree of its screen and saves a PNG of it as target/screen.png.
  */
@@ -31,6 +33,8 @@ class StartApp {
     fun start() {
         // Android gives the app its real process id, whose /proc files the monitors read.
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
+        // The app's API, which the app's base URL points at.
+        ApiServer.start()
         val name = System.getProperty("activity").orEmpty().ifBlank { HomeActivity::class.java.name }
         val intent = Intent(RuntimeEnvironment.getApplication(), Class.forName(name))
         System.getProperty("extras").orEmpty().split(',').filter { '=' in it }.forEach {

@@ -29,9 +29,9 @@ class TrackCallback() :
 
     constructor(jobService: E0) :
     this(){
-        jobParameters=AtomicLibProviderHolder.create()
-        expectedAction=AtomicLibProviderHolder.create()
-        extras=AtomicLibProviderHolder.create()
+        jobParameters=null
+        expectedAction=null
+        extras=null
         this.jobService=jobService
     }
 

@@ -286,7 +286,7 @@ class SwitchActionRunnable(val target: Any, val actionId: Int) : Runnable {
                     // rethrown, so a bad event cannot crash the thread that runs this action.
                     Jumbo.sendEvent("live_order_service_events", null, JumboHelper.buildLiveOrderTrackingPayload(target))
                 } catch (throwable: Throwable) {
-                    Jumbo.logError(throwable)
+                    Jumbo.handleException(throwable)
                 }
             }
             26 -> {
@@ -294,7 +294,7 @@ class SwitchActionRunnable(val target: Any, val actionId: Int) : Runnable {
                 try {
                     Jumbo.sendEvent("premium_checkout_tracking", null, JumboHelper.buildPremiumCheckoutPayload(target, Jumbo.config))
                 } catch (th: Throwable) {
-                    Jumbo.logError(th)
+                    Jumbo.handleException(th)
                 }
             }
             27 -> {
@@ -302,7 +302,7 @@ class SwitchActionRunnable(val target: Any, val actionId: Int) : Runnable {
                 try {
                     Jumbo.sendEvent("menu_entities_app_tracking", null, JumboHelper.buildMenuTrackingPayload(target))
                 } catch (throwable: Throwable) {
-                    Jumbo.logError(throwable)
+                    Jumbo.handleException(throwable)
                 }
             }
             28 -> {
@@ -310,7 +310,7 @@ class SwitchActionRunnable(val target: Any, val actionId: Int) : Runnable {
                 try {
                     Jumbo.sendEvent("app_auth_metrics", null, JumboHelper.buildAuthMetricsPayload(target, Jumbo.config))
                 } catch (throwable: Throwable) {
-                    Jumbo.logError(throwable)
+                    Jumbo.handleException(throwable)
                 }
             }
             else -> {
@@ -318,7 +318,7 @@ class SwitchActionRunnable(val target: Any, val actionId: Int) : Runnable {
                 try {
                     Jumbo.sendEvent("ping_tracking", null, JumboHelper.buildRiderPingPayload(target, Jumbo.config))
                 } catch (throwable: Throwable) {
-                    Jumbo.logError(throwable)
+                    Jumbo.handleException(throwable)
                 }
             }
         }

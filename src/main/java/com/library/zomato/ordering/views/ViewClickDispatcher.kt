@@ -169,7 +169,7 @@ class ViewClickDispatcher(
                         // Only the first entry of rightButtons is handled and tracked, and both
                         // the handling and the tracking read the same index 0.
                         it.adapter.handle(ListUtils.getItemOrNull(0, rightButtons)?.clickAction)
-                        AtomicLibProviderHolder.analyticsProvider?.trackingProvider()?.track(
+                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(
                             ListUtils.getItemOrNull(0, rightButtons),
                         )
                     }
@@ -369,14 +369,14 @@ class ViewClickDispatcher(
                                     container.button?.clickAction,
                                     activity,
                                 )
-                                AtomicLibProviderHolder.analyticsProvider?.trackingProvider()?.track(container.button)
+                                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(container.button)
                             }
                     }
             }
             24 -> {
                 (payload as IconData).also {
                     (host as ExperiencePageFragment).apply {
-                        AtomicLibProviderHolder.analyticsProvider?.trackingProvider()?.track(it)
+                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(it)
                         ExperiencePageFragment.handleAction(it.clickAction, activity)
                     }
                 }
@@ -387,8 +387,8 @@ class ViewClickDispatcher(
                     // receive null.
                     val topContainer = host as TopContainer?
                     ResPageV2Fragment.handleActionItem(it, topContainer?.bottomTag?.clickAction, it.activity)
-                    AtomicLibProviderHolder.analyticsProvider?.trackingProvider()?.track(topContainer?.bottomTag)
-                    AtomicLibProviderHolder.analyticsProvider?.trackingProvider()?.trackView(topContainer?.bottomTag)
+                    AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(topContainer?.bottomTag)
+                    AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackView(topContainer?.bottomTag)
                 }
             }
             26 -> {
@@ -401,7 +401,7 @@ class ViewClickDispatcher(
                             container.button2?.clickAction,
                             activity,
                         )
-                        AtomicLibProviderHolder.analyticsProvider?.trackingProvider()?.track(container.button2)
+                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(container.button2)
                     }
                 }
             }
@@ -427,7 +427,7 @@ class ViewClickDispatcher(
             28 -> {
                 (host as ZPayDiningStatusFragment).apply {
                     (payload as BottomContainerData).also {
-                        AtomicLibProviderHolder.analyticsProvider?.trackingProvider()
+                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()
                             ?.track(it.bottomButtonContainer)
                         // With a null domain the action is skipped, but tracking has already run.
                         domain?.handleAction(it.bottomButtonContainer?.clickAction, null)
@@ -437,7 +437,7 @@ class ViewClickDispatcher(
             else -> {
                 (host as ZomatoPayV3CartFragment).apply {
                     (payload as IconData).also {
-                        AtomicLibProviderHolder.analyticsProvider?.trackingProvider()?.track(it)
+                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(it)
                         // Tracking runs before the click action is dispatched to the view model.
                         viewModel.dispatch(it.clickAction)
                     }

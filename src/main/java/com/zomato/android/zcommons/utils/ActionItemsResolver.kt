@@ -169,7 +169,7 @@ fun resolveActionItemByType(
                     )
                 } catch (ex: ActivityNotFoundException) {
                     // Devices with no store app land here. The failure is only logged.
-                    AtomicLibProviderHolder.provider?.logException(ex)
+                    AtomicLibProviderHolder.atomicLibProvider?.logException(ex)
                 }
             }
             return true
@@ -214,7 +214,7 @@ fun resolveActionItemByType(
                                 calendar.time = date
                             }
                         } catch (e: Exception) {
-                            AtomicLibProviderHolder.provider?.logException(e)
+                            AtomicLibProviderHolder.atomicLibProvider?.logException(e)
                         }
                     }
                     val dateSetListener = DatePickerDateSetListener(calendar, ctx, format, interactionId)
@@ -415,7 +415,7 @@ fun resolveActionItemByType(
                             }
                         }.enqueue(callback)
 
-                    } ?: AtomicLibProviderHolder.provider?.logError("Request is null for $apiUrl")
+                    } ?: AtomicLibProviderHolder.atomicLibProvider?.logError("Request is null for $apiUrl")
                 }
             }
             return true
@@ -443,7 +443,7 @@ fun resolveActionItemByType(
                     )
                     callLauncher.makeCall(actionData.number)
                 } catch (e: ActivityNotFoundException) {
-                    AtomicLibProviderHolder.provider?.logException(e)
+                    AtomicLibProviderHolder.atomicLibProvider?.logException(e)
                 }
             }
 
@@ -567,7 +567,7 @@ fun resolveActionItemByType(
                 }
                 // Tracked whenever the message is non-blank, even when no live activity was found
                 // to show the toast.
-                AtomicLibProviderHolder.provider?.getTrackingProvider()?.let { tracking ->
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.let { tracking ->
                     tracking.trackEvent(actionData)
                 }
             }
@@ -648,7 +648,7 @@ fun resolveActionItemByType(
                                 }
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
-                                AtomicLibProviderHolder.provider?.logException(ex)
+                                AtomicLibProviderHolder.atomicLibProvider?.logException(ex)
                             }
                         }
                     }
@@ -732,7 +732,7 @@ fun resolveActionItemByType(
                     } else {
                         apiCallListener.onFailure(null)
                     }
-                    AtomicLibProviderHolder.provider?.logException(ex)
+                    AtomicLibProviderHolder.atomicLibProvider?.logException(ex)
                 }
             }
         }
@@ -986,7 +986,7 @@ fun shareActionItem(context: Context?, data: ActionItemData?) {
                     LegacyUtils.shareContent(
                         context,
                         strTextToBeShared,
-                        AtomicLibProviderHolder.provider!!.getResizedImageUrl(
+                        AtomicLibProviderHolder.atomicLibProvider!!.getResizedImageUrl(
                             imageDisplay.url,
                             SimpleImageDimension(
                                 px,
@@ -1014,7 +1014,7 @@ fun shareActionItem(context: Context?, data: ActionItemData?) {
                     if (!TextUtils.isEmpty(imageUrl)) {
                         val height = ResourceUtils.getDimensionPixelSize(R.dimen.menu_grid_item_image_height_new)
                         val width = ResourceUtils.getDimensionPixelSize(R.dimen.menu_grid_item_image_width_new)
-                        imageUrl = AtomicLibProviderHolder.provider!!.getResizedImageUrl(
+                        imageUrl = AtomicLibProviderHolder.atomicLibProvider!!.getResizedImageUrl(
                             imageUrl,
                             SimpleImageDimension(
                                 width,
@@ -1106,7 +1106,7 @@ fun openDateRangePicker(
                     }
                 }
         } catch (ex: Exception) {
-            (AtomicLibProviderHolder.provider)?.logException(ex)
+            (AtomicLibProviderHolder.atomicLibProvider)?.logException(ex)
         }
     }
 }
@@ -1122,6 +1122,6 @@ fun startActivitySafely(context: Context, intent: Intent) {
     try {
         context.startActivity(intent)
     } catch (ex: Exception) {
-        AtomicLibProviderHolder.provider?.logException(ex)
+        AtomicLibProviderHolder.atomicLibProvider?.logException(ex)
     }
 }

@@ -32,7 +32,7 @@ class TabThemeDeserializer : JsonDeserializer<Any?> {
         } catch (e: Exception) {
             // Any parse failure, such as a non-object element, is logged and returns null instead
             // of escaping from Gson.
-            AtomicLibProviderHolder.provider?.logException(e)
+            AtomicLibProviderHolder.atomicLibProvider?.logException(e)
             null
         }
     }

@@ -37,8 +37,8 @@ class ZStoryTouchListener(val kind: Int, val target: Any, val extra: Any) :
                         null
                     )
                     // Tracking runs only when a provider is set.
-                    AtomicLibProviderHolder.provider?.let {
-                        TrackingHelper.trackClick(it.getTracker(), data.bottomContainer)
+                    AtomicLibProviderHolder.atomicLibProvider?.let {
+                        TrackingHelper.trackClick(it.getTrackingProvider(), data.bottomContainer)
                     }
                 }
                 return true

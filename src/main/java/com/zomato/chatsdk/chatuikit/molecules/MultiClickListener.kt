@@ -173,7 +173,7 @@ class MultiClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
                 }
             }
             15 -> (target as SneakPeakActivity).let { activity ->
-                AtomicLibProviderHolder.analyticsProvider?.let { analyticsProvider ->
+                AtomicLibProviderHolder.atomicLibProvider?.let { analyticsProvider ->
                     val trackingProvider = analyticsProvider.getTrackingProvider()
                     // Tracking is sent only when an analytics provider is registered. The click
                     // action below runs either way.

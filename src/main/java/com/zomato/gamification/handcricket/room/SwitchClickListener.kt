@@ -37,7 +37,7 @@ import com.zomato.ui.atomiclib.data.action.ImagePreviewActionData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.radiobutton.type3.ZRadioButton3Data
-import com.zomato.ui.atomiclib.init.providers.ClickTracker
+import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 import com.zomato.ui.atomiclib.snippets.ButtonSnippetViewHolder
 import com.zomato.ui.atomiclib.snippets.KeyboardFooterData
 import com.zomato.ui.atomiclib.snippets.KeyboardFooterView
@@ -296,11 +296,11 @@ class SwitchClickListener(
             23 -> {
                 val item = target as TagLayoutItemDataType1
                 val snippet = payload as TagLayoutType1Snippet
-                val provider = AtomicLibProviderHolder.trackingProvider
+                val provider = AtomicLibProviderHolder.atomicLibProvider
                 // Without a tracking provider the click goes untracked, but the tag click is still
                 // forwarded.
                 if (provider != null) {
-                    ClickTracker.Helper.trackClick(provider.clickTracker(), item, null, 14)
+                    TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), item, null, 14)
                 }
                 snippet.interaction?.onTagLayoutType1Clicked(item)
             }
@@ -344,9 +344,9 @@ class SwitchClickListener(
                     // Tracking is skipped when the button opts out or no tracking provider is set,
                     // but the interaction call below still runs.
                     if (!rightButton.disableClickTracking()) {
-                        val provider = AtomicLibProviderHolder.trackingProvider
+                        val provider = AtomicLibProviderHolder.atomicLibProvider
                         if (provider != null) {
-                            ClickTracker.Helper.trackClick(provider.clickTracker(), rightButton, null, 14)
+                            TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), rightButton, null, 14)
                         }
                     }
                     snippet.interaction?.onV2ImageTextSnippetType37RightButtonClicked(snippet.data, rightButton.clickAction)

@@ -195,8 +195,8 @@ class ViewClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 // Tracking needs only the button, but the listener below also needs its
                 // clickAction. So a button without an action is tracked but not forwarded.
                 if(item?.rightButton!=null){
-                    AtomicLibProviderHolder.analyticsProvider?.let {
-                       it.trackingProvider().trackClick(item.rightButton)
+                    AtomicLibProviderHolder.atomicLibProvider?.let {
+                       it.getTrackingProvider().trackClick(item.rightButton)
                     }
                 }
                 item?.rightButton?.clickAction?.let { viewHolder.listener.onRatingActionClicked(it) }
@@ -219,8 +219,8 @@ class ViewClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 // called.
                 viewHolder.snippetData?.selectedIcon=viewHolder.snippetData?.rightIcon
                 viewHolder.refreshState()
-                AtomicLibProviderHolder.analyticsProvider?.let {
-                    it.trackingProvider().trackClick(viewHolder.snippetData?.rightIcon)
+                AtomicLibProviderHolder.atomicLibProvider?.let {
+                    it.getTrackingProvider().trackClick(viewHolder.snippetData?.rightIcon)
                 }
                 viewHolder.listener?.rightIconClicked()
             }

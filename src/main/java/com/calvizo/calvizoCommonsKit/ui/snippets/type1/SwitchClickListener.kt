@@ -56,9 +56,9 @@ class SwitchClickListener(val target: Any, val id: Int): View.OnClickListener {
                 // Clicks that opt out of tracking stop here. Without a provider no click is
                 // tracked either.
                 if (buttonData.disableClickTracking()) return
-                val provider = AtomicLibProviderHolder.provider
+                val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
-                    TrackingProvider.TrackingHelper.trackClick(provider.getTracker(), buttonData, null, 14)
+                    TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), buttonData, null, 14)
                 }
             }
 

@@ -529,9 +529,9 @@ class KindedListener(val target: Any?, val kind: Int) :
         // The rider marker is recognised by its title. Other markers are matched by a title equal
         // to a marker id in fragment.markers.
         if (marker.title == "rider_info_window") {
-            val provider = AtomicLibProviderHolder.provider
+            val provider = AtomicLibProviderHolder.atomicLibProvider
             if (provider != null) {
-                TrackingProvider.trackClick(provider.getTracker(), fragment.riderInfoWindowData, null)
+                TrackingProvider.trackClick(provider.getTrackingProvider(), fragment.riderInfoWindowData, null)
             }
             val infoWindowData = fragment.riderInfoWindowData
             // The click is tracked before any action runs. Without a click action the info window
@@ -553,9 +553,9 @@ class KindedListener(val target: Any?, val kind: Int) :
             val markerData = markersList?.firstOrNull { it.id == marker.title }
             val infoWindowData = markerData?.infoWindowData
             if (infoWindowData != null) {
-                val provider = AtomicLibProviderHolder.provider
+                val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
-                    TrackingProvider.trackClick(provider.getTracker(), infoWindowData, null)
+                    TrackingProvider.trackClick(provider.getTrackingProvider(), infoWindowData, null)
                 }
                 val clickAction = infoWindowData.clickAction
                 if (clickAction != null) {

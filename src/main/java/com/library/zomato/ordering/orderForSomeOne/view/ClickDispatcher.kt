@@ -220,7 +220,7 @@ class ClickDispatcher : View.OnClickListener {
                 // The story action is handled first. The click is tracked only when a UI lib
                 // provider is registered.
                 fragment.handleActionItem(storyData.topContainer.clickAction, FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER, null)
-                val provider = AtomicLibProviderHolder.uiLibProvider
+                val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
                     provider.getTrackingProvider().trackClick(storyData.topContainer)
                 }
@@ -231,7 +231,7 @@ class ClickDispatcher : View.OnClickListener {
                 // Tracking reads the share icon from the fragment's current storyData, while the
                 // action below uses the captured storyData. Both happen only if a provider exists.
                 view.performHapticFeedback(1, 2)
-                val provider = AtomicLibProviderHolder.uiLibProvider
+                val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
                     provider.getTrackingProvider().trackClick(fragment!!.storyData?.rightIconsContainer?.shareIcon)
                 }
@@ -243,7 +243,7 @@ class ClickDispatcher : View.OnClickListener {
                 if (fragment != null) {
                     val activity = fragment.activity
                     if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                        val uiLibProvider = AtomicLibProviderHolder.uiLibProvider
+                        val uiLibProvider = AtomicLibProviderHolder.atomicLibProvider
                         if (uiLibProvider != null) {
                             uiLibProvider.resolveClickAction(activity, storyData.rightIconsContainer?.shareIcon?.clickAction)
                         }
@@ -257,7 +257,7 @@ class ClickDispatcher : View.OnClickListener {
                 if (addedFragment != null) {
                     val activity = addedFragment.activity
                     if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                        AtomicLibProviderHolder.uiLibProvider?.resolveClickAction(activity, bottomContainer.clickAction)
+                        AtomicLibProviderHolder.atomicLibProvider?.resolveClickAction(activity, bottomContainer.clickAction)
                     }
                 }
                 // Tracking runs whether or not the action above was resolved, including for a
@@ -380,7 +380,7 @@ class ClickDispatcher : View.OnClickListener {
             27 -> {
                 val iconData = firstCaptured as IconData
                 val activity = secondCaptured as Dining360Activity
-                val provider = AtomicLibProviderHolder.uiLibProvider
+                val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
                     provider.getTrackingProvider().trackClick(iconData)
                 }
@@ -389,7 +389,7 @@ class ClickDispatcher : View.OnClickListener {
             28 -> (firstCaptured as DiningMapsFragment).handleImageClick(secondCaptured as ImageData?)
             else -> {
                 val fragment = secondCaptured as DiningMapsFragment
-                val provider = AtomicLibProviderHolder.uiLibProvider
+                val provider = AtomicLibProviderHolder.atomicLibProvider
                 val iconData = firstCaptured as IconData
                 if (provider != null) {
                     provider.getTrackingProvider().trackClick(iconData)

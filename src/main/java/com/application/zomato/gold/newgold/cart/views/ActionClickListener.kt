@@ -224,14 +224,14 @@ class ActionClickListener : View.OnClickListener {
                         Event(viewModel.pageData.value?.getHeaderData()?.topContainer?.clickAction)
                     )
                 }
-                AtomicLibProviderHolder.provider?.getTrackingProvider()?.trackClick(container)
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(container)
             }
             8 -> {
                 val container = owner as BottomContainer
                 val fragment = payload as DrawerFragment
                 // In this branch tracking comes before the action is posted; kind 7 posts first
                 // and tracks afterwards.
-                AtomicLibProviderHolder.provider?.getTrackingProvider()?.trackClick(container)
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(container)
                 val viewModel = fragment.viewModel
                 if (viewModel != null) {
                     viewModel.clickActionEvent.postValue(

@@ -259,8 +259,8 @@ class CartClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                 // tracking then is skipped.
                 fragment.genericData?.footer?.bottomButton2.run {
                     if (this?.disableClickTracking() == false) {
-                        AtomicLibProviderHolder.provider?.let { provider ->
-                            provider.trackingProvider.trackButtonClick(fragment.genericData?.footer?.bottomButton2)
+                        AtomicLibProviderHolder.atomicLibProvider?.let { provider ->
+                            provider.getTrackingProvider().trackButtonClick(fragment.genericData?.footer?.bottomButton2)
                         }
 
                     }

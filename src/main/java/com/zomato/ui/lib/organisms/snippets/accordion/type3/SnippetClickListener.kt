@@ -59,8 +59,8 @@ class SnippetClickListener(
                     // If snippetData is null nothing flips, "0" is tracked and the view is set
                     // collapsed.
                     holder.snippetData?.let { it.expanded = !it.expanded }
-                    AtomicLibProviderHolder.provider?.let { provider ->
-                        val tracker = provider.getTracker()
+                    AtomicLibProviderHolder.atomicLibProvider?.let { provider ->
+                        val tracker = provider.getTrackingProvider()
                         val snippetData = holder.snippetData
                         // "1" means the accordion is now expanded and "0" means it is now
                         // collapsed.

@@ -80,7 +80,7 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
             // Tracking happens even when the listener in extra is null.
             0 -> {
                 (owner as ImageTextType29Snippet).let { snippet ->
-                    AtomicLibProviderHolder.provider?.getTracker()?.trackClick(
+                    AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(
                         snippet.currentData?.bottomContainer?.endButtonData)
                     (extra as ImageTextType29Snippet.ImageTextType29Listener?)?.onType29ButtonClicked(snippet.currentData?.bottomContainer?.endButtonData?.clickAction)
                 }
@@ -88,7 +88,7 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
             1 -> {
                 ((extra as ZV2ImageTextSnippetType10).let { snippet ->
                     (owner as V2ImageTextSnippetDataType10).let { data ->
-                        AtomicLibProviderHolder.provider?.getTracker()?.trackClick(
+                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(
                             data.rightButton)
                         snippet.interaction?.onImageTextType7V10ActionClick(data)
                     }
@@ -100,7 +100,7 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
                 (owner as V2ImageTextSnippetDataType45.TopContainer).let { headerData ->
                     (extra as ZV2ImageTextSnippetType45Host).let { host ->
                         if (!headerData.disableClickTracking()) {
-                            AtomicLibProviderHolder.provider?.getTracker()?.trackClick(headerData)
+                            AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(headerData)
                         }
                         host.interaction?.onZV2ImageTextSnippetType45Clicked(host.currentData)
                     }
@@ -109,7 +109,7 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
             3 -> {
                 (extra as ZV2ImageTextSnippetType47Host).let { host ->
                     (owner as V2ImageTextSnippetDataType2).let { data ->
-                        AtomicLibProviderHolder.provider?.getTracker()?.trackClick(data)
+                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(data)
                         host.interaction?.onZV2ImageTextSnippetType47ResCardClick(data)
                     }
                 }
@@ -126,7 +126,7 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
                     }
                     // Tracking runs after the interaction and tracks the snippet's currentData,
                     // not the data passed to the callback.
-                    AtomicLibProviderHolder.provider?.getTracker()?.trackClick(snippet.currentData)
+                    AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(snippet.currentData)
                 }
             }
             6 -> {
@@ -149,7 +149,7 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
             8 -> {
                 (owner as InfoRailType3).let { data ->
                     (extra as InfoRailType3Host).let { host ->
-                        AtomicLibProviderHolder.provider?.getTracker()?.trackClick(data)
+                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(data)
                         host.interaction?.onInfoRailType3Clicked(data.clickAction, data)
                     }
                 }
@@ -185,7 +185,7 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
                 val type = (owner as MultiLineTextSnippetDataType6)
                 val type2 = (extra as MultiLineTextSnippetType6)
                 // Tracks the end icon before the toggle runs.
-                AtomicLibProviderHolder.provider?.getTracker()?.trackClick(type.midContainer?.endIcon)
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(type.midContainer?.endIcon)
                 // Toggle the mid container between collapsed (0) and expanded (1)
                 type.midContainer?.isExpanded?.let { expanded ->
                     type.midContainer?.isExpanded = if (expanded.toInt() == 0) 1 else 0
@@ -200,7 +200,7 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
                 ((owner as ZResCardBaseHelper.Host).let { host ->
                     (host.clickListener!! as RestaurantClickListener).onRestaurantClick(host.resCardData, null, extra as ActionItemData?)
                     // The tracker receives null when resCardData is not a ButtonData2.
-                    AtomicLibProviderHolder.provider?.getTracker()
+                    AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()
                         ?.trackClick((host.resCardData as? ButtonData2)
                         )
                     (host.resCardData as? ZV2ResCardData3)?.let { cardData ->
@@ -220,7 +220,7 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
                             HapticFeedbackConstants.VIRTUAL_KEY,
                         HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                         // Cases 15, 18 and 25 track through AtomicInitializer.provider, the others
-                        // through AtomicLibProviderHolder.provider.
+                        // through AtomicLibProviderHolder.atomicLibProvider.
                         AtomicInitializer.provider?.getTracker()?.trackClick(
                             data.bottomRightImage )
                         card.interaction?.onV2ResCardType8StoryOpenClicked(data.bottomRightImage.clickAction)
@@ -236,7 +236,7 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
             17 -> {
                 ((extra as TextButtonType5Host).let { host ->
                     (owner as ButtonData).let { button ->
-                        AtomicLibProviderHolder.provider?.getTracker()?.trackClick(button)
+                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(button)
                         host.interaction?.onTextButtonSnippetType5Clicked(button.clickAction)
                     }
                 })
@@ -292,7 +292,7 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
                         holder.interaction.onTimelineFooterRightIconClicked(footer.rightIcon?.clickAction)
                         footer.rightIcon?.let { rightIcon ->
                             if (!rightIcon.disableClickTracking()) {
-                                AtomicLibProviderHolder.provider?.getTracker()?.trackClick(rightIcon)
+                                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(rightIcon)
                             }
                         }
                     }

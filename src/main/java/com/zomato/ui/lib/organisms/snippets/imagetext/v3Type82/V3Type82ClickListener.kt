@@ -53,7 +53,7 @@ class V3Type82ClickListener(private val container: ViewGroup, private val clickT
                 AtomicInitializer.analyticsProvider?.trackingProvider?.track(dataView.currentData)
             }
             2 -> (container as V3Type21Snippet).run {
-              (AtomicLibProviderHolder.analyticsProvider)?.trackingProvider?.track(dataItem)
+              (AtomicLibProviderHolder.atomicLibProvider)?.getTrackingProvider()?.track(dataItem)
               listener?.onV3ImageTextSnippetType21Clicked(dataItem, false)
             }
             3 -> (container as V3Type22Snippet).run {
@@ -111,7 +111,7 @@ class V3Type82ClickListener(private val container: ViewGroup, private val clickT
                 )
                 // What is tracked follows the same preference: the bottom button if present,
                 // otherwise the whole snippet data.
-                AtomicLibProviderHolder.analyticsProvider?.trackingProvider?.
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.
                 track(snippetData?.bottomButton
                     ?: snippetData)
             }
@@ -230,7 +230,7 @@ class V3Type82ClickListener(private val container: ViewGroup, private val clickT
                 )
             }
             28 -> (container as InfoRailType9Snippet).run {
-                (AtomicLibProviderHolder.analyticsProvider)?.trackingProvider?.track(
+                (AtomicLibProviderHolder.atomicLibProvider)?.getTrackingProvider()?.track(
                     infoRailData?.bottomButton,
                 )
                 // As in type 21, the bottom button is tracked first, whether or not a listener is

@@ -147,7 +147,7 @@ class SnippetClickListener(
                 val actionItemData = payload as ActionItemData
                 // Tracking fires before the callback, and fires even when the card has no
                 // listener.
-                AtomicLibProviderHolder.provider?.trackingProvider()?.track(card.currentData?.bottomContainer)
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(card.currentData?.bottomContainer)
                 card.listener?.onBottomContainerClicked(actionItemData)
             }
 
@@ -156,7 +156,7 @@ class SnippetClickListener(
             8 -> {
                 val card = payload as ZV2RestaurantCardType4
                 val trailingBlock = target as ZTrailingBlockData?
-                AtomicLibProviderHolder.provider?.trackingProvider()?.track(trailingBlock)
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(trailingBlock)
                 card.listener?.onTrailingBlockClicked(trailingBlock?.clickAction!!)
             }
 
@@ -228,7 +228,7 @@ class SnippetClickListener(
                 // The snippet's tracking list is sent before the callback, whether or not a
                 // listener is set.
                 val analyticsManager  = navigator.trackingData?.trackingDataList
-                AtomicLibProviderHolder.provider?.trackingProvider()?.track(BaseTrackingData.create(analyticsManager))
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(BaseTrackingData.create(analyticsManager))
                 navigator.listener?.onZCheckBoxType3BottomButtonClicked(data.clickAction)
             }
             18-> {

@@ -116,7 +116,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
     override var currentData: MastHeadVideoSnippetDataType1? = null
 
     private fun setSoundState(enabled: Boolean) {
-        AtomicLibProviderHolder.provider?.trackEvent("masthead_set_sound_state", enabled.toString())
+        AtomicLibProviderHolder.atomicLibProvider?.trackEvent("masthead_set_sound_state", enabled.toString())
         // The choice is stored on the data so that later binds, attaches and resumes read it back.
         currentData?.videoData?.isSoundEnabled = enabled
         val networkVideoData =
@@ -183,7 +183,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
     fun pauseVideo() {
         // This pauses only a visible player that is playing and still holds an exoPlayer.
         if (playerContainer.visibility == VISIBLE && playerContainer.isPlaying() && playerContainer.videoVM?.exoPlayer != null) {
-            AtomicLibProviderHolder.provider?.trackEvent("masthead_video_explicitPause")
+            AtomicLibProviderHolder.atomicLibProvider?.trackEvent("masthead_video_explicitPause")
             playerContainer.videoVM?.pause()
         }
     }
@@ -193,7 +193,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
         // Returns true only when playback was actually requested, and callers use false to trigger
         // setVideoItem.
         if (playerContainer.visibility == VISIBLE && !playerContainer.isPlaying() && playerContainer.videoVM?.exoPlayer != null) {
-            AtomicLibProviderHolder.provider?.trackEvent("masthead_video_explicitPlay")
+            AtomicLibProviderHolder.atomicLibProvider?.trackEvent("masthead_video_explicitPlay")
             playerContainer.videoVM?.play()
             return true
         }
@@ -201,7 +201,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
     }
 
     fun setVideoItem() {
-        AtomicLibProviderHolder.provider?.trackEvent("setVideoItem")
+        AtomicLibProviderHolder.atomicLibProvider?.trackEvent("setVideoItem")
         // A running player is never rebuilt, so rebinding while playing keeps the current
         // position.
         if (playerContainer.isPlaying()) {
@@ -443,7 +443,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
         // Notify-me flips the selection locally after passing on its click action.
         button?.setOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
-                AtomicLibProviderHolder.provider?.trackingProvider()?.trackToggle(
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackToggle(
                     currentData?.toggleButtonData
                 )
                 currentData?.toggleButtonData?.let {
@@ -487,7 +487,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
 
 
     override fun onAttachToWindow() {
-        AtomicLibProviderHolder.provider?.trackEvent("onAttachToWindow")
+        AtomicLibProviderHolder.atomicLibProvider?.trackEvent("onAttachToWindow")
         // playVideo returns false when the player is hidden, already playing or has no exoPlayer.
         // setVideoItem then builds one, returning early if playback is already running. If
         // playback resumed, only the sound state is refreshed.
@@ -500,7 +500,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
     }
 
     override fun onDetachFromWindow() {
-        AtomicLibProviderHolder.provider?.trackEvent("onDetachFromWindow")
+        AtomicLibProviderHolder.atomicLibProvider?.trackEvent("onDetachFromWindow")
         // Watched time is the player position minus trackedPosition, in milliseconds. For example,
         // 12500 - 2000 = 10500 ms becomes 10 s, because the integer division truncates. Without a
         // player it reports 0.
@@ -520,7 +520,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
     }
 
     override fun onLifecycleEventChanged(lifeCycleEvent: Lifecycle.Event) {
-        AtomicLibProviderHolder.provider?.trackEvent("onLifecycleEventChanged", lifeCycleEvent.name)
+        AtomicLibProviderHolder.atomicLibProvider?.trackEvent("onLifecycleEventChanged", lifeCycleEvent.name)
         when (lifeCycleEvent) {
             // This mirrors onAttachToWindow: resume the existing player, or build one.
             Lifecycle.Event.ON_RESUME -> {
