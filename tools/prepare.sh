@@ -17,7 +17,7 @@ done
 
 rm -rf "$target/sources"
 cp -r src/main/java "$target/sources"
-grep -v '^\s*\(#\|$\)' left-out.txt | while read -r f; do rm -f "$target/sources/$f"; done
+{ grep -v '^\s*\(#\|$\)' left-out.txt || true; } | while read -r f; do rm -f "$target/sources/$f"; done
 
 res_args=(-S src/main/res)
 packages=()

@@ -150,7 +150,7 @@ class ViewActionRunnable(
                     if (zV2ResCardCarouselData14 != null) {
                         val list = zV2ResCardCarouselData14.mediaCarousel
                         if (list != null) {
-                            val mediaSnippetType1Data = ListUtils.getItemAt(view2.getMediaIndex(intValue), list) as MediaSnippetType1Data?
+                            val mediaSnippetType1Data = ListUtils.getItemSafely(view2.getMediaIndex(intValue), list) as MediaSnippetType1Data?
                             if (mediaSnippetType1Data != null) {
                                 val media: Media? = mediaSnippetType1Data.mediaContent
                                 val imageData = media?.mediaData

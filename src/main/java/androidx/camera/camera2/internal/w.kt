@@ -39,10 +39,10 @@ class w(val target: Any, val observerId: Int) : Observer<Any?> {
                 } else {
                     // Defaults fill in only when the field is unset, so a server-supplied type or
                     // size is kept.
-                    value.setType(value.getType() ?: "solid")
-                    value.setSize(value.getSize() ?: "large")
+                    value.type = value.type ?: "solid"
+                    value.size = value.size ?: "large"
 
-                    val clickAction: ActionItemData? = value.getClickAction()
+                    val clickAction: ActionItemData? = value.clickAction
                     // The click listener is only set when a click action is present.
                     if (clickAction != null) {
                         target.binding.bottomButtonLayout.root.setOnClickListener(ClickActionDispatcher(target, 3, clickAction, value))

@@ -165,7 +165,7 @@ class ClickActionDispatcher(
                 }
                 // Tracking does not depend on the interaction provider: with a null provider the
                 // click is tracked but the action is not performed.
-                fragment.interactionProvider?.let { interactionProvider ->
+                fragment.snippetInteractionProvider?.let { interactionProvider ->
                     CrystalSnippetUtils.CrystalSnippetInteractionHelper.performAction(
                         interactionProvider,
                         actionItemData
@@ -201,7 +201,7 @@ class ClickActionDispatcher(
                 // The action is forwarded with false, then the renderer's button is tracked
                 // through AtomicInitializer's provider rather than AtomicLibProviderHolder.
                 vh.actionListener?.onActionItemClicked(actionItemData, false)
-                AtomicInitializer.analyticsProvider?.trackingProvider?.trackClick((extra as ResDiningDetailRendererData).restaurantDiningDetailsData.button)
+                AtomicInitializer.provider?.getTrackingProvider()?.trackClick((extra as ResDiningDetailRendererData).restaurantDiningDetailsData.button)
 
             }
             13 -> {
@@ -211,7 +211,7 @@ class ClickActionDispatcher(
                 // tracking, with the same view.
                 val buttonData = trackingDataProvider.invoke() as ButtonData2?
                 if (buttonData?.disableClickTracking()?.not() == true) {
-                    AtomicInitializer.analyticsProvider?.trackingProvider?.trackClick(buttonData)
+                    AtomicInitializer.provider?.getTrackingProvider()?.trackClick(buttonData)
                 }
                 it.onClick(view)
             }
@@ -219,7 +219,7 @@ class ClickActionDispatcher(
                 // Like type 13, but the tracking data is fixed when the dispatcher is created.
                 val (buttonData, view, it) = Triple(target as ButtonData2?, extra as View, payload as View.OnClickListener)
                 if (buttonData?.disableClickTracking()?.not() == true) {
-                    AtomicInitializer.analyticsProvider?.trackingProvider?.trackClick(buttonData)
+                    AtomicInitializer.provider?.getTrackingProvider()?.trackClick(buttonData)
                 }
                 it.onClick(view)
             }
@@ -228,7 +228,7 @@ class ClickActionDispatcher(
                 // The alert's neutral action is handed on before the button is tracked.
                 recyclerActionHandler.clickListener.onActionClicked(alertData.neutralAction)
                 if (!buttonData.disableClickTracking())
-                    AtomicInitializer.analyticsProvider?.trackingProvider?.trackClick(data = buttonData)
+                    AtomicInitializer.provider?.getTrackingProvider()?.trackClick(data = buttonData)
 
             }
             16 -> {
@@ -271,12 +271,12 @@ class ClickActionDispatcher(
                     // Any state other than the masked type, including null, takes the else branch
                     // and ends masked.
                     AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(rightContainerData.maskedState?.buttonData)
-                    (superChildView.getChildAt(0) as? ZTextView)?.setData(ZTextData.Companion.fromTextData(22, rightContainerData.unMaskedState?.titleData))
+                    (superChildView.getChildAt(0) as? ZTextView)?.setData(ZTextData.Companion.create(22, rightContainerData.unMaskedState?.titleData))
                     (view as? ZButton)?.setButtonData(rightContainerData.unMaskedState?.buttonData, R.dimen.dimen_0)
                     rightContainerData.currentState = multilineTextSnippetType4.unMaskedStateType
                 } else {
                     AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(rightContainerData.unMaskedState?.buttonData)
-                    (superChildView.getChildAt(0) as? ZTextView)?.setData(ZTextData.Companion.fromTextData(22, rightContainerData.maskedState?.titleData))
+                    (superChildView.getChildAt(0) as? ZTextView)?.setData(ZTextData.Companion.create(22, rightContainerData.maskedState?.titleData))
                     (view as? ZButton)?.setButtonData(rightContainerData.maskedState?.buttonData, R.dimen.dimen_0)
                     rightContainerData.currentState = multilineTextSnippetType4.maskedStateType
                 }
@@ -308,7 +308,7 @@ class ClickActionDispatcher(
                 val (it, buttonData2, paymentsPopupListener) = Triple(target as PaymentsPopupListener, payload as PaymentsPopupType1Data, extra as ButtonData)
                 it.handler.handleAction(buttonData2.positiveAction)
                 if (paymentsPopupListener.disableClickTracking().not())
-                    AtomicInitializer.analyticsProvider?.trackingProvider?.trackClick(paymentsPopupListener)
+                    AtomicInitializer.provider?.getTrackingProvider()?.trackClick(paymentsPopupListener)
 
             }
         }

@@ -142,7 +142,7 @@ class DispatchClickListener : View.OnClickListener {
                 if (!buttonData.disableClickTracking()) {
                     val provider = AtomicInitializer.provider
                     if (provider != null) {
-                        TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), buttonData, null, 14)
+                        provider.getTrackingProvider().trackClick(buttonData)
                     }
                 }
             }
@@ -208,7 +208,7 @@ class DispatchClickListener : View.OnClickListener {
                 if (!buttonData.disableClickTracking()) {
                     val provider = AtomicLibProviderHolder.atomicLibProvider
                     if (provider != null) {
-                        TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), buttonData, null, 14)
+                        provider.getTrackingProvider().trackClick(buttonData)
                     }
                 }
             }
@@ -223,7 +223,7 @@ class DispatchClickListener : View.OnClickListener {
                 if (!toggleButton.disableClickTracking()) {
                     val provider = AtomicLibProviderHolder.atomicLibProvider
                     if (provider != null) {
-                        TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), toggleButton, null, 14)
+                        provider.getTrackingProvider().trackClick(toggleButton)
                     }
                 }
             }
@@ -239,7 +239,7 @@ class DispatchClickListener : View.OnClickListener {
                 if (!clickData.disableClickTracking()) {
                     val provider = AtomicLibProviderHolder.atomicLibProvider
                     if (provider != null) {
-                        TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), clickData, null, 14)
+                        provider.getTrackingProvider().trackClick(clickData)
                     }
                 }
             }
@@ -269,7 +269,7 @@ class DispatchClickListener : View.OnClickListener {
                 val cartButtonViewHolder = this.payload as CartButtonViewHolder
                 val clickAction2 = this.extra as ActionItemData
                 // The tap is tracked before the listener runs.
-                TrackingProvider.TrackingHelper.trackEvent(UiKitTracker.tracker, bottomContainer, "tap", null, null, 28)
+                UiKitTracker.trackingProvider.trackEvent(bottomContainer, "tap")
                 cartButtonViewHolder.listener.onBottomContainerClicked(clickAction2)
             }
             9 -> {
@@ -325,8 +325,8 @@ class DispatchClickListener : View.OnClickListener {
                 // listener is always called last.
                 val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
-                    TrackingProvider.TrackingHelper.trackClick(
-                        provider.getTrackingProvider(), customAlertPopupData.actionButton, null, 14
+                    provider.getTrackingProvider().trackClick(
+                        customAlertPopupData.actionButton
                     )
                 }
                 item.dismissListener?.onDismiss()
@@ -336,7 +336,7 @@ class DispatchClickListener : View.OnClickListener {
                 val buttonData = this.payload as ButtonData?
                 val clickAction = this.extra as ActionItemData?
                 if (scratchCardFragment.isAdded && (scratchCardFragment.activity?.let { !it.isFinishing && !it.isDestroyed }) == true) {
-                    scratchCardFragment.resolveClickAction(
+                    scratchCardFragment.handleActionItem(
                         clickAction, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null
                     )
                 }
@@ -345,7 +345,7 @@ class DispatchClickListener : View.OnClickListener {
                 scratchCardFragment.commonPayload = buttonData?.trackingDataList?.get(0)?.commonPayload.toString()
                 val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
-                    TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), buttonData, null, 14)
+                    provider.getTrackingProvider().trackClick(buttonData)
                 }
             }
             12 -> {
@@ -407,7 +407,7 @@ class DispatchClickListener : View.OnClickListener {
                 }
                 // The tap time is stored and the glow stopped on every tap, whichever path ran
                 // above.
-                BasePreferencesManager.putLong(System.currentTimeMillis(), "as_page_cta")
+                BasePreferencesManager.putLong("as_page_cta", System.currentTimeMillis())
                 GlowAnimationUtils.onCtaTapped("as_page_cta")
                 autoSuggestGenericViewHolder.glowAnimator?.cancel()
                 val glowStartTime = autoSuggestGenericViewHolder.glowStartTime
@@ -449,7 +449,7 @@ class DispatchClickListener : View.OnClickListener {
                     }
                     val trackingProvider = AtomicInitializer.provider?.getTrackingProvider()
                     if (trackingProvider != null) {
-                        TrackingProvider.TrackingHelper.trackClick(trackingProvider, trackingButton, null, 14)
+                        trackingProvider.trackClick(trackingButton)
                     }
                     val communicator = multilineHolder.communicator
                     if (communicator != null) {
@@ -471,7 +471,7 @@ class DispatchClickListener : View.OnClickListener {
                     // Only a non-empty String in the action data counts as a query.
                     val query = recommendedSearchDataItem.clickAction?.actionData as? String
                     if (query != null && query.length != 0) {
-                        KeyboardHelper.hideKeyboardForActivity(fragment.activity)
+                        KeyboardHelper.hideKeyboard(fragment.activity)
                         fragment.onDeeplinkClicked(query, null, null)
                         val triggerSource = fragment.viewModel?.triggerSource
                         val recentSearchData = recommendedSearchDataItem.recentSearchData
@@ -490,7 +490,7 @@ class DispatchClickListener : View.OnClickListener {
                 // same order.
                 val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
-                    TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), iconData, null, 14)
+                    provider.getTrackingProvider().trackClick(iconData)
                 }
                 fragment2.onIconActionClicked(clickAction)
             }
@@ -521,7 +521,7 @@ class DispatchClickListener : View.OnClickListener {
                 if (!buttonData.disableClickTracking()) {
                     val provider = AtomicLibProviderHolder.atomicLibProvider
                     if (provider != null) {
-                        TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), buttonData, null, 14)
+                        provider.getTrackingProvider().trackClick(buttonData)
                     }
                 }
             }
@@ -533,7 +533,7 @@ class DispatchClickListener : View.OnClickListener {
                 val clickAction = this.extra as ActionItemData
                 val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
-                    TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), iconData, null, 14)
+                    provider.getTrackingProvider().trackClick(iconData)
                 }
                 diningLocationFragment.onIconActionClicked(clickAction)
             }
@@ -543,7 +543,7 @@ class DispatchClickListener : View.OnClickListener {
                 val clickAction = this.extra as ActionItemData
                 val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
-                    TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), iconData, null, 14)
+                    provider.getTrackingProvider().trackClick(iconData)
                 }
                 locationFragment.onIconActionClicked(clickAction)
             }
@@ -626,7 +626,7 @@ class DispatchClickListener : View.OnClickListener {
                 resDiningViewHolder.actionItemClickListener?.onActionItemClicked(actionItemData, false)
                 val trackingProvider = AtomicInitializer.provider?.getTrackingProvider()
                 if (trackingProvider != null) {
-                    TrackingProvider.TrackingHelper.trackClick(trackingProvider, buttonData8, null, 14)
+                    trackingProvider.trackClick(buttonData8)
                 }
             }
             25 -> {
@@ -639,7 +639,7 @@ class DispatchClickListener : View.OnClickListener {
                     // This branch reads the provider from AtomicInitializer, like kind 1.
                     val provider = AtomicInitializer.provider
                     if (provider != null) {
-                        TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), buttonData16, null, 14)
+                        provider.getTrackingProvider().trackClick(buttonData16)
                     }
                 }
             }
@@ -666,8 +666,8 @@ class DispatchClickListener : View.OnClickListener {
                 if (iconData == null || !iconData.disableClickTracking()) {
                     val provider = AtomicLibProviderHolder.atomicLibProvider
                     if (provider != null) {
-                        TrackingProvider.TrackingHelper.trackClick(
-                            provider.getTrackingProvider(), iconDataWithHighlight.iconData, null, 14
+                        provider.getTrackingProvider().trackClick(
+                            iconDataWithHighlight.iconData
                         )
                     }
                 }
@@ -676,14 +676,14 @@ class DispatchClickListener : View.OnClickListener {
                 val crystalSnippetV2Type2Holder = this.owner as CrystalSnippetV2Type2Holder
                 val data22 = this.payload as CrystalSnippetDataType2
                 val toggleButtonData = this.extra as ToggleButtonData
-                val crystalSnippetInteraction22 = crystalSnippetV2Type2Holder.interaction
+                val crystalSnippetInteraction22 = crystalSnippetV2Type2Holder.listener
                 if (crystalSnippetInteraction22 != null) {
-                    crystalSnippetInteraction22.onFirstButtonClicked(data22)
+                    crystalSnippetInteraction22.onMiddleButtonClicked(data22)
                 }
                 if (!toggleButtonData.disableClickTracking()) {
                     val provider = AtomicLibProviderHolder.atomicLibProvider
                     if (provider != null) {
-                        TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), toggleButtonData, null, 14)
+                        provider.getTrackingProvider().trackClick(toggleButtonData)
                     }
                 }
             }
@@ -708,8 +708,8 @@ class DispatchClickListener : View.OnClickListener {
                 if (!snippetData.rightButton!!.disableClickTracking()) {
                     val provider = AtomicLibProviderHolder.atomicLibProvider
                     if (provider != null) {
-                        TrackingProvider.TrackingHelper.trackClick(
-                            provider.getTrackingProvider(), snippetData.rightButton, null, 14
+                        provider.getTrackingProvider().trackClick(
+                            snippetData.rightButton
                         )
                     }
                 }

@@ -17,8 +17,8 @@ class AeroBarInitializer(private val app: ZomatoApp) : Runnable {
             // instance before the holder gets it.
             synchronized(AeroBarDB.Companion) {
                 val builder = Room.databaseBuilder(app, AeroBarDB::class.java, "aerobar_db")
-                builder.c()
-                val database = builder.b()
+                builder.fallbackToDestructiveMigration()
+                val database = builder.build()
                 AeroBarDB.instance = database
                 db = database
             }

@@ -9,7 +9,7 @@ object ImageDiskCacheProvider : DiskCacheStrategyProvider {
      */
     override fun getDiskCacheStrategy(): DiskCacheStrategy {
         // Maps the configured strategy id to a Glide disk cache strategy
-        return when (ZomatoApp.instance.zomatoFeatures.glideDiskCacheStrategyId) {
+        return when (ZomatoApp.instance.zomatoFeatures.glideDiskCacheStrategy) {
             1L -> DiskCacheStrategy.AUTOMATIC
             2L -> DiskCacheStrategy.DATA
             3L -> DiskCacheStrategy.ALL

@@ -14,7 +14,7 @@ import java.util.HashMap
 class MqttEventHandler(val features: FeatureFlags) : MqttCallbacks {
 
     override fun onMqttError(error: Throwable?) {
-        val ex = error as? Exception
+        (error as? Exception)?.let { CrashLogger.logException(it) }
     }
 
     /**
@@ -35,10 +35,10 @@ class MqttEventHandler(val features: FeatureFlags) : MqttCallbacks {
 
     override fun sendBroadcastDebugEvent(map: HashMap<String, String>) {
         val name = when {
-            "register_broadcast".equals("register_broadcast") -> {
+            "register_broadcast".equals(map["event_name"]) -> {
                 AppDebugEventsEventName.REGISTER_BROADCAST
             }
-            "register_broadcast".equals("is_opti_enabled") -> {
+            "is_opti_enabled".equals(map["event_name"]) -> {
                 AppDebugEventsEventName.IS_MQTT_OPTI_ENABLED
             }
             else -> {
@@ -49,7 +49,7 @@ class MqttEventHandler(val features: FeatureFlags) : MqttCallbacks {
         AppDebugEventsTracking.newBuilder().run {
             setEventName(name)
             attributes = map
-            build()
+            track()
         }
     }
 

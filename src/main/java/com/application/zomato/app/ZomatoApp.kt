@@ -5,13 +5,19 @@ import android.content.Context
 import android.util.Log
 import com.application.zomato.R
 import com.library.zomato.jumbo2.Jumbo
+import com.zomato.android.zcommons.init.CommunicatorHolder
+import com.zomato.chatsdk.chatuikit.init.ChatUiInit
+import com.zomato.library.locations.search.recyclerview.AtomicLibProviderHolder
+import com.zomato.ui.atomiclib.init.AtomicInitializer
 import com.zomato.feature.ZomatoFeatureDelegate
 import com.zomato.performance.monitoring.cpu.CpuInfo
 import com.zomato.performance.monitoring.memory.MemoryInfo
+import java.util.concurrent.Executors
 
 /**
  * The Application: builds the feature flags from their stored values, points the event tracker at
- * the app's API and starts the performance monitors.
+ * the app's API, hands the kits what the app provides, opens the aerobar database and starts the
+ * performance monitors.
  */
 class ZomatoApp : Application() {
 
@@ -23,6 +29,14 @@ class ZomatoApp : Application() {
         val flags = ZomatoFeatureDelegate(getSharedPreferences(FEATURE_PREFS, Context.MODE_PRIVATE))
         zomatoFeatures = FeatureFlags(flags, isInternalUser = false, isVernacEnabledByDefault = false, isTestUser = false)
         Jumbo.init(getString(R.string.api_base_url), AppJumboTracker(this), zomatoFeatures.jumboNodeSize.toInt())
+        val communicator = AppCommonsKitCommunicator(zomatoFeatures)
+        com.google.common.base.a_2.communicator = communicator
+        CommunicatorHolder.communicator = communicator
+        AtomicInitializer.application = this
+        AtomicInitializer.provider = AppAtomicLibProvider
+        AtomicLibProviderHolder.atomicLibProvider = AppAtomicLibProvider
+        ChatUiInit.application = this
+        Executors.newSingleThreadExecutor().execute(AeroBarInitializer(this))
         PerfTracker(zomatoFeatures, PerfLogger).start()
     }
 

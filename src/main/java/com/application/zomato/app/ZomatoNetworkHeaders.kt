@@ -67,7 +67,7 @@ class ZomatoNetworkHeaders(val context: Context, val zomatoFeatures: FeatureFlag
                 .setActual(finalSizeInKB)
                 .setTitle("Expected size - ${maxImageSizeLimit}KB; Original size - ${finalSizeInKB}KB")
                 .setAppsflyerId(getDeviceIdentifier())
-            Jumbo.trackAppError(builder.build(), url)
+            Jumbo.sendEvent("app_error_metric", null, builder.build().toJson(url))
         }
     }
 
@@ -202,7 +202,7 @@ class ZomatoNetworkHeaders(val context: Context, val zomatoFeatures: FeatureFlag
         customHeaders["X-Access-Token"] = BasePreferencesManager.getString("access_token", "")
         customHeaders["X-Zomato-Access-Token"] = BasePreferencesManager.getString("zomato_access_token", "")
         com.google.common.base.a_2.communicator
-        if (ZomatoApp.zomatoFeatures.shouldSendOAuthRefreshTokenInAllApiCalls) {
+        if (ZomatoApp.instance.zomatoFeatures.shouldSendOAuthRefreshTokenInAllApiCalls) {
             customHeaders["X-Zomato-Refresh-Token"] = BasePreferencesManager.getString("zomato_refresh_token", "")
         }
         customHeaders["X-Zomato-UUID"] = BasePreferencesManager.getString("app_id", "")
@@ -433,17 +433,17 @@ class ZomatoNetworkHeaders(val context: Context, val zomatoFeatures: FeatureFlag
         var pageType: String?
         val size: Int = httpUrl.pathSegments.size
         for (index in 0 until size) {
-            val segment = ListHelper.getItem(index, httpUrl.pathSegments)
+            val segment = ListHelper.getItemAtPosition(index, httpUrl.pathSegments)
             segment?.let {
                 // "menu" is matched case-sensitively, but the segment after it is compared
                 // ignoring case. If "menu" is the last segment, the lookup yields null, Kotlin's
                 // nullable equals returns false, and the result is PAGE_MENU.
                 if (it.equals("menu")) {
-                    pageType = if (ListHelper.getItem(index + 1, httpUrl.pathSegments).equals("footer", ignoreCase = true)) {
+                    pageType = if (ListHelper.getItemAtPosition(index + 1, httpUrl.pathSegments).equals("footer", ignoreCase = true)) {
                         "MENU_FOOTER"
-                    } else if (ListHelper.getItem(index + 1, httpUrl.pathSegments).equals("recommend", ignoreCase = true)) {
+                    } else if (ListHelper.getItemAtPosition(index + 1, httpUrl.pathSegments).equals("recommend", ignoreCase = true)) {
                         "MENU_RECOMMENDATION"
-                    } else if (ListHelper.getItem(index + 1, httpUrl.pathSegments).equals("search_config", ignoreCase = true)) {
+                    } else if (ListHelper.getItemAtPosition(index + 1, httpUrl.pathSegments).equals("search_config", ignoreCase = true)) {
                         "MENU_SEARCH_CONFIG"
                     } else {
                         "PAGE_MENU"
@@ -455,7 +455,7 @@ class ZomatoNetworkHeaders(val context: Context, val zomatoFeatures: FeatureFlag
                     }
                 } else if (it.equals("tabbed")) {
                     // "tabbed" as the last segment gives TABBED_UNKNOWN.
-                    return if (index + 1 < size && ListHelper.getItem(index + 1, httpUrl.pathSegments)?.startsWith("home") == true) {
+                    return if (index + 1 < size && ListHelper.getItemAtPosition(index + 1, httpUrl.pathSegments)?.startsWith("home") == true) {
                         "TABBED_HOME"
                     } else {
                         "TABBED_UNKNOWN"

@@ -18,7 +18,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTag;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 
-import kotlin.reflect.p;
+import androidx.viewbinding.ViewBindings;
 
 public final class UserProfileCoverBinding implements ViewBinding {
     @NonNull
@@ -131,103 +131,103 @@ public final class UserProfileCoverBinding implements ViewBinding {
         // Each lookup must be preceded by its own assignment to i. Moving a lookup without its
         // assignment makes the error name the wrong id.
         int i = R.id.add_photo;
-        View findChildViewById = p.o(R.id.add_photo, rootView2);
+        View findChildViewById = ViewBindings.findChildViewById(rootView2, R.id.add_photo);
         if (findChildViewById != null) {
             // The casts assume the layout's view types. A view of another type under one of these
             // ids throws ClassCastException instead of the missing-view message.
             ZTextView addPhotoView = (ZTextView) findChildViewById;
             IncludedTextBinding bind = new IncludedTextBinding(addPhotoView, addPhotoView);
             i = R.id.add_photo_text_view;
-            ZTextView zTextView = (ZTextView) p.o(R.id.add_photo_text_view, rootView2);
+            ZTextView zTextView = (ZTextView) ViewBindings.findChildViewById(rootView2, R.id.add_photo_text_view);
             if (zTextView != null) {
                 i = R.id.area_expertise;
-                FlexboxLayout flexboxLayout = (FlexboxLayout) p.o(R.id.area_expertise, rootView2);
+                FlexboxLayout flexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView2, R.id.area_expertise);
                 if (flexboxLayout != null) {
                     i = R.id.area_expertise_text_view;
-                    ZTextView zTextView2 = (ZTextView) p.o(R.id.area_expertise_text_view, rootView2);
+                    ZTextView zTextView2 = (ZTextView) ViewBindings.findChildViewById(rootView2, R.id.area_expertise_text_view);
                     if (zTextView2 != null) {
                         i = R.id.business_actions;
-                        FlexboxLayout flexboxLayout2 = (FlexboxLayout) p.o(R.id.business_actions, rootView2);
+                        FlexboxLayout flexboxLayout2 = (FlexboxLayout) ViewBindings.findChildViewById(rootView2, R.id.business_actions);
                         if (flexboxLayout2 != null) {
                             i = R.id.cover_image;
                             // cover_image is required but not kept. The layout must still contain
                             // it or bind fails, yet no field exposes it. The same holds for
                             // infoview_user_image_container, tv_sep and view5.
-                            if (((FrameLayout) p.o(R.id.cover_image, rootView2)) != null) {
+                            if (((FrameLayout) ViewBindings.findChildViewById(rootView2, R.id.cover_image)) != null) {
                                 i = R.id.cover_photo_image;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) p.o(R.id.cover_photo_image, rootView2);
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, R.id.cover_photo_image);
                                 if (appCompatImageView != null) {
                                     i = R.id.edit_cover_photo_button;
-                                    ZButton zButton = (ZButton) p.o(R.id.edit_cover_photo_button, rootView2);
+                                    ZButton zButton = (ZButton) ViewBindings.findChildViewById(rootView2, R.id.edit_cover_photo_button);
                                     if (zButton != null) {
                                         i = R.id.edit_details;
-                                        View findChildViewById2 = p.o(R.id.edit_details, rootView2);
+                                        View findChildViewById2 = ViewBindings.findChildViewById(rootView2, R.id.edit_details);
                                         if (findChildViewById2 != null) {
                                             ZTextView editDetailsView = (ZTextView) findChildViewById2;
                                             IncludedTextBinding bind2 = new IncludedTextBinding(editDetailsView, editDetailsView);
                                             i = R.id.edit_details_container;
-                                            FrameLayout frameLayout2 = (FrameLayout) p.o(R.id.edit_details_container, rootView2);
+                                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, R.id.edit_details_container);
                                             if (frameLayout2 != null) {
                                                 i = R.id.followed_by;
-                                                ZTextView zTextView3 = (ZTextView) p.o(R.id.followed_by, rootView2);
+                                                ZTextView zTextView3 = (ZTextView) ViewBindings.findChildViewById(rootView2, R.id.followed_by);
                                                 if (zTextView3 != null) {
                                                     i = R.id.follower_container;
-                                                    LinearLayout linearLayout = (LinearLayout) p.o(R.id.follower_container, rootView2);
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.follower_container);
                                                     if (linearLayout != null) {
                                                         i = R.id.follower_count;
-                                                        ZTextView zTextView4 = (ZTextView) p.o(R.id.follower_count, rootView2);
+                                                        ZTextView zTextView4 = (ZTextView) ViewBindings.findChildViewById(rootView2, R.id.follower_count);
                                                         if (zTextView4 != null) {
                                                             i = R.id.follower_info;
-                                                            ZTextView zTextView5 = (ZTextView) p.o(R.id.follower_info, rootView2);
+                                                            ZTextView zTextView5 = (ZTextView) ViewBindings.findChildViewById(rootView2, R.id.follower_info);
                                                             if (zTextView5 != null) {
                                                                 i = R.id.following_container;
-                                                                LinearLayout linearLayout2 = (LinearLayout) p.o(R.id.following_container, rootView2);
+                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.following_container);
                                                                 if (linearLayout2 != null) {
                                                                     i = R.id.following_count;
-                                                                    ZTextView zTextView6 = (ZTextView) p.o(R.id.following_count, rootView2);
+                                                                    ZTextView zTextView6 = (ZTextView) ViewBindings.findChildViewById(rootView2, R.id.following_count);
                                                                     if (zTextView6 != null) {
                                                                         i = R.id.infoview_overlay_image;
-                                                                        ZRoundedImageView zRoundedImageView = (ZRoundedImageView) p.o(R.id.infoview_overlay_image, rootView2);
+                                                                        ZRoundedImageView zRoundedImageView = (ZRoundedImageView) ViewBindings.findChildViewById(rootView2, R.id.infoview_overlay_image);
                                                                         if (zRoundedImageView != null) {
                                                                             i = R.id.infoview_user_image;
-                                                                            ZCircularImageView zCircularImageView = (ZCircularImageView) p.o(R.id.infoview_user_image, rootView2);
+                                                                            ZCircularImageView zCircularImageView = (ZCircularImageView) ViewBindings.findChildViewById(rootView2, R.id.infoview_user_image);
                                                                             if (zCircularImageView != null) {
                                                                                 i = R.id.infoview_user_image_container;
                                                                                 // A presence check only, like cover_image.
-                                                                                if (((FrameLayout) p.o(R.id.infoview_user_image_container, rootView2)) != null) {
+                                                                                if (((FrameLayout) ViewBindings.findChildViewById(rootView2, R.id.infoview_user_image_container)) != null) {
                                                                                     i = R.id.infoview_user_text_icon;
-                                                                                    ZTextView zTextView7 = (ZTextView) p.o(R.id.infoview_user_text_icon, rootView2);
+                                                                                    ZTextView zTextView7 = (ZTextView) ViewBindings.findChildViewById(rootView2, R.id.infoview_user_text_icon);
                                                                                     if (zTextView7 != null) {
                                                                                         i = R.id.review_follow_button;
-                                                                                        ZUKToggleButton zUKToggleButton = (ZUKToggleButton) p.o(R.id.review_follow_button, rootView2);
+                                                                                        ZUKToggleButton zUKToggleButton = (ZUKToggleButton) ViewBindings.findChildViewById(rootView2, R.id.review_follow_button);
                                                                                         if (zUKToggleButton != null) {
                                                                                             i = R.id.toolbar;
-                                                                                            Toolbar toolbar2 = (Toolbar) p.o(R.id.toolbar, rootView2);
+                                                                                            Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(rootView2, R.id.toolbar);
                                                                                             if (toolbar2 != null) {
                                                                                                 i = R.id.tv_sep;
                                                                                                 // A presence check only, like cover_image.
-                                                                                                if (((ZTextView) p.o(R.id.tv_sep, rootView2)) != null) {
+                                                                                                if (((ZTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_sep)) != null) {
                                                                                                     i = R.id.user_bio;
-                                                                                                    ZTextView zTextView9 = (ZTextView) p.o(R.id.user_bio, rootView2);
+                                                                                                    ZTextView zTextView9 = (ZTextView) ViewBindings.findChildViewById(rootView2, R.id.user_bio);
                                                                                                     if (zTextView9 != null) {
                                                                                                         i = R.id.user_handle;
-                                                                                                        ZTextView zTextView10 = (ZTextView) p.o(R.id.user_handle, rootView2);
+                                                                                                        ZTextView zTextView10 = (ZTextView) ViewBindings.findChildViewById(rootView2, R.id.user_handle);
                                                                                                         if (zTextView10 != null) {
                                                                                                             i = R.id.user_level_tag;
-                                                                                                            ZTag zTag = (ZTag) p.o(R.id.user_level_tag, rootView2);
+                                                                                                            ZTag zTag = (ZTag) ViewBindings.findChildViewById(rootView2, R.id.user_level_tag);
                                                                                                             if (zTag != null) {
                                                                                                                 i = R.id.user_location;
-                                                                                                                ZTextView zTextView11 = (ZTextView) p.o(R.id.user_location, rootView2);
+                                                                                                                ZTextView zTextView11 = (ZTextView) ViewBindings.findChildViewById(rootView2, R.id.user_location);
                                                                                                                 if (zTextView11 != null) {
                                                                                                                     i = R.id.user_name;
-                                                                                                                    ZTextView zTextView12 = (ZTextView) p.o(R.id.user_name, rootView2);
+                                                                                                                    ZTextView zTextView12 = (ZTextView) ViewBindings.findChildViewById(rootView2, R.id.user_name);
                                                                                                                     if (zTextView12 != null) {
                                                                                                                         i = R.id.view5;
                                                                                                                         // The last presence-only check. The view is kept as
                                                                                                                         // a plain View and is not cast to a narrower type.
-                                                                                                                        if (((View) p.o(R.id.view5, rootView2)) != null) {
+                                                                                                                        if (((View) ViewBindings.findChildViewById(rootView2, R.id.view5)) != null) {
                                                                                                                             i = R.id.website;
-                                                                                                                            ZTextView zTextView13 = (ZTextView) p.o(R.id.website, rootView2);
+                                                                                                                            ZTextView zTextView13 = (ZTextView) ViewBindings.findChildViewById(rootView2, R.id.website);
                                                                                                                             if (zTextView13 != null) {
                                                                                                                                 // Argument order must match the constructor: the
                                                                                                                                 // root first, then the fields alphabetically. Two

@@ -120,7 +120,7 @@ class AnimationUpdateDispatcher(val target: Any?, val tag: Int) : ValueAnimator.
                     val foregroundStrokeColor = animator.animatedValue as Int
                     // The background is rebuilt every frame, with the animated value as the stroke
                     // colour over a fixed fill and stroke width.
-                    ContextActivityUtils.setBackgroundWithStroke(
+                    ContextActivityUtils.setRoundedBackground(
                         frame,
                         foregroundStrokeColor,
                         data.cornerRadius,
@@ -148,7 +148,7 @@ class AnimationUpdateDispatcher(val target: Any?, val tag: Int) : ValueAnimator.
                     // Loop through each dot view
                     for (i in 0 until dotCount) {
 
-                        val dotView = data.dotViews?.let { ListUtils.safeGet(i, it) }
+                        val dotView = data.dotViews?.let { ListUtils.getItemSafely(i, it) }
 
                         // A dot with no delay entry uses 0 for that delay.
                         val startDelayTime = data.startDelays?.getOrNull(i) ?: 0

@@ -10,7 +10,7 @@ class FunctionCallbackWrapper<S>(@JvmField val function: Function1<S, Unit>, @Jv
      * fails later, where function uses it.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun onValueChanged(o: Any?) {
+    override fun onChanged(o: Any?) {
         when(mode) {
             0 -> {
                 function.invoke(o as S)

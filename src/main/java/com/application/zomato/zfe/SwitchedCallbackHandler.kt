@@ -361,7 +361,7 @@ class SwitchedCallbackHandler(
                                 arrayList.add(report)
                             }
                         }
-                        kotlin.collections.p.k0(arrayList, P(5))
+                        arrayList.sortWith(P(5))
                         val jSONArray = JSONArray()
                         // At most 1000 sorted reports go into the array, while the full list is
                         // still handed to a_2.

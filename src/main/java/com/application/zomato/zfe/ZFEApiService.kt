@@ -2,29 +2,29 @@ package com.application.zomato.zfe
 
 import java.util.HashMap
 
-import retrofit2.http.y
+import retrofit2.http.Url
 
 /**
  * Each call takes a full url and a string map, suspends, and returns its data wrapped in
- * retrofit2.s.
+ * retrofit2.Response.
  */
 interface ZFEApiService {
 
-    @retrofit2.http.f_2
+    @retrofit2.http.GET
     suspend fun fetchTransactions(
-        @y url: String,
-        @retrofit2.http.u params: HashMap<String, String>
-    ): retrofit2.s<ZFEDashboardTransactionsData>
+        @Url url: String,
+        @retrofit2.http.QueryMap params: HashMap<String, String>
+    ): retrofit2.Response<ZFEDashboardTransactionsData>
 
-    @retrofit2.http.o
+    @retrofit2.http.POST
     suspend fun fetchDashboardPage(
-        @y url: String,
-        @retrofit2.http.a_2 body: HashMap<String, String>
-    ): retrofit2.s<ZFEDashboardPageData>
+        @Url url: String,
+        @retrofit2.http.Body body: HashMap<String, String>
+    ): retrofit2.Response<ZFEDashboardPageData>
 
-    @retrofit2.http.o
+    @retrofit2.http.POST
     suspend fun fetchOnboardingPage(
-        @y url: String,
-        @retrofit2.http.a_2 body: HashMap<String, String>
-    ): retrofit2.s<ZFEOnboardingPageData>
+        @Url url: String,
+        @retrofit2.http.Body body: HashMap<String, String>
+    ): retrofit2.Response<ZFEOnboardingPageData>
 }

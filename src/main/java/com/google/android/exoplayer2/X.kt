@@ -38,7 +38,7 @@ import com.library.zomato.ordering.searchv14.filterv14.FilterV14Fragment
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
-import com.zomato.ui.lib.utils.ViewPaddingUtils
+import com.zomato.ui.lib.utils.ViewUtils2
 import java.util.concurrent.CopyOnWriteArraySet
 import payments.zomato.paymentkit.common.PaymentFragmentHelper
 
@@ -299,13 +299,13 @@ class X(
             21 -> {
                 val dinePaymentStatusFragment = b as DinePaymentStatusFragment
                 val zLottieAnimationView = dinePaymentStatusFragment.topContainerLottieView
-                zLottieAnimationView.g()
-                zLottieAnimationView.j(TopContainerLottieListener(dinePaymentStatusFragment))
-                zLottieAnimationView.f()
+                zLottieAnimationView.removeAllAnimatorListeners()
+                zLottieAnimationView.addAnimatorListener(TopContainerLottieListener(dinePaymentStatusFragment))
+                zLottieAnimationView.playAnimation()
             }
             22 -> {
                 val bounceBackManagerImpl = b as BounceBackManagerImpl
-                BounceBackManagerImpl.triggerBounceBack(
+                BounceBackManagerImpl.handleBounceBack(
                     bounceBackManagerImpl,
                 )
             }
@@ -418,15 +418,15 @@ class X(
                         val parent = view.parent as View
                         androidx.privacysandbox.ads.adservices.measurement.a_2.t(parent, "from(...)", height, false)
                     }
-                    ViewUtils.setHeight(height, filterV14Fragment.bottomSheetContent)
+                    ViewUtils.setViewHeight(height, filterV14Fragment.bottomSheetContent)
                 }
 
                 // Both views lose their bottom padding whether or not a height was applied.
                 filterV14Fragment.filtersRecyclerView?.let { paddingView ->
-                    ViewPaddingUtils.setBottomPadding(0, paddingView)
+                    ViewUtils2.setBottomPadding(0, paddingView)
                 }
                 filterV14Fragment.buttonsContainer?.let { paddingView ->
-                    ViewPaddingUtils.setBottomPadding(0, paddingView)
+                    ViewUtils2.setBottomPadding(0, paddingView)
                 }
             }
         }

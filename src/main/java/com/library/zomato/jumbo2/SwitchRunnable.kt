@@ -203,13 +203,13 @@ class SwitchRunnable(val target: Any, val id: Int) : Runnable {
                 // give 3, which has no item, so the else branch binds image 0.
                 val animationCurrentImagePosition = if (currentContainer != null) currentContainer.animationCurrentImagePosition + 1 else 0
                 val images: List<ImageData>? = it.promoData?.promo?.imageContainer?.images
-                val imageData: ImageData? = if (images != null) ListUtils.getItemAt(animationCurrentImagePosition, images) else null
+                val imageData: ImageData? = if (images != null) ListUtils.getItemSafely(animationCurrentImagePosition, images) else null
                 if (imageData != null) {
                     it.bindImage(imageData, animationCurrentImagePosition)
                 } else {
                     // Wrap around to the first image once the list is exhausted
                     val firstImages: List<ImageData>? = it.promoData?.promo?.imageContainer?.images
-                    val firstImage: ImageData? = if (firstImages != null) ListUtils.getItemAt(0, firstImages) else null
+                    val firstImage: ImageData? = if (firstImages != null) ListUtils.getItemSafely(0, firstImages) else null
                     it.bindImage(firstImage, 0)
                 }
                 // The next tick is scheduled on both paths, so the cycle keeps running until
@@ -229,13 +229,13 @@ class SwitchRunnable(val target: Any, val id: Int) : Runnable {
                 // The V2 example holds here: 3 images at position 2 wrap back to image 0.
                 val animationCurrentImagePosition = if (currentContainer != null) currentContainer.animationCurrentImagePosition + 1 else 0
                 val images: List<ImageData>? = it.promoData?.promo?.imageContainer?.images
-                val imageData: ImageData? = if (images != null) ListUtils.getItemAt(animationCurrentImagePosition, images) else null
+                val imageData: ImageData? = if (images != null) ListUtils.getItemSafely(animationCurrentImagePosition, images) else null
                 if (imageData != null) {
                     it.bindImage(imageData, animationCurrentImagePosition)
                 } else {
                     // Wrap around to the first image once the list is exhausted
                     val firstImages: List<ImageData>? = it.promoData?.promo?.imageContainer?.images
-                    val firstImage: ImageData? = if (firstImages != null) ListUtils.getItemAt(0, firstImages) else null
+                    val firstImage: ImageData? = if (firstImages != null) ListUtils.getItemSafely(0, firstImages) else null
                     it.bindImage(firstImage, 0)
                 }
                 // As in V2, the next tick is scheduled whichever image was bound.

@@ -26,7 +26,7 @@ class ActionCallbackAdapter(val kind: Int, val target: Any?, val payload: Any?) 
     override fun onStarted() {
         when (this.kind) {
             0 -> {
-                ((this.target as ChatSDKMainActivityRepo).messageLiveData).postValue(Pair(
+                ((this.target as ChatSDKMainActivityRepo).journeyLiveData).postValue(Pair(
                     (this.payload as SendMessageQueueData?),
                     ChatCoreBaseResponse<ApiCallActionResponse>(
                         ChatCoreApiStatus.LOADING,
@@ -44,7 +44,7 @@ class ActionCallbackAdapter(val kind: Int, val target: Any?, val payload: Any?) 
     override fun onSuccess(response: ApiCallActionResponse?) {
         when (this.kind) {
             0 -> {
-                (this.target as ChatSDKMainActivityRepo).messageLiveData.postValue(
+                (this.target as ChatSDKMainActivityRepo).journeyLiveData.postValue(
                     Pair(
                         (this.payload as SendMessageQueueData?),
                         ChatCoreBaseResponse<ApiCallActionResponse>(
@@ -64,7 +64,7 @@ class ActionCallbackAdapter(val kind: Int, val target: Any?, val payload: Any?) 
                 // Runs the successAction. The third argument casts payload without '?', so payload
                 // must be non-null here.
                 ResPageV2Fragment.handleActionItem(
-                    (this.payload as ResPageV2Fragment?),
+                    (this.payload as ResPageV2Fragment),
                     (this.target as ApiCallActionData).successAction,
                     (this.payload as ResPageV2Fragment).activity
                 )
@@ -79,7 +79,7 @@ class ActionCallbackAdapter(val kind: Int, val target: Any?, val payload: Any?) 
     override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
         when (this.kind) {
             0 -> {
-                (this.target as ChatSDKMainActivityRepo).messageLiveData.postValue(
+                (this.target as ChatSDKMainActivityRepo).journeyLiveData.postValue(
                     Pair(
                         (this.payload as SendMessageQueueData?),
                         ChatCoreBaseResponse<ApiCallActionResponse>(
@@ -114,7 +114,7 @@ class ActionCallbackAdapter(val kind: Int, val target: Any?, val payload: Any?) 
                                 // A result of -1 means the snippet is no longer listed, so nothing
                                 // is updated.
                                 if (index != -1) {
-                                    fragment.adapter.updateItem(
+                                    fragment.universalAdapter.notifyItemChanged(
                                         index,
                                         ApiCallFailurePayloadInInteractiveSnippet()
                                     )
@@ -124,7 +124,7 @@ class ActionCallbackAdapter(val kind: Int, val target: Any?, val payload: Any?) 
                 }
                 // The failureAction runs whether or not a snippet was marked failed.
                 ResPageV2Fragment.handleActionItem(
-                    this.payload as ResPageV2Fragment?,
+                    this.payload as ResPageV2Fragment,
                     failureAction.failureAction,
                     (this.payload as ResPageV2Fragment).activity
                 )

@@ -14,7 +14,7 @@ suspend fun ChatSDKMainActivityRepo.completeUploadMedia(
     sendMessageQueueData: SendMessageQueueData,
 
     ) = chatNormalClientService.postCompleteUpload(
-    ApiConfig.prefix.let { prefix ->
+    ApiConfig.urlPrefix.let { prefix ->
         // The prefix is prepended unless it is empty or "builder"
         if (prefix != "" && prefix != "builder") {
             // For example, prefix "v2" gives "v2/user/media/completeUpload".

@@ -14,7 +14,7 @@ class LoggingExceptionHandler(key: CoroutineExceptionHandler.Key) :
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // The endpoint gets the prefix unless the prefix is empty or "builder"
-        val prefix = ApiConfig.prefix
+        val prefix = ApiConfig.urlPrefix
         ChatLogger.logError(
             4,
             if (prefix != "" && prefix != "builder") {

@@ -7,7 +7,7 @@ import com.zomato.chatsdk.repositories.data.EmailMessagesQueueData
 import com.zomato.chatsdk.repositories.data.SendMessageQueueData
 
 /**
- * The path is fixed and ignores ApiConfig.prefix. Caption and all builder fields are read only
+ * The path is fixed and ignores ApiConfig.urlPrefix. Caption and all builder fields are read only
  * when mediaMessageQueueData is an EmailMessagesQueueData; any other type, or null, sends them as
  * null. A parent message is attached only when parentMessageInternalMessageId is non-null.
  */

@@ -18,7 +18,7 @@ suspend fun ChatSDKMainActivityRepo.sendMultimediaUserMessage(
     listOfCompletedParts: List<CompleteUploadedFile>
 
 ) = chatNormalClientService.postMultimediaMessage(
-    ApiConfig.prefix.let { prefix ->
+    ApiConfig.urlPrefix.let { prefix ->
         // The prefix is prepended unless it is empty or "builder"
         if (prefix != "" && prefix != "builder") {
             // For example, prefix "v2" gives "v2/user/users/sendMultimediaMessage".

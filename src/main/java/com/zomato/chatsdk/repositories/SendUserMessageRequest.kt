@@ -2,7 +2,7 @@ package com.zomato.chatsdk.repositories
 
 import android.content.Context
 import com.google.gson.reflect.TypeToken
-import com.library.zomato.ordering.watch.tvShowDetailPage.buildErrorResponse
+import com.library.zomato.ordering.watch.tvShowDetailPage.ResourceTransformer
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.chatsdk.chatcorekit.network.request.MediaFile
 import com.zomato.chatsdk.chatcorekit.network.request.ZiaSubmitQuestionMessage
@@ -189,7 +189,7 @@ internal suspend fun CoroutineScope.sendUserMessageRequest(
                         )
 
                         repo.executeRequest {
-                            repo.completeUploadResponseWithReply(
+                            repo.sendBuilderUserMessage(
                                 sendMessageQueueData,
                                 sendMessageQueue,
                                 sendMessageQueueData.replyMessage?.internalMessageId,
@@ -203,7 +203,7 @@ internal suspend fun CoroutineScope.sendUserMessageRequest(
                         // completion endpoints.
                         if (messageType == "email_message") {
                             repo.executeRequest {
-                                repo.completeUploadResponseEmail(
+                                repo.sendMultimediaUserMessage(
                                     sendMessageQueueData,
                                     conversationId,
                                     sendMessageQueue,
@@ -213,7 +213,7 @@ internal suspend fun CoroutineScope.sendUserMessageRequest(
                             }
                         } else {
                             repo.executeRequest {
-                                repo.completeUploadResponseMedia(
+                                repo.completeUploadMedia(
                                     uploadedMessages,
                                     sendMessageQueueData
                                 )
@@ -264,7 +264,7 @@ internal suspend fun CoroutineScope.sendUserMessageRequest(
                                         AdapterFactoryTypes.APP,
                                         CommunicatorHolder.communicator.getGsonParserKey()
                                     )
-                                    gson.fromJson<DynamicNodeTapResponse>(gson.toJsonTree(customData).h(), type)
+                                    gson.fromJson<DynamicNodeTapResponse>(gson.toJsonTree(customData).asJsonObject, type)
                                 } catch (e: Exception) {
                                     AtomicLibProviderHolder.atomicLibProvider?.logException(e)
                                     null
@@ -379,7 +379,7 @@ private fun postSendError(
     e: Exception
 ) {
     repo.sendMessageLiveData.postValue(
-        sendMessageQueueData.messageId to ChatCoreBaseResponse.buildErrorResponse(e)
+        sendMessageQueueData.messageId to ResourceTransformer.buildErrorResponse(e, ChatCoreBaseResponse.Companion)
     )
     // For example, prefix "v2" logs "v2/user/users/sendMessage", while "" or "builder" logs the
     // bare URL.
@@ -387,7 +387,9 @@ private fun postSendError(
     val prefix = ApiConfig.urlPrefix
     // The url is only prefixed when the prefix is neither empty nor "builder"
     ChatLogger.logError(
+        4,
         if (prefix != "" && prefix != "builder") arrayOf(prefix, url).joinToString("/") else url,
+        null,
         e
     )
 }

@@ -18,7 +18,7 @@ class ShareLocationRepo(val locationService: LocationService) : ChatSDKBaseRepo(
         convId: String
     ): ChatCoreBaseResponse<LocationImageResponse> {
         // The endpoint gets the prefix unless the prefix is empty or "builder"
-        val prefix = ApiConfig.prefix
+        val prefix = ApiConfig.urlPrefix
         val url = if (prefix != "" && prefix != "builder") {
             // Example: prefix "v2" gives "v2/user/users/location".
             arrayOf(prefix, "user/users/location").joinToString("/")
@@ -26,7 +26,7 @@ class ShareLocationRepo(val locationService: LocationService) : ChatSDKBaseRepo(
             "user/users/location"
         }
         try {
-            val response = safeApiCall {
+            val response = executeRequest {
                 locationService.getLocationImage(url, latitude, longitude, convId)
             }
             val body = response.data

@@ -13,7 +13,7 @@ suspend fun ChatSDKMainActivityRepo.submitZiaRequest(
     body: ZiaSubmitRequest
 ): Response<ZiaSubmitResponse> =
     chatNormalClientService.postUserBot(
-        ApiConfig.prefix.let { prefix ->
+        ApiConfig.urlPrefix.let { prefix ->
             // The prefix is prepended unless it is empty or "builder"
             if (prefix != "" && prefix != "builder") {
                 // For example, prefix "v2" gives "v2/user/bot".

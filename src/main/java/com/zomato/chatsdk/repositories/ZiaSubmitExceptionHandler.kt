@@ -22,7 +22,7 @@ class ZiaSubmitExceptionHandler(key: CoroutineExceptionHandler.Key, val repo: Ch
             )
         )
         // The endpoint gets the prefix unless the prefix is empty or "builder"
-        val prefix = ApiConfig.prefix
+        val prefix = ApiConfig.urlPrefix
         // Logged at level 4 against the bot path; the prefix rule matches the other repositories.
         ChatLogger.logError(
             4,

@@ -192,7 +192,7 @@ class ResPageV2Fragment :
 
     override fun onViewInflated(view: View, bundle: Bundle?) {
         // Without a binding nothing is set up, including the first page load.
-        val viewBinding = getViewBinding() as FragmentRespageV2Binding? ?: return
+        val viewBinding = this.viewBinding as FragmentRespageV2Binding? ?: return
         binding = viewBinding
         // This must run before the first access to viewModel on the next line, because that access
         // builds repositoryManager lazily and captures initModel at that moment; reordering would
@@ -217,7 +217,7 @@ class ResPageV2Fragment :
             layoutManager =
                 SpanLayoutConfigGridLayoutManager(
                     context,
-                    spanLayoutProvider = SpanLayoutProvider(this@ResPageV2Fragment)
+                    spanLayoutConfigProvider = SpanLayoutProvider(this@ResPageV2Fragment)
                 )
             addItemDecoration(
                 SpacingConfigurationItemDecoration(

@@ -140,13 +140,13 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                 // example, with 3 images and current position 2, nextPosition is 3; when that
                 // lookup gives null, image 0 is shown at position 0.
                 var imageData: ImageData? = target.currentData?.imageContainer?.images?.let {
-                    ListUtils.getItemAt(nextPosition, it)
+                    ListUtils.getItemSafely(nextPosition, it)
                 } as ImageData?
                 imageData?.run {
                     target.setUpRotatingImages(this, nextPosition)
                 } ?: kotlin.run {
                     imageData = target.currentData?.imageContainer?.images?.let {
-                        ListUtils.getItemAt(0, it)
+                        ListUtils.getItemSafely(0, it)
                     } as ImageData?
                     target.setUpRotatingImages(imageData, 0)
                 }

@@ -198,7 +198,7 @@ class h_2(
                 // becomes the negative of size_40.
                 val scrollOffset = itemHeight * (actionData.visibleViewPercentagePostScroll ?: 0.0f) -
                     ResourceUtils.getDimension(R.dimen.size_40)
-                val state = manager.lifecycle?.b()
+                val state = manager.lifecycle?.currentState
                 // The scroll is scheduled only while the lifecycle is at least RESUMED. A null
                 // lifecycle or state skips it.
                 if (state != null && state.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -228,7 +228,7 @@ class h_2(
                 lottieView.visibility = View.GONE
                 searchBar.lottieContainer.visibility = View.GONE
                 searchBar.lottieOverlay.visibility = View.GONE
-                lottieView.h()
+                lottieView.cancelAnimation()
                 (value1 as com.airbnb.lottie.E<*>).e(lottieFailureListener.element as com.airbnb.lottie.A<Throwable>)
                 // The completion callback runs last, after the views are hidden and the failure
                 // listener has been passed to e.

@@ -94,7 +94,7 @@ class i_2(
                 val adapter = value1 as OrderSchedulePagerAdapter
                 val tabList = value2 as List<*>
                 // The tabs layout starts its 200 ms enter animation before setUpTabs fills it.
-                AnimatorUtil.getEnterAnimator(fragment.tabsLayout, 200L).start()
+                AnimatorUtil.createEntryAnimator(fragment.tabsLayout, 200L).start()
                 // value2 must actually be an ArrayList. Any other List implementation passes the
                 // earlier cast but throws ClassCastException here.
                 fragment.setUpTabs(adapter, tabList as ArrayList<*>, value3 as Float?)

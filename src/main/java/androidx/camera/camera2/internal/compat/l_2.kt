@@ -70,7 +70,7 @@ class l_2(
                 val selectedPos = objArg as Ref.IntRef
                 fragment.getAdapter().notifyItemChanged(
                     intArg,
-                    HorizontalListVR.HorizontalVRPayload.SelectedPositionPayload(selectedPos.element, true)
+                    HorizontalListVR.HorizontalVRPayload.ChildPositionPayload(selectedPos.element, true)
                 )
             }
             5 -> {

@@ -87,7 +87,7 @@ class w(
                     // Rows are matched by comparing their id with intArg as a decimal string. Rows
                     // without an IdProvider id are skipped.
                     if (id == null || id != intArg.toString()) continue
-                    val data = ListUtils.getItemAt(index, adapter.items) as UniversalRvData?
+                    val data = ListUtils.getItemSafely(index, adapter.items) as UniversalRvData?
                     ItemQuantityHelper.updateQuantities(data, createMapOfItemsURLQty)
                     // Every matching row receives the same map of totals for the whole order.
                     adapter.notifyItemChanged(index, UpdateItemQuantityPayload.ItemQuantities(createMapOfItemsURLQty))
@@ -121,7 +121,7 @@ class w(
                 val cardIndex = objArg as Ref.IntRef
                 // Nothing is refreshed while the adapter is null.
                 zWalletDashboardFragment.adapter
-                    ?.notifyItemChanged(intArg, HorizontalListVR.HorizontalVRPayload.SelectedPositionPayload(cardIndex.element))
+                    ?.notifyItemChanged(intArg, HorizontalListVR.HorizontalVRPayload.ChildPositionPayload(cardIndex.element))
             }
         }
     }

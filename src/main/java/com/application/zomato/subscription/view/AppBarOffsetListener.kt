@@ -69,7 +69,7 @@ class AppBarOffsetListener(@JvmField val target: Any, @JvmField val kind: Int) :
                             // once per transition, not on every scroll frame.
                             if (target.barState !== State.COLLAPSED) {
                                 target.barState = State.COLLAPSED
-                                target.titleView?.let { AnimatorUtil.getFadeInAnimator(it, 300L).start() }
+                                target.titleView?.let { AnimatorUtil.getFadeAnimator(it, fadeIn = true, duration = 300L).start() }
                                 // A missing view model, header or flag counts as false, which
                                 // falls back to DARK.
                                 val shouldSetStatusBarColor = target.viewModel?.headerContentLD?.value?.shouldSetStatusBarBasedOnNavBgColor == true
@@ -83,7 +83,7 @@ class AppBarOffsetListener(@JvmField val target: Any, @JvmField val kind: Int) :
                             }
                         } else if (target.barState !== State.EXPANDED) {
                             target.barState = State.EXPANDED
-                            target.titleView?.let { AnimatorUtil.getFadeOutAnimator(it, 50L).start() }
+                            target.titleView?.let { AnimatorUtil.getFadeAnimator(it, fadeIn = false, duration = 50L).start() }
                             val shouldSetStatusBarColor = target.viewModel?.headerContentLD?.value?.shouldSetStatusBarBasedOnNavBgColor == true
                             if (shouldSetStatusBarColor) {
                                 target.setStatusBarStyle(
@@ -139,7 +139,7 @@ class AppBarOffsetListener(@JvmField val target: Any, @JvmField val kind: Int) :
                 target.binding?.ivShadowTooltip?.layoutParams = layoutParams1
                 target.binding?.ivShadowTooltip?.alpha = 1f - totalHeight
                 // Each section resizes only when its own part of the response is present.
-                val data = (target.viewModel().data.value as Resource<*>?)?.data
+                val data = (target.getViewModel().data.value as Resource<*>?)?.data
                 val checkBoxData = (data as? LeaderBoardAPIResponse)?.data?.headerData?.stickyContainer?.bottomHeader?.container3?.checkBoxdata
                 if (checkBoxData != null) {
                     val layoutParams2 = target.binding?.llUserInfo?.llBottomContainer?.flUserBottomContainer?.layoutParams
@@ -149,7 +149,7 @@ class AppBarOffsetListener(@JvmField val target: Any, @JvmField val kind: Int) :
                     target.binding?.llUserInfo?.llBottomContainer?.flUserBottomContainer?.alpha = totalHeight
                     target.binding?.llUserInfo?.llBottomContainer?.flUserBottomContainer?.layoutParams = layoutParams2
                 }
-                val data2 = (target.viewModel().data.value as Resource<*>?)?.data
+                val data2 = (target.getViewModel().data.value as Resource<*>?)?.data
                 val container1 = (data2 as? LeaderBoardAPIResponse)?.data?.headerData?.stickyContainer?.bottomHeader?.container1
                 if (container1 != null) {
                     val layoutParams2 = target.binding?.llUserInfo?.llTopContainer?.clUserTopContainer?.layoutParams
@@ -158,7 +158,7 @@ class AppBarOffsetListener(@JvmField val target: Any, @JvmField val kind: Int) :
                     target.binding?.llUserInfo?.llTopContainer?.clUserTopContainer?.alpha = totalHeight
                     target.binding?.llUserInfo?.llTopContainer?.clUserTopContainer?.layoutParams = layoutParams2
                 }
-                val data3 = (target.viewModel().data.value as Resource<*>?)?.data
+                val data3 = (target.getViewModel().data.value as Resource<*>?)?.data
                 val bubbleData = (data3 as? LeaderBoardAPIResponse)?.data?.headerData?.stickyContainer?.bottomHeader?.bubbleData
                 if (bubbleData != null) {
                     val layoutParams2 = target.binding?.llToolTip?.parentTooltip?.layoutParams
@@ -173,21 +173,21 @@ class AppBarOffsetListener(@JvmField val target: Any, @JvmField val kind: Int) :
                 val target = target as ResMenuCartActivity
                 // Divisor of the list height that gives the scroll distance over which the header collapses
                 val totalHeight = if (target.isSearchFlow() &&
-                    target.initModel()?.flow == ResMenuInitModel.Flow.MENU
+                    target.getInitModel()?.flow == ResMenuInitModel.Flow.MENU
                 ) {
                     // With rounded header corners the divisor changes, which alters how quickly
                     // the header state flips.
                     if (target.viewModelProvider?.pageHeader?.value?.shouldRoundCornerInHeader == true) 14f else 5f
-                } else if (target.initModel()?.flow == ResMenuInitModel.Flow.MENU &&
+                } else if (target.getInitModel()?.flow == ResMenuInitModel.Flow.MENU &&
                     !target.isSearchFlow()
                 ) {
                     if (target.viewModelProvider?.pageHeader?.value?.shouldRoundCornerInHeader == true) 1.2f else 20f
                 } else if (target.isSearchFlow() &&
-                    target.initModel()?.flow == ResMenuInitModel.Flow.DINING
+                    target.getInitModel()?.flow == ResMenuInitModel.Flow.DINING
                 ) {
                     14f
                 } else if (!target.isSearchFlow() &&
-                    target.initModel()?.flow == ResMenuInitModel.Flow.DINING
+                    target.getInitModel()?.flow == ResMenuInitModel.Flow.DINING
                 ) {
                     20f
                 } else if (!target.isSearchFlow()) {
@@ -221,7 +221,7 @@ class AppBarOffsetListener(@JvmField val target: Any, @JvmField val kind: Int) :
                     ).toFloat() / target.appBarScrollRange()
                 ) * 255).roundToInt()
                 val backgroundColor = target.binding?.recyclerView?.context?.let {
-                    ContextActivityUtils.getColorForToken(it, ColorToken.COLOR_BACKGROUND_PRIMARY)
+                    ContextActivityUtils.getColorFromToken(it, ColorToken.COLOR_BACKGROUND_PRIMARY)
                 } ?: -1
                 val colorWithAlpha = ColorUtils.setAlphaComponent(backgroundColor, alpha)
                 // The state becomes EXPANDED only at exactly 0. The guards keep the callbacks to
@@ -342,7 +342,7 @@ class AppBarOffsetListener(@JvmField val target: Any, @JvmField val kind: Int) :
                         if (locationSnippet != null) {
                             val autoSuggestionStateProviderData = target.snippetViewModel().headerDataLD.value
                             val navigationIconData =
-                                ListUtils.getOrNull(0, autoSuggestionStateProviderData?.rightIcons)
+                                ListUtils.getItemSafely(0, autoSuggestionStateProviderData?.rightIcons)
                             // The check uses != false, so a missing icon or flag still recolours.
                             // Only an explicit false opts out.
                             if (navigationIconData?.shouldChangeColorOnScroll != false) {

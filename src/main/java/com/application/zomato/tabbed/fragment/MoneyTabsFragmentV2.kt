@@ -68,7 +68,7 @@ class MoneyTabsFragmentV2 : TabsFragment() {
     private var collapsedContainer: View? = null
     private var collapsedTitle: ZTextView? = null
 
-    companion object
+    companion object {}
 
     override fun registerAppBarListener() {
         appBarLayout?.let {
@@ -160,7 +160,7 @@ class MoneyTabsFragmentV2 : TabsFragment() {
             collapsedTitle?.let {
                 ContextActivityUtils.setTextData(it,
                     ZTextData.create(46, textData = data?.collapsedNavigationHeaderData?.titleData,
-                        color = com.application.zomato.R.color.sushi_white))
+                        textColorRes = com.application.zomato.R.color.sushi_white))
             }
 
             // Stored before the color is resolved, so the next offset callback blends against the
@@ -183,7 +183,7 @@ class MoneyTabsFragmentV2 : TabsFragment() {
             }
 
             collapsedContainer?.let {
-                ContextActivityUtils.setRoundedCorners(it, cornerRadius)
+                ContextActivityUtils.setRoundedCornerRadius(it, cornerRadius)
             }
         }
 
@@ -221,7 +221,7 @@ class MoneyTabsFragmentV2 : TabsFragment() {
 
     private fun setStatusBarColor(type: StatusBarConfig.StatusBarColorType) {
         // Nothing is applied when no parent provides a StatusBarConfigHandler.
-        getFromParent(StatusBarConfigHandler::class.java)?.applyStatusBarConfig(
+        getFromParent(StatusBarConfigHandler::class.java)?.updateStatusBar(
             StatusBarConfig(
                 true,
                 type,
@@ -241,7 +241,7 @@ class MoneyTabsFragmentV2 : TabsFragment() {
     override fun restoreTabStatusBarColor() {
         if (homeCommunicator?.isHomeVisible() == true) {
             if (homeCommunicator?.getSelectedTab()?.id == tabId) {
-                lifecycleScope.c {
+                lifecycleScope.launchWhenResumed {
                     // Uses the same DARK or LIGHT choice as updateStatusBarForTab.
                     if (useDarkStatusBar) {
                         setStatusBarColor(StatusBarConfig.StatusBarColorType.DARK)
@@ -259,39 +259,39 @@ class MoneyTabsFragmentV2 : TabsFragment() {
         // through to the throw below with that id.
         var id = com.application.zomato.R.id.app_bar_layout
         run {
-            if (kotlin.reflect.p.o(id, inflatedView) as AppBarLayout? == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(inflatedView, id) as AppBarLayout? == null) return@run
             id = com.application.zomato.R.id.banner_lottie_container
-            val bannerLottieContainer = kotlin.reflect.p.o(id, inflatedView) as View? ?: return@run
+            val bannerLottieContainer = androidx.viewbinding.ViewBindings.findChildViewById<View>(inflatedView, id) as View? ?: return@run
             BannerLottieContainerBinding.bind(bannerLottieContainer)
             id = com.application.zomato.R.id.collapsed_container
-            if (kotlin.reflect.p.o(id, inflatedView) as Toolbar? == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(inflatedView, id) as Toolbar? == null) return@run
             id = com.application.zomato.R.id.collapsed_title
-            if (kotlin.reflect.p.o(id, inflatedView) as ZTextView? == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(inflatedView, id) as ZTextView? == null) return@run
             id = com.application.zomato.R.id.location_container
-            if (kotlin.reflect.p.o(id, inflatedView) as FrameLayout? == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(inflatedView, id) as FrameLayout? == null) return@run
             id = com.application.zomato.R.id.location_search_root
-            if (kotlin.reflect.p.o(id, inflatedView) as LinearLayout? == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(inflatedView, id) as LinearLayout? == null) return@run
             id = com.application.zomato.R.id.search_edit_text
-            if (kotlin.reflect.p.o(id, inflatedView) as VSearchBar? == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(inflatedView, id) as VSearchBar? == null) return@run
             id = com.application.zomato.R.id.search_edit_text_container
-            if (kotlin.reflect.p.o(id, inflatedView) as ConstraintLayout? == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(inflatedView, id) as ConstraintLayout? == null) return@run
             id = com.application.zomato.R.id.search_edit_text_dummy
-            if (kotlin.reflect.p.o(id, inflatedView) as VSearchBar? == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(inflatedView, id) as VSearchBar? == null) return@run
             id = com.application.zomato.R.id.shimmerView
-            if (kotlin.reflect.p.o(id, inflatedView) as ShimmerFrameLayout? == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(inflatedView, id) as ShimmerFrameLayout? == null) return@run
             // A root that is not a SwipeRefreshLayout fails here with a ClassCastException, not
             // the NullPointerException below.
             val rootView = inflatedView as SwipeRefreshLayout
             id = com.application.zomato.R.id.tab_coordinator_layout
-            if (kotlin.reflect.p.o(id, inflatedView) as CoordinatorLayout? == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(inflatedView, id) as CoordinatorLayout? == null) return@run
             id = com.application.zomato.R.id.tab_layout
-            if (kotlin.reflect.p.o(id, inflatedView) as ZTabsLayoutWithLottei? == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(inflatedView, id) as ZTabsLayoutWithLottei? == null) return@run
             id = com.application.zomato.R.id.tab_layout_container
-            if (kotlin.reflect.p.o(id, inflatedView) as CollapsingToolbarLayout? == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(inflatedView, id) as CollapsingToolbarLayout? == null) return@run
             id = com.application.zomato.R.id.tab_layout_v2
-            if (kotlin.reflect.p.o(id, inflatedView) as BaseTabSnippetView? == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(inflatedView, id) as BaseTabSnippetView? == null) return@run
             id = com.application.zomato.R.id.view_pager
-            if (kotlin.reflect.p.o(id, inflatedView) as NoSwipeViewPager? == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(inflatedView, id) as NoSwipeViewPager? == null) return@run
             return FragmentMoneyTabsV2Binding(rootView)
         }
         val resourceName = inflatedView.resources.getResourceName(id)

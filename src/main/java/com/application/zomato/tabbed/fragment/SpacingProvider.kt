@@ -12,7 +12,7 @@ class SpacingProvider(private val tabsFragment: TabsFragment) : SpacingConfigura
         view: View,
         parent: RecyclerView
     ): SpacingConfiguration? {
-        val itemData = tabsFragment.snippetsAdapter?.getItemAt(position)
+        val itemData = tabsFragment.snippetsAdapter?.getItem(position)
         // Null when the adapter is missing or the item is not a SpacingConfigurationHolder. The
         // view and parent play no part.
         return (itemData as? SpacingConfigurationHolder)?.spacingConfiguration

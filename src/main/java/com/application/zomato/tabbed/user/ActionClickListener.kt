@@ -27,9 +27,9 @@ class ActionClickListener : DebouncedOnClickListener {
         mode = 1
     }
 
-    override fun onDebouncedClick(view: View?) {
+    override fun onDebouncedClick(view: View) {
         when (mode) {
-            0 -> (target as HomeUserFragment).startActivity(ZomatoActivity.newIntent(target.context, "HomeUserFragmentLoginButton"))
+            0 -> (target as HomeUserFragment).startActivity(ZomatoActivity.newIntent(target.requireContext(), "HomeUserFragmentLoginButton"))
             else -> with(target as SmartViewFragment) {
                 // A null isSelected counts as unselected.
                 if (getViewModel().isSelected == true) {

@@ -90,9 +90,9 @@ class HomeUserFragment : TabFragment(), ComponentProvider, HomeUserNavigationLis
         manager?.let {
             val transaction = it.beginTransaction()
             it.fragments?.forEach {
-                transaction.i(it)
+                transaction.remove(it)
             }
-            transaction.f()
+            transaction.commitAllowingStateLoss()
         }
         for (fragment in manager.fragments) {
             fragment.javaClass
@@ -139,8 +139,8 @@ class HomeUserFragment : TabFragment(), ComponentProvider, HomeUserNavigationLis
                 )
             beginTransaction().apply {
                 // The tag must match the findFragmentByTag lookup above.
-                j(profileFragment!!, "ProfileFragment", R.id.fragment_container)
-                n(true)
+                replace(R.id.fragment_container, profileFragment!!, "ProfileFragment")
+                commitAllowingStateLoss()
             }
         }
     }

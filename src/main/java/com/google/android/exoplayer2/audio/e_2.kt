@@ -345,7 +345,7 @@ class e_2(
                 val index = data.indexOfFirst {
                     it is BaseTabSnippet && it.tabId?.toString() == searchFragment.getViewModel().tabLayoutId
                 }
-                val tabSnippet = ListUtils.getOrNull(index, data) as? BaseTabSnippet
+                val tabSnippet = ListUtils.getItemSafely(index, data) as? BaseTabSnippet
                 // Same tab rail among the shown items, if its data below is reloaded
                 val reloadIndex = searchFragment.getAdapter().items.indexOfFirst {
                     it is BaseTabSnippet &&
@@ -368,7 +368,7 @@ class e_2(
                 // Fallback: if the last interacted tab rail reloads data below it, everything
                 // after it is swapped for the new list.
                 val num2 = searchFragment.getViewModel().findLastInteractedTabPosotion(searchFragment.getAdapter().items)
-                val rVData2 = ListUtils.getOrNull(num2, searchFragment.getAdapter().items) as UniversalRvData?
+                val rVData2 = ListUtils.getItemSafely(num2, searchFragment.getAdapter().items) as UniversalRvData?
                 var updatedItems: List<UniversalRvData>? = null
                 if (rVData2 is BaseTabSnippet && rVData2.tabConfig?.reloadDataBelowTabRail == true) {
                     val d2 = searchFragment.getAdapter().items
@@ -434,12 +434,12 @@ class e_2(
                             // surface token when that colour is absent or there is no context.
                             hashMap3[i] = if (context != null) {
                                 ContextActivityUtils.getColorFromData(context, filterItem?.activeColorData)
-                                    ?: ContextActivityUtils.getColorForToken(
+                                    ?: ContextActivityUtils.getColorFromToken(
                                         filterV14Fragment.context,
                                         ColorToken.COLOR_SURFACE_BRAND
                                     )
                             } else {
-                                ContextActivityUtils.getColorForToken(
+                                ContextActivityUtils.getColorFromToken(
                                     filterV14Fragment.context,
                                     ColorToken.COLOR_SURFACE_BRAND
                                 )

@@ -128,11 +128,11 @@ class ClickDispatcher(val caseId: Int, val target: Any?, val payload: Any?) : Vi
                     // Tracking and resolving both depend on a click action, so a button without
                     // one records nothing.
                     if (clickAction != null) {
-                        UiKitTracker.trackClick(it.rightButton, "tap", null, null, null)
+                        UiKitTracker.trackEvent(it.rightButton, "tap", null, null, null)
                         ActionItemResolver.resolve(
                             clickAction = clickAction,
                             context = frag.requireActivity(),
-                            source = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
+                            flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
                         )
                     }
                 }
@@ -215,7 +215,7 @@ class ClickDispatcher(val caseId: Int, val target: Any?, val payload: Any?) : Vi
                 // Tracking is skipped when no provider is set, but the click action is still
                 // handled. It may be null if there is no right button.
                 AtomicLibProviderHolder.atomicLibProvider?.let { provider ->
-                    provider.getTrackingProvider().trackButtonClick(data.rightButton)
+                    provider.getTrackingProvider().trackClick(data.rightButton)
                 }
                 vh.handleClickAction(data.rightButton?.clickAction)
             }
@@ -236,7 +236,7 @@ class ClickDispatcher(val caseId: Int, val target: Any?, val payload: Any?) : Vi
                     // element holds at that moment, not when the listener was built. It must be a
                     // ButtonData2.
                     val actionData = element as ButtonData2
-                    UiKitTracker.trackClick(actionData, "tap", null, null, null)
+                    UiKitTracker.trackEvent(actionData, "tap", null, null, null)
                     (payload as MenuFragment).actionTextContainer?.visibility = View.GONE
                 }
             }

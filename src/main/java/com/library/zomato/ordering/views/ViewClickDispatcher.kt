@@ -109,7 +109,7 @@ class ViewClickDispatcher(
                     ?.let {
                         // Reached only while the fragment is added and its activity is neither
                         // finishing nor destroyed; otherwise the click does nothing.
-                        ActionItemResolver.handleClickAction(buttonData.clickAction, it)
+                        ActionItemResolver.resolve(buttonData.clickAction, it)
                     }
             }
             2 -> {
@@ -168,9 +168,9 @@ class ViewClickDispatcher(
                     (payload as HeaderSnippetType1Data).apply {
                         // Only the first entry of rightButtons is handled and tracked, and both
                         // the handling and the tracking read the same index 0.
-                        it.adapter.handle(ListUtils.getItemOrNull(0, rightButtons)?.clickAction)
-                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(
-                            ListUtils.getItemOrNull(0, rightButtons),
+                        it.adapter.handle(ListUtils.getItemSafely(0, rightButtons)?.clickAction)
+                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(
+                            ListUtils.getItemSafely(0, rightButtons),
                         )
                     }
                 }
@@ -194,7 +194,7 @@ class ViewClickDispatcher(
             9 -> {
                 (payload as ReferralScratchCardDetailActivity).let {
                     (host as ActionItemData).also { item ->
-                        ClickActionHandlerRegistry.get(it.currentTag)
+                        ClickActionHandlerRegistry.getHandler(it.currentTag)
                             ?.handleClickAction(item, it, flowType = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER)
                     }
                 }
@@ -206,11 +206,11 @@ class ViewClickDispatcher(
                     // if the activity is finishing, and only the action waits on the lifecycle
                     // check.
                     bottomContainerData.button?.clickAction?.also { clickAction ->
-                        AtomicInitializer.analyticsProvider?.trackingProvider()?.track(bottomContainerData.button)
+                        AtomicInitializer.provider?.getTrackingProvider()?.trackClick(bottomContainerData.button)
                         safeHost.takeIf {
                             !it.isFinishing && !it.isDestroyed
                         }?.also { activity ->
-                            ClickActionHandlerRegistry.get(safeHost.currentTag)?.handleClickAction(
+                            ClickActionHandlerRegistry.getHandler(safeHost.currentTag)?.handleClickAction(
                                 clickAction,
                                 activity,
                                 flowType = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
@@ -225,7 +225,7 @@ class ViewClickDispatcher(
                         // The listener is told first, then the controller is hidden; a null
                         // payload skips both.
                         onDismiss()
-                        it.controller?.hide()
+                        it.controller?.dismiss()
                     }
                 }
             }
@@ -242,7 +242,7 @@ class ViewClickDispatcher(
                         handleAction(
                             action = iconData.clickAction,
                         )
-                        AtomicInitializer.analyticsProvider?.trackingProvider()?.track(iconData)
+                        AtomicInitializer.provider?.getTrackingProvider()?.trackClick(iconData)
                     }
                 }
             }
@@ -263,13 +263,13 @@ class ViewClickDispatcher(
                         "CLOSED_BANNER_CLICK_ACTION",
                         ChatActionUtils.buildParams(chatBaseAction),
                     )
-                    it.sendAction(listOf(chatBaseAction), ActionOrigin.NO_PROGRESS)
+                    it.handleChatActions(listOf(chatBaseAction), ActionOrigin.NO_PROGRESS)
                 }
             }
             16 -> {
                 (payload as LocalMediaViewHolder).apply {
                     (host as LocalMediaItemData).also { itemData ->
-                        listener?.onMediaClick(itemData)
+                        listener?.onLocalMediaClicked(itemData)
                     }
                 }
             }
@@ -298,7 +298,7 @@ class ViewClickDispatcher(
                             // state ignores the click.
                             ImageNetworkState.LOCATION,
                             ImageNetworkState.TO_BE_DOWNLOADED,
-                            -> it.interaction?.onDownload(this)
+                            -> it.interaction?.onDownloadClicked(this)
                             else -> Unit
                         }
                     }
@@ -335,7 +335,7 @@ class ViewClickDispatcher(
                         // Haptic feedback and keyboard hiding happen on every tap, even when the
                         // tag cannot be reported.
                         ChatHapticUtils.instance?.performHaptic(v, 0.85f, 0.1f, 0.05f)
-                        ChatKeyboardHelper.hide(v)
+                        ChatKeyboardHelper.hideKeyboard(v)
                         val questionId = it.questionsAndTagsData?.questionID
                         val tagId = tag.id
                         // The tag is reported only when a question id is present.
@@ -369,14 +369,14 @@ class ViewClickDispatcher(
                                     container.button?.clickAction,
                                     activity,
                                 )
-                                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(container.button)
+                                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(container.button)
                             }
                     }
             }
             24 -> {
                 (payload as IconData).also {
                     (host as ExperiencePageFragment).apply {
-                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(it)
+                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(it)
                         ExperiencePageFragment.handleAction(it.clickAction, activity)
                     }
                 }
@@ -387,7 +387,7 @@ class ViewClickDispatcher(
                     // receive null.
                     val topContainer = host as TopContainer?
                     ResPageV2Fragment.handleActionItem(it, topContainer?.bottomTag?.clickAction, it.activity)
-                    AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(topContainer?.bottomTag)
+                    AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(topContainer?.bottomTag)
                     AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackView(topContainer?.bottomTag)
                 }
             }
@@ -401,7 +401,7 @@ class ViewClickDispatcher(
                             container.button2?.clickAction,
                             activity,
                         )
-                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(container.button2)
+                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(container.button2)
                     }
                 }
             }
@@ -428,7 +428,7 @@ class ViewClickDispatcher(
                 (host as ZPayDiningStatusFragment).apply {
                     (payload as BottomContainerData).also {
                         AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()
-                            ?.track(it.bottomButtonContainer)
+                            ?.trackClick(it.bottomButtonContainer)
                         // With a null domain the action is skipped, but tracking has already run.
                         domain?.handleAction(it.bottomButtonContainer?.clickAction, null)
                     }
@@ -437,7 +437,7 @@ class ViewClickDispatcher(
             else -> {
                 (host as ZomatoPayV3CartFragment).apply {
                     (payload as IconData).also {
-                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(it)
+                        AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(it)
                         // Tracking runs before the click action is dispatched to the view model.
                         viewModel.dispatch(it.clickAction)
                     }

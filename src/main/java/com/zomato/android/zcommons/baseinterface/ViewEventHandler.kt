@@ -164,7 +164,7 @@ class ViewEventHandler(
                         genericlistingfragment.bottomButton?.setButtonData(buttonData, R.dimen.dimen_0)
                         genericlistingfragment.context?.let { ctx ->
                             val colorData = it.bgColor
-                                ?: genericlistingfragment.viewModel?.getBottomContainerBgColor()?.value as ColorData?
+                                ?: genericlistingfragment.listingViewModel?.getBottomContainerBgColor()?.value as ColorData?
                             ViewUtils.getColorFromData(ctx, colorData)?.let { colorInt ->
                                 genericlistingfragment.bottomButtonContainer?.setBackgroundColor(colorInt)
                             }
@@ -503,7 +503,7 @@ class ViewEventHandler(
                     val borderColor = it.context.resources.getColor(R.color.sushi_blue_500)
                     // A null context gives a border width of 0.
                     val borderWidth = it.context?.let { ctx -> ViewUtils.getDimension(R.dimen.dimen_point_five, ctx) } ?: 0f
-                    ViewUtils.setRoundedStrokeBackground(
+                    ViewUtils.setRoundedBackground(
                         audiofab,
                         backgroundColor,
                         cornerRadius,
@@ -551,7 +551,7 @@ class ViewEventHandler(
                 (it?.let{
                     ZMoneyBottomSheet.bottomContainer?.visibility=View.VISIBLE
                     ViewUtils.setVerticalPadding(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),0,ZMoneyBottomSheet.bottomContainer)
-                    ZMoneyBottomSheet.actionButton?.let { button -> ZButtonWithLoader.setButtonData(button, it.buttonData) }
+                    ZMoneyBottomSheet.actionButton?.let { button -> button.setButtonData(it.buttonData) }
 
                     // Posting defers the call until the button has been laid out with its new
                     // data.

@@ -84,15 +84,15 @@ class MultiActionRunnable(
                     // The failure action runs only when there is no listener. With a listener,
                     // onFailure is called instead.
                     screenshotActionData.failureActionItemData?.let { failureActionItemData ->
-                        ClickActionHandlerRegistry.getClickActionHandler(kitTag)?.apply {
+                        ClickActionHandlerRegistry.getHandler(kitTag)?.apply {
                             handleClickAction(
                                 actionItemData = failureActionItemData,
                                 actionCallbackHandler = extraTwo as ActionCallbackHandler?,
                                 actionId = null,
                                 apiCallListener = apiCallListener,
-                                updater = secondary as n<Any?>?,
+                                actionHandler = secondary as n<Any?>?,
                                 context = context,
-                                clickFlowType = clickFlowType
+                                flowType = clickFlowType
                             )
                         }
                     }
@@ -113,7 +113,7 @@ class MultiActionRunnable(
                 isLottieTimeout.element = true
                 fragment.lottieCompositionTask?.f(lottieSuccessListener)
                 fragment.lottieCompositionTask?.e(lottieFailureListener)
-                lottieView.h()
+                lottieView.cancelAnimation()
                 // Failure is reported only if nothing loaded before the timeout, and the message
                 // carries the animation URL.
                 if (!isLottieLoaded.element) {

@@ -95,7 +95,7 @@ class ZStoryActionRunnable(val target: Any, val kind: Int) : Runnable {
             }
             5 -> {
                 val z = target as ZiaBaseChatBubbleView
-                ZiaBaseChatBubbleView.applyDeferredWidth(z)
+                ZiaBaseChatBubbleView.applyDeferredWidthInternal(z)
             }
             6 -> {
                 val f = target as DiningSearchV14Fragment

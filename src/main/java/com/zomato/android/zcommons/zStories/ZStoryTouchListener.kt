@@ -5,7 +5,7 @@ import android.view.View
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.zStories.data.ZStoryType3Data
 import com.zomato.library.locations.search.recyclerview.AtomicLibProviderHolder
-import com.zomato.ui.atomiclib.init.providers.TrackingHelper
+import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryItemViewHolder
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvDataItem
 import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.videoshowcase.VideoShowcaseViewHolder
@@ -38,7 +38,7 @@ class ZStoryTouchListener(val kind: Int, val target: Any, val extra: Any) :
                     )
                     // Tracking runs only when a provider is set.
                     AtomicLibProviderHolder.atomicLibProvider?.let {
-                        TrackingHelper.trackClick(it.getTrackingProvider(), data.bottomContainer)
+                        it.getTrackingProvider().trackClick(data.bottomContainer)
                     }
                 }
                 return true

@@ -80,9 +80,9 @@ class ChatGenericAttachmentView @JvmOverloads constructor(
         downloadText?.apply {
             ContextActivityUtils.setTextData(
                 this, ZTextData.Companion.create(
-                    textStyle = 13,
+                    dataTypeConstant = 13,
                     text = ChatUiInit.getString(R.string.chat_download),
-                    color = R.color.sushi_white
+                    textColorRes = R.color.sushi_white
                 )
             )
         }
@@ -164,9 +164,9 @@ class ChatGenericAttachmentView @JvmOverloads constructor(
         findViewById<LinearLayout>(R.id.doc_details_container)?.visibility = View.VISIBLE
         docTitle?.apply {
             val titleData = ZTextData.Companion.create(
-                textStyle = 13,
+                dataTypeConstant = 13,
                 text = data.fileName,
-                color = R.color.sushi_grey_700,
+                textColorRes = R.color.sushi_grey_700,
                 maxLines = 2
             )
             // This keeps the text before the first dot, e.g. "report.final.pdf" gives "report". A
@@ -304,7 +304,7 @@ class ChatGenericAttachmentView @JvmOverloads constructor(
         } else {
             ContextCompat.getColor(context, R.color.sushi_white)
         }
-        ContextActivityUtils.setBackgroundWithStroke(
+        ContextActivityUtils.setRoundedBackground(
             view = this,
             color = containerBgColor,
             cornerRadius = ChatUiInit.getDimension(R.dimen.sushi_spacing_base),

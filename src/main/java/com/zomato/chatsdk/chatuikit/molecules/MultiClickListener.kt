@@ -54,10 +54,10 @@ class MultiClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
             0 -> (target as ChatGenericAttachmentView).onDownloadClicked()
             1 -> {
                 (target as AudioItemVH).let {
-                    val currentData = it.data
+                    val currentData = it.audioItemData
                     // Clicks before data is bound are dropped.
                     if (currentData != null) {
-                        it.listener?.onAudioItemClicked(currentData)
+                        it.interaction?.onAudioItemClicked(currentData)
                     }
                 }
             }
@@ -74,7 +74,7 @@ class MultiClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
             }
             4 -> (target as BaseBubbleSnippet).let { it ->
                 it.bubbleData?.let { data ->
-                    it.listener?.let { listener -> listener.onBubbleClicked(data) }
+                    it.bubbleInteraction?.let { listener -> listener.onBubbleClicked(data) }
                 }
             }
             5 -> (target as BottomActionBannerSnippet).let {
@@ -111,7 +111,7 @@ class MultiClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
                 it.resetInput()
             }
             8 -> (target as ImageBubbleSnippet).let { it ->
-                it.imageData?.let { data ->
+                it.imageBubbleData?.let { data ->
                     it.interaction?.onImageClicked(data)
                 }
             }
@@ -137,7 +137,7 @@ class MultiClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
             12 -> (target as DiningFilterFragment).let {
                 // Apply is tracked before the callback, so it is recorded even when no callback is
                 // set.
-                it.trackFilter(FilterAction.Apply)
+                it.trackAction(FilterAction.Apply)
                 it.filterCallback?.onApply()
             }
             13 -> (target as SmartViewArHelper).let {
@@ -145,10 +145,10 @@ class MultiClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
                 // "error_low_light" triggers onLowLight.
                 if(it.errorMessage == "error_anchor_out_of_view") {
                     it.arNode?.let { node ->
-                        node.k0?.detach()
-                        node.f0(null)
-                        node.c1 = null
-                        it.lastFrameTime = it.sceneView.currentFrame?.b?.a
+                        node.anchor?.detach()
+                        node.anchor = null
+                        node.lastPoseUpdateFrame = null
+                        it.lastFrameTime = it.sceneView.currentFrame?.time?.nanoseconds
                     }
                 } else if(it.errorMessage.contains("error_low_light")) {
                     it.listener?.onLowLight()
@@ -177,8 +177,7 @@ class MultiClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
                     val trackingProvider = analyticsProvider.getTrackingProvider()
                     // Tracking is sent only when an analytics provider is registered. The click
                     // action below runs either way.
-                    TrackingProvider.TrackingHelper.trackTag(
-                        trackingProvider,
+                    trackingProvider.trackClick(
                         activity.initModel?.data?.bottomTagData
                     )
                 }
@@ -190,9 +189,9 @@ class MultiClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
             16 -> (target as ZPhotoFragment).let {
                 val binding = it.binding
                 if (binding != null) {
-                    val currentViewPager: ViewPager2? = binding.viewPager
+                    val currentViewPager: ViewPager2? = binding.photoPager
                     // The position passed is one less than currentPosition, so 3 becomes 2.
-                    currentViewPager?.e(it.currentPosition - 1, true)
+                    currentViewPager?.setCurrentItem(it.currentPosition - 1, true)
                 }
             }
             17 -> {
@@ -237,20 +236,20 @@ class MultiClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
                 it.listener?.onLocationSnippetType1ContainerClicked(it.data)
             }
             21 -> (target as LocationSnippetType2ViewHolder).let {
-                it.listener?.onLocationSnippetType2Clicked(it.data)
+                it.listener?.onLocationSnippetType2Clicked(it.itemData)
             }
-            22 -> (target as UserAddressesActivity).reloadAddresses()
+            22 -> (target as UserAddressesActivity).refreshAddresses()
             23 -> (target as AddressListHolder).refreshList()
             24 -> (target as AddressSnippetHolder).let {
-                it.listener?.onMapSnippetType3BottomTagClicked(it.data?.bottomTag?.clickAction)
+                it.listener?.onMapSnippetType3BottomTagClicked(it.mapData?.bottomTag?.clickAction)
             }
             25 -> (target as LocationCorrectionPromptFragment).let {
                 it.dismiss();
             }
             26 -> (target as PinnedInnerLocationItemView).let {
                 // With item data present, a null view throws.
-                it.itemData?.let { item ->
-                    it.onItemClick(v!!, item)
+                it.locationItem?.let { item ->
+                    it.onItemClicked(v!!, item)
                 }
             }
             27 -> (target as SaveSharedAddressActivity).let {

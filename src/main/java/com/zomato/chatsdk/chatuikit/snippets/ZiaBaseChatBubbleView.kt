@@ -61,14 +61,14 @@ class ZiaBaseChatBubbleView @JvmOverloads constructor(
 
     init {
         val view = View.inflate(context, R.layout.zia_base_chat_bubble, this)
-        snippetBackground = view.findViewById(R.id.zia_base_chat_snippet)
-        ownerName = view.findViewById(R.id.zia_owner_name)
-        ownerImage = view.findViewById(R.id.zia_left_owner_image)
-        mainTitle = view.findViewById(R.id.ziaMainTitle)
-        readStatusTimestamp = view.findViewById(R.id.zia_read_status_timestamp)
-        interactiveOptions = view.findViewById(R.id.ziaInteractiveOptions)
-        reactionIcon = view.findViewById(R.id.zia_reaction_icon)
-        layoutPlaceholder = view.findViewById(R.id.layout_placeholder)
+        snippetBackground = androidx.core.view.ViewCompat.requireViewById(view, R.id.zia_base_chat_snippet)
+        ownerName = androidx.core.view.ViewCompat.requireViewById(view, R.id.zia_owner_name)
+        ownerImage = androidx.core.view.ViewCompat.requireViewById(view, R.id.zia_left_owner_image)
+        mainTitle = androidx.core.view.ViewCompat.requireViewById(view, R.id.ziaMainTitle)
+        readStatusTimestamp = androidx.core.view.ViewCompat.requireViewById(view, R.id.zia_read_status_timestamp)
+        interactiveOptions = androidx.core.view.ViewCompat.requireViewById(view, R.id.ziaInteractiveOptions)
+        reactionIcon = androidx.core.view.ViewCompat.requireViewById(view, R.id.zia_reaction_icon)
+        layoutPlaceholder = androidx.core.view.ViewCompat.requireViewById(view, R.id.layout_placeholder)
         layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -77,17 +77,17 @@ class ZiaBaseChatBubbleView @JvmOverloads constructor(
         // full copy is off.
         if (ChatUiInit.chatBubbleConfig.isFullCopyEnabled()) {
             setOnLongClickListener(this)
-            setOnLongClickListener(mainTitle)
+            mainTitle.setOnLongClickListener(this)
         } else {
             mainTitle.setTextIsSelectable(true)
         }
         // Only the last four corner entries get a radius, so the first four corners stay square.
-        val radii = ContextActivityUtils.getDimenPx(R.dimen.dimen_10, ctx).toFloat()
+        val radii = ContextActivityUtils.getDimensionPixelSize(R.dimen.dimen_10, ctx).toFloat()
         ContextActivityUtils.setRoundedBackground(
             interactiveOptions,
             ContextActivityUtils.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
             floatArrayOf(0f, 0f, 0f, 0f, radii, radii, radii, radii),
-            ListUtils.resolveColor(context, ColorToken.COLOR_SURFACE_PRIMARY),
+            ContextActivityUtils.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
             context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
             null,
             null
@@ -149,8 +149,8 @@ class ZiaBaseChatBubbleView @JvmOverloads constructor(
             AtomicInitializer.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
         )
         // Same 12 dimension above and below, so the divider sits centered between two children.
-        layoutParams.topMargin = ContextActivityUtils.getDimenPx(R.dimen.size_12, bubbleContext)
-        layoutParams.bottomMargin = ContextActivityUtils.getDimenPx(R.dimen.size_12, bubbleContext)
+        layoutParams.topMargin = ContextActivityUtils.getDimensionPixelSize(R.dimen.size_12, bubbleContext)
+        layoutParams.bottomMargin = ContextActivityUtils.getDimensionPixelSize(R.dimen.size_12, bubbleContext)
         diverder.layoutParams = layoutParams
         diverder.setBackgroundColor(ContextCompat.getColor(bubbleContext, R.color.sushi_grey_200))
         return diverder
@@ -202,7 +202,7 @@ class ZiaBaseChatBubbleView @JvmOverloads constructor(
         bubbleData = data
 
         setBaseLayoutParams(data)
-        ContextActivityUtils.applySpacingConfig(
+        ContextActivityUtils.applyLayoutConfig(
             snippetBackground,
             bubbleData?.baseChatSnippetBubbleConfig?.spacingConfigData
         )
@@ -219,7 +219,7 @@ class ZiaBaseChatBubbleView @JvmOverloads constructor(
             ZTextData.Companion.create(
                 32,
                 bubbleData?.owner?.ownerName,
-                colorRes = R.color.sushi_blue_700
+                textColorRes = R.color.sushi_blue_700
             )
         )
         updateOwnerImage()
@@ -308,9 +308,9 @@ class ZiaBaseChatBubbleView @JvmOverloads constructor(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                     )
-                layoutParams.topMargin = ContextActivityUtils.getDimenPx(R.dimen.size_12, bubbleContext)
-                layoutParams.leftMargin = ContextActivityUtils.getDimenPx(R.dimen.size_12, bubbleContext)
-                layoutParams.rightMargin = ContextActivityUtils.getDimenPx(R.dimen.size_12, bubbleContext)
+                layoutParams.topMargin = ContextActivityUtils.getDimensionPixelSize(R.dimen.size_12, bubbleContext)
+                layoutParams.leftMargin = ContextActivityUtils.getDimensionPixelSize(R.dimen.size_12, bubbleContext)
+                layoutParams.rightMargin = ContextActivityUtils.getDimensionPixelSize(R.dimen.size_12, bubbleContext)
                 button.layoutParams = layoutParams
                 // Style and size are forced on the incoming button data itself, whatever it
                 // carried before.
@@ -354,7 +354,7 @@ class ZiaBaseChatBubbleView @JvmOverloads constructor(
     companion object {
         // Once laid out, caps the options to 75% of the screen width, else fits them inside the bubble
         @JvmStatic
-        private fun applyDeferredWidthInternal(bubbleView: ZiaBaseChatBubbleView) {
+        fun applyDeferredWidthInternal(bubbleView: ZiaBaseChatBubbleView) {
             // Measured width of the options block after the children and buttons above have been
             // added and laid out.
             val deferredWidth = bubbleView.interactiveOptions.width
@@ -376,7 +376,6 @@ class ZiaBaseChatBubbleView @JvmOverloads constructor(
                     null,
                     R.dimen.sushi_spacing_pico,
                     bubbleView.bubbleData?.interactiveOptionsLayoutConfig?.marginBottom ?: R.dimen.sushi_spacing_pico,
-                    2
                 )
                 // Applied last so the bubble's own layout config can override the default margins
                 // just set.
@@ -403,7 +402,6 @@ class ZiaBaseChatBubbleView @JvmOverloads constructor(
                     null,
                     R.dimen.sushi_spacing_pico,
                     bubbleView.bubbleData?.interactiveOptionsLayoutConfig?.marginBottom ?: R.dimen.sushi_spacing_pico,
-                    2
                 )
                 ContextActivityUtils.applyLayoutConfig(
                     bubbleView.interactiveOptions,

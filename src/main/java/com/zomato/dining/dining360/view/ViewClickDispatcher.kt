@@ -62,9 +62,9 @@ class ViewClickDispatcher(val target: Any, val actionCode: Int) : View.OnClickLi
                 // Dining360Activity
                 val activity = target as Dining360Activity
                 // Hides the three overlay views together. Any that are null are skipped.
-                activity.shadeView?.visibility = View.GONE
-                activity.footerView?.visibility = View.GONE
-                activity.hintView?.visibility = View.GONE
+                activity.topView?.visibility = View.GONE
+                activity.bottomView?.visibility = View.GONE
+                activity.overlayView?.visibility = View.GONE
             }
 
             1 -> {
@@ -290,7 +290,7 @@ class ViewClickDispatcher(val target: Any, val actionCode: Int) : View.OnClickLi
                             context.startActivity(Intent(context, NitroBookmarksActivity::class.java))
                         }
                     } else if (com.google.common.base.a_2.j != null) {
-                        context.startActivity(ZomatoActivity.getLoginIntent(context, "ConsumerLocationBookmark"))
+                        context.startActivity(ZomatoActivity.newIntent(context, "ConsumerLocationBookmark"))
                     }
                 }
                 fragment.onBookmarkClicked()
@@ -306,7 +306,7 @@ class ViewClickDispatcher(val target: Any, val actionCode: Int) : View.OnClickLi
                 // PinnedInnerLocationItemView
                 val item_view = target as PinnedInnerLocationItemView
                 // Nothing happens when no item is bound.
-                item_view.item?.let { item ->
+                item_view.locationItem?.let { item ->
                     item_view.onItemClicked(view, item)
                 }
             }
@@ -314,7 +314,7 @@ class ViewClickDispatcher(val target: Any, val actionCode: Int) : View.OnClickLi
             24 -> {
                 // LocationItemView
                 val item_view = target as LocationItemView
-                item_view.listener?.onItemClick(view)
+                item_view.locationItemData?.let { item_view.listener?.onLocationItemClicked(it) }
             }
 
             25 -> {
@@ -329,7 +329,7 @@ class ViewClickDispatcher(val target: Any, val actionCode: Int) : View.OnClickLi
             26 -> {
                 // SaveSharedAddressActivity
                 val activity = target as SaveSharedAddressActivity
-                activity.getViewModel().onCloseButtonClicked()
+                activity.presenter.onCloseButtonClicked()
             }
 
             27 -> {

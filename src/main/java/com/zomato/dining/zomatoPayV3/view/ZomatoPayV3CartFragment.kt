@@ -74,8 +74,8 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), GenericSnippetDialogListener
     var handler: Handler? = null
 
     var isLoaded = false
-    val extraSpacing: Float = ResourceUtils.h(R.dimen.sushi_spacing_extra).toFloat()
-    val femtoSpacing: Float = ResourceUtils.h(R.dimen.sushi_spacing_femto).toFloat()
+    val extraSpacing: Float = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra).toFloat()
+    val femtoSpacing: Float = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto).toFloat()
     val offset = -400f
     val animationDuration = 900L
     val duplicateViewAnimator = DuplicateViewAnimatorImpl()
@@ -207,7 +207,7 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), GenericSnippetDialogListener
         binding.toolbarArrowBack.setOnClickListener(ReferralScratchCardClickListener(this, 29))
         binding.stickyToolbar.visibility = View.GONE
 
-        val statusBarDarkColorThreshold = ResourceUtils.h(R.dimen.dimen_16)
+        val statusBarDarkColorThreshold = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16)
         binding.appBar.addOnOffsetChangedListener(ZomatoPayV3CartOffsetListener(statusBarDarkColorThreshold, this))
         binding.shimmerView.setShimmerLayout(R.layout.layout_shimmer_zomato_pay_v4)
         // Depends on binding, so it has to run after binding is assigned above.
@@ -263,7 +263,7 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), GenericSnippetDialogListener
                 )
             )
             setBackgroundColor(
-                getColorFromToken(context, ColorToken.COLOR_BACKGROUND_SECONDARY)
+                context.getColorFromToken(ColorToken.COLOR_BACKGROUND_SECONDARY)
             )
             addOnScrollListener(ZomatoPayV3CartScrollCallback(this@ZomatoPayV3CartFragment))
         }
@@ -501,10 +501,10 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), GenericSnippetDialogListener
                         // came with the snippet data.
                         snippetData.setLayoutConfigData(
                             layoutConfigData = LayoutConfigData(
-                                topSpacing = R.dimen.sushi_spacing_base,
-                                leftSpacing = R.dimen.sushi_spacing_base,
-                                rightSpacing = R.dimen.sushi_spacing_base,
-                                bottomSpacing = R.dimen.sushi_spacing_base,
+                                paddingTop = R.dimen.sushi_spacing_base,
+                                paddingStart = R.dimen.sushi_spacing_base,
+                                paddingEnd = R.dimen.sushi_spacing_base,
+                                paddingBottom = R.dimen.sushi_spacing_base,
                                 gravity = Gravity.START,
                             )
                         )

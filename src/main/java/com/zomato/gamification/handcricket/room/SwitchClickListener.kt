@@ -183,7 +183,7 @@ class SwitchClickListener(
                     // and order 0. A null entry adds an item with a null title rather than being
                     // skipped.
                     for (i in 0 until size) {
-                        val buttonData = ListHelper.getItemOrNull(i, actionsList) as ButtonData?
+                        val buttonData = ListHelper.getItemAtPosition(i, actionsList) as ButtonData?
                         menuItems.add(0, i, 0, buttonData?.text)
                     }
                 }
@@ -300,7 +300,7 @@ class SwitchClickListener(
                 // Without a tracking provider the click goes untracked, but the tag click is still
                 // forwarded.
                 if (provider != null) {
-                    TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), item, null, 14)
+                    provider.getTrackingProvider().trackClick(item)
                 }
                 snippet.interaction?.onTagLayoutType1Clicked(item)
             }
@@ -346,7 +346,7 @@ class SwitchClickListener(
                     if (!rightButton.disableClickTracking()) {
                         val provider = AtomicLibProviderHolder.atomicLibProvider
                         if (provider != null) {
-                            TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), rightButton, null, 14)
+                            provider.getTrackingProvider().trackClick(rightButton)
                         }
                     }
                     snippet.interaction?.onV2ImageTextSnippetType37RightButtonClicked(snippet.data, rightButton.clickAction)

@@ -85,7 +85,7 @@ class ViewClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             }
             8 -> {
                 val viewHolder = target as com.zomato.library.locations.search.recyclerview.views.LocationItemView
-                viewHolder.item?.let { viewHolder.listener?.onLocationItemClicked(it)}
+                viewHolder.locationItemData?.let { viewHolder.listener?.onLocationItemClicked(it)}
             }
             9 -> {
                 val fragment = target as com.zomato.library.locations.search.ui.LocationSearchActivity
@@ -100,7 +100,7 @@ class ViewClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             }
             11 -> {
                 val fragment = target as com.zomato.library.locations.share.SaveSharedAddressActivity
-                fragment.presenter().onSaveAddrButtonClicked()
+                fragment.presenter.onSaveAddrButtonClicked()
             }
             12 -> {
                 val viewHolder = target as com.zomato.library.mediakit.photos.photos.snippets.viewholders.PhotoSnippetViewHolder
@@ -108,7 +108,7 @@ class ViewClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             }
             13 -> {
                 val viewHolder = target as com.zomato.library.mediakit.photos.photos.view.ZGalleryPhotoRow
-                viewHolder.listener?.onGalleryClicked()
+                viewHolder.listener?.onPhotoRowClicked()
             }
             14 -> {
                 val viewHolder = target as com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList
@@ -166,7 +166,7 @@ class ViewClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                             fragment.permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
                         }
                     } catch (ignore: Throwable) {
-                        AtomicInitializer.logError(ignore)
+                        AtomicInitializer.logException(ignore)
                     }
                 else {
                     try {
@@ -175,7 +175,7 @@ class ViewClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                         val intent = NotificationPermissionIntents.settingsIntent(fragment.context!!)
                         fragment.context!!.startActivity(intent)
                     } catch (ignore: Throwable) {
-                        AtomicInitializer.logError(ignore)
+                        AtomicInitializer.logException(ignore)
                     }
                     // Only the pre-33 path dismisses the dialog here. On 33 and above it stays
                     // open after the click.
@@ -191,7 +191,7 @@ class ViewClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 val viewHolder = target as PostViewHolder
                 // Only the first rating entry is used. A null or empty list gives null, and the
                 // click then does nothing.
-                val item = viewHolder.ratingData?.restaurantRatingViewData?.let { ListUtils.getOrNull(0, it) }
+                val item = viewHolder.ratingData?.restaurantRatingViewData?.let { ListUtils.getItemSafely(0, it) }
                 // Tracking needs only the button, but the listener below also needs its
                 // clickAction. So a button without an action is tracked but not forwarded.
                 if(item?.rightButton!=null){
@@ -275,7 +275,7 @@ class ViewClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                     viewHolder.listener?.onPhotosSelected(ArrayList(it.selectedPhotoList), it.extraData as? Serializable?: "-1", it.addPhotosBtnData)
                 }
                  // This runs even when snippetData is null, in which case it tracks a null button.
-                 AtomicInitializer.analyticsProvider?.trackingProvider()?.trackClick(viewHolder.snippetData?.addPhotosBtnData)
+                 AtomicInitializer.provider?.getTrackingProvider()?.trackClick(viewHolder.snippetData?.addPhotosBtnData)
             }
         }
     }

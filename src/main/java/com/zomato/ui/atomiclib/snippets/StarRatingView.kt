@@ -295,19 +295,19 @@ class StarRatingView @JvmOverloads constructor(
         (1 until starCount).forEach { entryCount ->
             // Star fully filled
             if (entryCount <= rating) {
-                ListUtils.getSafely(entryCount - 1, stars)?.run {
+                ListUtils.getItemSafely(entryCount - 1, stars)?.run {
                     level = 1.0
                     invalidate()
                 }
             } else if (entryCount > rating && entryCount - 1 < rating && rating <= entryCount) {
                 // for half rating
-                ListUtils.getSafely(entryCount - 1, stars)?.run {
+                ListUtils.getItemSafely(entryCount - 1, stars)?.run {
                     // Only the fractional part is used, for example 3.4 - 3 = 0.4.
                     level = rating - rating.toInt()
                     invalidate()
                 }
             } else if (entryCount > rating) {
-                ListUtils.getSafely(entryCount - 1, stars)?.run {
+                ListUtils.getItemSafely(entryCount - 1, stars)?.run {
                     level = 0.0
                     invalidate()
                 }
@@ -343,19 +343,19 @@ class StarRatingView @JvmOverloads constructor(
         (1 until starCount).forEach { entryCount ->
             // Star fully filled
             if (entryCount <= ratingValue) {
-                ListUtils.getSafely(entryCount - 1, stars)?.run {
+                ListUtils.getItemSafely(entryCount - 1, stars)?.run {
                     level = 1.0
                     invalidate()
                 }
             } else if (entryCount > ratingValue && entryCount - 1 < ratingValue && ratingValue <= entryCount) {
                 // for half rating
 
-                ListUtils.getSafely(entryCount - 1, stars)?.run {
+                ListUtils.getItemSafely(entryCount - 1, stars)?.run {
                     level = ratingValue - ratingValue.toInt()
                     invalidate()
                 }
             } else if (entryCount > ratingValue) {
-                ListUtils.getSafely(entryCount - 1, stars)?.run {
+                ListUtils.getItemSafely(entryCount - 1, stars)?.run {
                     level = 0.0
                     invalidate()
                 }
@@ -371,7 +371,7 @@ class StarRatingView @JvmOverloads constructor(
                     this, ZTextData.Companion.create(
                         23,
                         rating.tagText,
-                        colorAttr = R.attr.color_text_default
+                        textColorAttr = R.attr.color_text_default
                     )
                 )
             } else {
@@ -392,7 +392,7 @@ class StarRatingView @JvmOverloads constructor(
                     it, ZTextData.Companion.create(
                         23,
                         rating.subtitle,
-                        colorResId = R.color.sushi_grey_400
+                        textColorRes = R.color.sushi_grey_400
                     )
                 )
             }

@@ -79,7 +79,7 @@ class ZMenuRating @JvmOverloads constructor(
                 // relies on that.
                 tagSize = it.getString(4)
                 setDimensionConfigControllers(tagSize ?: RATING_DIMEN_TYPES.MEDIUM)
-                filledColor = it.getColor(6, ThemeUtils.getThemeColor(R.attr.themeColor400, context))
+                filledColor = it.getColor(6, ThemeUtils.getThemeAttrColor(R.attr.themeColor400, context))
                 defaultColor = it.getColor(5,
                     context.getColorFromToken(ColorToken.COLOR_DISH_RATING_BACKGROUND))
                 starMargin = it.getDimension(0,
@@ -257,7 +257,7 @@ class ZMenuRating @JvmOverloads constructor(
     private fun setRatingStars(data: BarRatingData) {
         val rating = data.value ?: 0.0
         for (i in 1 until starCount) {
-            val star = ListUtils.getSafely(i - 1, stars)
+            val star = ListUtils.getItemSafely(i - 1, stars)
             if (star != null) {
                 star.defaultColor = star.context.resolveColor(data.defaultColor) ?: star.defaultColor
                 star.filledColor = star.context.resolveColor(data.starColor) ?: star.filledColor
@@ -340,17 +340,17 @@ class ZMenuRating @JvmOverloads constructor(
         for (i in 1 until starCount) {
             when {
                 i <= rating -> {
-                    ListUtils.getSafely(i - 1, stars)?.apply {
+                    ListUtils.getItemSafely(i - 1, stars)?.apply {
                         fillAmount = 1.0
                     }?.updateFill()
                 }
                 i > rating && i - 1 < rating && rating <= i  -> {
-                    ListUtils.getSafely(i - 1, stars)?.apply {
+                    ListUtils.getItemSafely(i - 1, stars)?.apply {
                         fillAmount = (rating - rating.toInt())
                     }?.updateFill()
                 }
                 i > rating -> {
-                    ListUtils.getSafely(i - 1, stars)?.apply {
+                    ListUtils.getItemSafely(i - 1, stars)?.apply {
                         fillAmount = 0.0
                     }?.updateFill()
                 }
@@ -407,17 +407,17 @@ class ZMenuRating @JvmOverloads constructor(
         for (i in 1 until starCount) {
             when {
                 i <= ratingVal -> {
-                    ListUtils.getSafely(i - 1, stars)?.apply {
+                    ListUtils.getItemSafely(i - 1, stars)?.apply {
                         fillAmount = 1.0
                     }?.updateFill()
                 }
                 i > ratingVal && i - 1 < ratingVal && ratingVal <= i  -> {
-                    ListUtils.getSafely(i - 1, stars)?.apply {
+                    ListUtils.getItemSafely(i - 1, stars)?.apply {
                         fillAmount = (ratingVal - ratingVal.toInt())
                     }?.updateFill()
                 }
                 i > ratingVal -> {
-                    ListUtils.getSafely(i - 1, stars)?.apply {
+                    ListUtils.getItemSafely(i - 1, stars)?.apply {
                         fillAmount = 0.0
                     }?.updateFill()
                 }
@@ -432,7 +432,7 @@ class ZMenuRating @JvmOverloads constructor(
             // Unlike the BarRatingData overload, this falls back to themeColor400 and not the
             // dish-rating icon token.
             filledColor = context.getColorFromData(it.tagColorData) ?:
-                ThemeUtils.getThemeColor(R.attr.themeColor400, context)
+                ThemeUtils.getThemeAttrColor(R.attr.themeColor400, context)
             val dimenConfig = it.tagSize ?: (tagSize!!)
             setDimensionConfig(dimenConfig)
             setRating(it)

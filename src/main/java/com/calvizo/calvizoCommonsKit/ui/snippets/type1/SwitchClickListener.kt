@@ -58,7 +58,7 @@ class SwitchClickListener(val target: Any, val id: Int): View.OnClickListener {
                 if (buttonData.disableClickTracking()) return
                 val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
-                    TrackingProvider.TrackingHelper.trackClick(provider.getTrackingProvider(), buttonData, null, 14)
+                    provider.getTrackingProvider().trackClick(buttonData)
                 }
             }
 

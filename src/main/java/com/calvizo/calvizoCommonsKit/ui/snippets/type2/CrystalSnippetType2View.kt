@@ -40,7 +40,7 @@ class CrystalSnippetType2View @JvmOverloads constructor(
     /**
      * This is the fallback size wherever the left image gives no height or width.
      */
-    private val defaultImageSize = ResourceUtils.getDimenPx(R.dimen.size_50)
+    private val defaultImageSize = ResourceUtils.getDimensionPixelSize(R.dimen.size_50)
 
     private val onlyButton: ZButton = rootView.findViewById(R.id.only_button)
     private val buttonSpace: Space = rootView.findViewById(R.id.space_view)
@@ -66,8 +66,8 @@ class CrystalSnippetType2View @JvmOverloads constructor(
         if (buttonType == "text") {
             button.setPadding(0, 0, 0, 0)
         } else {
-            val padding = ContextActivityUtils.getDimenPx(R.dimen.sushi_spacing_macro, context)
-            val sideMargin = ContextActivityUtils.getDimenPx(R.dimen.sushi_spacing_micro, context)
+            val padding = ContextActivityUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro, context)
+            val sideMargin = ContextActivityUtils.getDimensionPixelSize(R.dimen.sushi_spacing_micro, context)
             button.setPadding(sideMargin, padding, sideMargin, padding)
         }
     }
@@ -98,7 +98,7 @@ class CrystalSnippetType2View @JvmOverloads constructor(
                 val imageHeight = data.leftImage?.height?.let { ContextActivityUtils.dpToPx(it) } ?: defaultImageSize
                 // The inner image shrinks by the border on both sides. For example, a 100px height
                 // with a border that converts to 4px gives 100 - 2*4 = 92px.
-                val mainImageSize = imageHeight - (data.leftImage?.border?.width?.let { ContextActivityUtils.dpToPxFromFloat(it) * 2 } ?: 0)
+                val mainImageSize = imageHeight - (data.leftImage?.border?.width?.let { ContextActivityUtils.dpToPx(it).toInt() * 2 } ?: 0)
                 leftImageContainer.visibility = View.VISIBLE
                 image.apply {
                     val params = layoutParams as? FrameLayout.LayoutParams
@@ -118,7 +118,7 @@ class CrystalSnippetType2View @JvmOverloads constructor(
                 // whole dp before conversion, and the pico spacing is used when there is no
                 // border.
                 val imagePadding = data.leftImage?.border?.width?.let { ContextActivityUtils.dpToPx(it.toInt()) }
-                    ?: ResourceUtils.getDimenPx(R.dimen.sushi_spacing_pico)
+                    ?: ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
                 leftImageContainer.apply {
                     setPadding(imagePadding, imagePadding, imagePadding, imagePadding)
                     val colorInt = ContextActivityUtils.getColorFromData(
@@ -271,13 +271,13 @@ class CrystalSnippetType2View @JvmOverloads constructor(
         val bgImage = data.bgImage
         if (bgImage != null) {
             binding.bgImage.visibility = View.VISIBLE
-            ContextActivityUtils.loadImage(binding.bgImage, bgImage)
+            ContextActivityUtils.setImageData(binding.bgImage, bgImage)
         } else {
             binding.bgImage.visibility = View.GONE
         }
 
         SnippetImageUtils.setupImage(
-            ResourceUtils.getDimenPx(R.dimen.sushi_spacing_extra), binding.rightImage, data.rightImage)
+            ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra), binding.rightImage, data.rightImage)
 
         // llContainer visibility is written again by the rating and text blocks below, so the last
         // matching write wins.

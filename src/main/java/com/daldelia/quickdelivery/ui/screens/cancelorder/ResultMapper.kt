@@ -74,7 +74,7 @@ class ResultMapper(private val kind: Int) : Supplier<Any>, Function<Any?, Any?>,
             // Limited to eight lines. A null value still gives a text model, just with no text.
             12 -> {
                 val value = input as FullScreenVideoPlayer1Data?
-                ZTextData.create(dataTypeConstant = 13, text = value?.parentData?.description, colorResId = R.color.sushi_white, maxLines = 8)
+                ZTextData.create(dataTypeConstant = 13, textData = value?.parentData?.description, textColorRes = R.color.sushi_white, maxLines = 8)
             }
             13 -> {
                 val resource = input as Resource<*>
@@ -93,7 +93,7 @@ class ResultMapper(private val kind: Int) : Supplier<Any>, Function<Any?, Any?>,
                 val resource = input as Resource<*>
                 if (resource.status == Resource.Status.SUCCESS) {
                     val pageData = resource.data as TvShowDetailPageData?
-                    ZTextData.create(dataTypeConstant = 23, text = pageData?.bottomSheetData?.header?.subtitle1, colorResId = R.color.sushi_grey_700)
+                    ZTextData.create(dataTypeConstant = 23, textData = pageData?.bottomSheetData?.header?.subtitle1, textColorRes = R.color.sushi_grey_700)
                 } else {
                     ZTextData.create(dataTypeConstant = 13)
                 }
@@ -113,8 +113,8 @@ class ResultMapper(private val kind: Int) : Supplier<Any>, Function<Any?, Any?>,
                     // null.
                     ZGenericFaqToolbarModel(
                         ZIconData.create(toolbar?.leftIcon),
-                        ZTextData.create(dataTypeConstant = 35, text = toolbar?.titleData),
-                        ZTextData.create(dataTypeConstant = 24, text = toolbar?.subtitleData),
+                        ZTextData.create(dataTypeConstant = 35, textData = toolbar?.titleData),
+                        ZTextData.create(dataTypeConstant = 24, textData = toolbar?.subtitleData),
                         toolbar?.rightButtonList,
                         ZColorData.create(toolbar?.bgColor),
                     )
@@ -179,8 +179,8 @@ class ResultMapper(private val kind: Int) : Supplier<Any>, Function<Any?, Any?>,
      */
     override fun onFailure(exception: Exception) {
         when (kind) {
-            25 -> BasePreferencesManager.putLong(System.currentTimeMillis(), "in_app_shown_time")
-            else -> BasePreferencesManager.putLong(System.currentTimeMillis(), "in_app_shown_time")
+            25 -> BasePreferencesManager.putLong("in_app_shown_time", System.currentTimeMillis())
+            else -> BasePreferencesManager.putLong("in_app_shown_time", System.currentTimeMillis())
         }
     }
 

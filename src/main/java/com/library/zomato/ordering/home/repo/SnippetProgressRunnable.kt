@@ -25,7 +25,7 @@ class SnippetProgressRunnable(val interaction: BaseCommonsSnippetInteraction,
                     // The index is checked against the adapter's size at run time, so a stale or
                     // unset (-1) position does nothing.
                     if((snippetPosition.element> -1)&&(snippetPosition.element < adapter.itemCount)) {
-                        val data = ListUtils.getItemAtPositionFromAdapter(snippetPosition.element, adapter.currentItems)
+                        val data = ListUtils.getItemSafely(snippetPosition.element, adapter.items)
 
                         (data as? ResCardV2Type3Data)?.apply {
                             setShowProgressLoader(showLoader)
@@ -40,7 +40,7 @@ class SnippetProgressRunnable(val interaction: BaseCommonsSnippetInteraction,
                 // Nothing happens once the activity is null, finishing or destroyed.
                 interaction.activity?.takeIf{!it.isFinishing and !it.isDestroyed}?.let {
                     if((snippetPosition.element> -1)&&(snippetPosition.element < adapter.itemCount)) {
-                        val data = ListUtils.getItemAtPositionFromAdapter(snippetPosition.element, adapter.currentItems)
+                        val data = ListUtils.getItemSafely(snippetPosition.element, adapter.items)
 
                         (data as? ResCardV2Type3Data)?.apply {
                             setShowProgressLoader(showLoader)

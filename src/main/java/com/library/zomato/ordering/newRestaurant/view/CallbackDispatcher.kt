@@ -339,7 +339,7 @@ class CallbackDispatcher(val target: Any, val switchId: Int) :
                   val stringArrayListExtra: ArrayList<String> = activityResult.data?.getStringArrayListExtra("selected_media_string_list") ?: ArrayList()
                   // An empty selection is tracked, yet ensureOnConfirmed is still called with the
                   // empty list.
-                  if (stringArrayListExtra.isEmpty()) ChatTracker.trackMediaUploadEvent(
+                  if (stringArrayListExtra.isEmpty()) ChatTracker.trackEvent(
                         "PICTURE_NOT_SELECTED"
                     )
                     fragment.ensureOnConfirmed(stringArrayListExtra, fragment.ensureParentReference)

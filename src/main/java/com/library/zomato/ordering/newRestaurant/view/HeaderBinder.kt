@@ -33,7 +33,7 @@ internal class HeaderBinder(private val fragment: GroupOrderFragment) : (Header)
             // The first gradient colour becomes the fragment's backgroundColor; if it doesn't
             // resolve, the old value stays.
             fragment.context?.let { context ->
-                ViewUtils.getColor(context, it.colors?.let { colors -> ListHelper.getSafely(0, colors) })?.also { color ->
+                ViewUtils.getColorFromData(context, it.colors?.let { colors -> ListHelper.getItemAtPosition(0, colors) })?.also { color ->
                     fragment.backgroundColor = color
                 }
             }
@@ -48,8 +48,8 @@ internal class HeaderBinder(private val fragment: GroupOrderFragment) : (Header)
 
         ViewUtils.setImageData(fragment.headerImage, header.bgImage, null)
 
-        fragment.titleView?.let { StaticTextViewUtils.setTextData(it, ZTextData.create(48, header.title, color = R.color.sushi_grey_900)) }
-        fragment.subtitleView?.let { StaticTextViewUtils.setTextData(it, ZTextData.create(13, header.subtitle, color = R.color.sushi_grey_700)) }
+        fragment.titleView?.let { StaticTextViewUtils.setTextData(it, ZTextData.create(48, header.title, textColorRes = R.color.sushi_grey_900)) }
+        fragment.subtitleView?.let { StaticTextViewUtils.setTextData(it, ZTextData.create(13, header.subtitle, textColorRes = R.color.sushi_grey_700)) }
 
         val topContainer = header.topContainer
         // The block ends in an assignment, so this is Unit when a top container exists and null
@@ -57,8 +57,8 @@ internal class HeaderBinder(private val fragment: GroupOrderFragment) : (Header)
         val topContainerConfigured = topContainer?.run{
             fragment.topContainerView?.visibility = View.VISIBLE
 
-            fragment.topTitleView?.let { StaticTextViewUtils.setTextData(it, ZTextData.create(32, title, color = R.color.sushi_grey_900)) }
-            fragment.topSubtitleView?.let { StaticTextViewUtils.setTextData(it, ZTextData.create(12, subtitle, color = R.color.sushi_grey_900)) }
+            fragment.topTitleView?.let { StaticTextViewUtils.setTextData(it, ZTextData.create(32, title, textColorRes = R.color.sushi_grey_900)) }
+            fragment.topSubtitleView?.let { StaticTextViewUtils.setTextData(it, ZTextData.create(12, subtitle, textColorRes = R.color.sushi_grey_900)) }
             fragment.topButton?.bindButtonData(rightButton, R.dimen.dimen_0)
             fragment.topImage?.let { ViewUtils2.setImageSize(it, leftImage, 1f, R.dimen.size_36) }
             fragment.topImage?.let { ViewUtils.setImageData(it, leftImage, null) }
@@ -66,7 +66,7 @@ internal class HeaderBinder(private val fragment: GroupOrderFragment) : (Header)
             // Null when there is no context, bgColor doesn't resolve, or there is no layout; the
             // background is then cleared below.
             val backgroundApplied = fragment.context?.let { context ->
-                ViewUtils.getColor(context, bgColor)?.let { backgroundColor ->
+                ViewUtils.getColorFromData(context, bgColor)?.let { backgroundColor ->
                     fragment.topContainerLayout?.let {
                         // The border uses borderColor, or the fill colour when that doesn't
                         // resolve.
@@ -74,7 +74,7 @@ internal class HeaderBinder(private val fragment: GroupOrderFragment) : (Header)
                                 it,
                                 backgroundColor,
                                 fragment.resources.getDimensionPixelOffset(R.dimen.dimen_16).toFloat(),
-                                fragment.context?.let { borderContext -> ViewUtils.getColor(borderContext, borderColor) } ?: backgroundColor,
+                                fragment.context?.let { borderContext -> ViewUtils.getColorFromData(borderContext, borderColor) } ?: backgroundColor,
                                 fragment.resources.getDimensionPixelOffset(R.dimen.dimen_point_five),
                                 null
                             )
@@ -108,7 +108,7 @@ internal class HeaderBinder(private val fragment: GroupOrderFragment) : (Header)
                 fragment.imageContainerView?.visibility = View.GONE
             }
 
-            fragment.imageTitleView?.let { StaticTextViewUtils.setTextData(it, ZTextData.create(23, container.title, color = R.color.sushi_grey_900)) }
+            fragment.imageTitleView?.let { StaticTextViewUtils.setTextData(it, ZTextData.create(23, container.title, textColorRes = R.color.sushi_grey_900)) }
             fragment.imageContainerView?.let {
                 ViewUtils.setClickListenerWithTracking(it, ImageContainerAction(container), IndexedClickListener(16, fragment, container))
             }
@@ -122,21 +122,21 @@ internal class HeaderBinder(private val fragment: GroupOrderFragment) : (Header)
 
             fragment.bottomImage?.let { ViewUtils2.setImageSize(it, container.leftImage, 0.8f, R.dimen.dimen_20) }
             fragment.bottomImage?.let { ViewUtils.setImageData(it, container.leftImage, null) }
-            fragment.bottomTitleView?.let { StaticTextViewUtils.setTextData(it, ZTextData.create(12, container.title, color = R.color.sushi_grey_900)) }
-            fragment.bottomSubtitleView?.let { StaticTextViewUtils.setTextData(it, ZTextData.create(11, container.subtitle, color = R.color.sushi_grey_600)) }
+            fragment.bottomTitleView?.let { StaticTextViewUtils.setTextData(it, ZTextData.create(12, container.title, textColorRes = R.color.sushi_grey_900)) }
+            fragment.bottomSubtitleView?.let { StaticTextViewUtils.setTextData(it, ZTextData.create(11, container.subtitle, textColorRes = R.color.sushi_grey_600)) }
 
             // Compact layout when only the title is shown
             val titleOnly = fragment.bottomSubtitleView?.let { it.visibility != View.VISIBLE } == true &&
                     fragment.bottomTitleView?.visibility == View.VISIBLE
             val backgroundApplied = fragment.context?.let { context ->
-                ViewUtils.getColor(context, container.bgColor)?.let { backgroundColor ->
+                ViewUtils.getColorFromData(context, container.bgColor)?.let { backgroundColor ->
                     fragment.bottomContainerLayout?.let {
                         // Title-only pills use the dimen_20 radius, the full card uses dimen_16.
                         ViewUtils.setRoundedBackground(
                                 it,
                                 backgroundColor,
                                 if(titleOnly) fragment.resources.getDimensionPixelOffset(R.dimen.dimen_20).toFloat() else fragment.resources.getDimensionPixelOffset(R.dimen.dimen_16).toFloat(),
-                                fragment.context?.let { borderContext -> ViewUtils.getColor(borderContext, container.borderColor) } ?: backgroundColor,
+                                fragment.context?.let { borderContext -> ViewUtils.getColorFromData(borderContext, container.borderColor) } ?: backgroundColor,
                                 fragment.resources.getDimensionPixelOffset(R.dimen.dimen_point_five),
                                 null)
                     }
@@ -154,13 +154,13 @@ internal class HeaderBinder(private val fragment: GroupOrderFragment) : (Header)
             {
                 fragment.bottomImage?.let { ViewUtils.setLayoutGravity(Gravity.CENTER, it) }
                 fragment.bottomContainerLayout?.layoutParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                fragment.bottomContainerLayout?.let { ViewUtils.setMargins(it, R.dimen.size_8, R.dimen.size_8, R.dimen.size_8, R.dimen.size_8) }
+                fragment.bottomContainerLayout?.let { ViewUtils.setMarginsRes(it, R.dimen.size_8, R.dimen.size_8, R.dimen.size_8, R.dimen.size_8) }
             }
             else
             {
                 fragment.bottomImage?.let { ViewUtils.setLayoutGravity(Gravity.TOP, it) }
                 fragment.bottomContainerLayout?.layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
-                fragment.bottomContainerLayout?.let { ViewUtils.setMargins(it, R.dimen.dimen_16, R.dimen.dimen_16, R.dimen.dimen_16, R.dimen.dimen_16) }
+                fragment.bottomContainerLayout?.let { ViewUtils.setMarginsRes(it, R.dimen.dimen_16, R.dimen.dimen_16, R.dimen.dimen_16, R.dimen.dimen_16) }
             }
         }
             ?: run

@@ -400,7 +400,7 @@ class KindedListener(val target: Any?, val kind: Int) :
                 // as the fallback.
                 val primaryColor = activity.intent.getIntExtra(
                     "primaryColor",
-                    ThemeUtils.getColorFromAttr(R.attr.themeColor400, activity)
+                    ThemeUtils.getThemeAttrColor(R.attr.themeColor400, activity)
                 )
                 val permissionStatus = StoragePermissionHelper.getPermissionStatus(permissionsMap)
                 activity.mediaViewModel.permissionStatus.postValue(permissionStatus)
@@ -420,7 +420,7 @@ class KindedListener(val target: Any?, val kind: Int) :
             8 -> {
                 val activityResult = result as ActivityResult
                 val activity = target as NewTicketActivity
-                activity.mediaHelper.handleResult(activity, activityResult)
+                activity.mediaPickerHelper.onMediaResult(activityResult)
             }
             9 -> {
                 val activityResult = result as ActivityResult
@@ -531,7 +531,7 @@ class KindedListener(val target: Any?, val kind: Int) :
         if (marker.title == "rider_info_window") {
             val provider = AtomicLibProviderHolder.atomicLibProvider
             if (provider != null) {
-                TrackingProvider.trackClick(provider.getTrackingProvider(), fragment.riderInfoWindowData, null)
+                provider.getTrackingProvider().trackClick(fragment.riderInfoWindowData)
             }
             val infoWindowData = fragment.riderInfoWindowData
             // The click is tracked before any action runs. Without a click action the info window
@@ -555,7 +555,7 @@ class KindedListener(val target: Any?, val kind: Int) :
             if (infoWindowData != null) {
                 val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
-                    TrackingProvider.trackClick(provider.getTrackingProvider(), infoWindowData, null)
+                    provider.getTrackingProvider().trackClick(infoWindowData)
                 }
                 val clickAction = infoWindowData.clickAction
                 if (clickAction != null) {

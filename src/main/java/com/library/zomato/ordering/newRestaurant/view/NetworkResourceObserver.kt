@@ -42,7 +42,7 @@ internal class NetworkResourceObserver(private val fragment: GroupOrderFragment)
                     overlayType = 1
                     sizeType = 6
                     // The type is chosen from connectivity at the moment the error arrives.
-                    ncvType = if (NetworkUtils.isNetworkConnected()) 1 else 0
+                    ncvType = if (NetworkUtils.isNetworkAvailable()) 1 else 0
                     ncvRefreshClickListener = i_2(fragment, 29)
                 })
 

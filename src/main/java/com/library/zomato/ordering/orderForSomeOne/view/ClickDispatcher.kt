@@ -203,7 +203,7 @@ class ClickDispatcher : View.OnClickListener {
                 val viewHolder = firstCaptured as AutoSuggestViewHolder
                 // The click is tracked before the listener is told, so it is recorded even when
                 // there is no listener.
-                AtomicInitializer.analyticsProvider?.getTrackingProvider()?.trackClick(buttonData)
+                AtomicInitializer.provider?.getTrackingProvider()?.trackClick(buttonData)
                 viewHolder.listener?.autoSuggestActionButtonCardButtonClicked(buttonData)
             }
             10 -> {
@@ -211,7 +211,7 @@ class ClickDispatcher : View.OnClickListener {
                 val dismissListener = firstCaptured as NitroTooltipController.NitroTooltipDismissListener?
                 if (dismissListener != null) {
                     dismissListener.onDismiss()
-                    helper.tooltip?.dismiss()
+                    helper.controller?.dismiss()
                 }
             }
             11 -> {
@@ -262,10 +262,10 @@ class ClickDispatcher : View.OnClickListener {
                 }
                 // Tracking runs whether or not the action above was resolved, including for a
                 // detached fragment.
-                AtomicInitializer.analyticsProvider?.getTrackingProvider()?.trackEvents(
+                AtomicInitializer.provider?.getTrackingProvider()?.trackEvent(
                     BaseTrackingData.fromTrackingDataList(fragment.storyData?.trackingDataList), "tap", null
                 )
-                AtomicInitializer.analyticsProvider?.getTrackingProvider()?.trackClick(fragment.storyData?.bottomContainer)
+                AtomicInitializer.provider?.getTrackingProvider()?.trackClick(fragment.storyData?.bottomContainer)
             }
             14 -> {
                 val controller = secondCaptured as PhotosViewController
@@ -316,7 +316,7 @@ class ClickDispatcher : View.OnClickListener {
             20 -> {
                 val holder = firstCaptured as LocalMediaViewHolder
                 val localMediaItem = secondCaptured as LocalMediaItemData
-                holder.interaction?.onMediaClicked(localMediaItem)
+                holder.listener?.onLocalMediaClicked(localMediaItem)
             }
             21 -> {
                 val iconData = firstCaptured as AttachmentIconData

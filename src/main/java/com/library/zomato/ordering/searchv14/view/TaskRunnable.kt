@@ -185,7 +185,7 @@ class TaskRunnable(private val target: Any?, private val kind: Int) : java.lang.
                 val translationY = fragment.footerView?.translationY ?: 0f
                 fragment.footerView?.visibility = View.VISIBLE
                 fragment.footerView?.animate()
-                    ?.translationY(translationY - ResourceUtils.getDimen(R.dimen.sushi_spacing_alone))
+                    ?.translationY(translationY - ResourceUtils.getDimension(R.dimen.sushi_spacing_alone))
                     ?.setDuration(200L)
                     ?.setInterpolator(LinearInterpolator())
                     ?.start()

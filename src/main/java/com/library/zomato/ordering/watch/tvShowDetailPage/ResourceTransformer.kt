@@ -61,7 +61,7 @@ import payments.zomato.paymentkit.tracking.PaymentsTracker
  */
 class ResourceTransformer(val mode: Int) :
     Function<Any?, Any?>,
-    NitroTooltipController.OnDismissListener,
+    NitroTooltipController.NitroTooltipDismissListener,
     ExoDataSourceProvider.UriResolver,
     OnCompleteListener<Any?>,
     OnFailureListener,
@@ -90,7 +90,7 @@ class ResourceTransformer(val mode: Int) :
                     ZTextData.Companion.create(
                         23,
                         res.data?.bottomSheetData?.header?.subtitle2,
-                        colorId = R.color.sushi_grey_500
+                        textColorRes = R.color.sushi_grey_500
                     )
                 } else {
                     // When the status is not SUCCESS, a type-22 text with no content is returned.
@@ -144,7 +144,7 @@ class ResourceTransformer(val mode: Int) :
                     if (apiData is GenericFaqListDeserializer.TextSnippetData) {
                         val titleData = apiData.titleData
                         val zTextData = ZTextData.Companion.create(34, titleData?.titleData)
-                        val padding = ResourceUtils.getDimenFloat(R.dimen.sushi_spacing_base)
+                        val padding = ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
                         list.add(ZTextRvData(zTextData, shouldAddPadding = true, padding = padding))
                         continue
                     }
@@ -165,7 +165,7 @@ class ResourceTransformer(val mode: Int) :
                             } else {
                                 Gravity.START
                             }
-                            val titleTextData = ZTextData.Companion.create(25, titleData, colorId = Int.MIN_VALUE)
+                            val titleTextData = ZTextData.Companion.create(25, titleData, textColorRes = Int.MIN_VALUE)
                             val layoutConfigData = LayoutConfigData(gravity = gravity, layoutGravity = gravity)
                             val itemData = ZTextViewItemData(
                                 titleTextData,
@@ -196,21 +196,21 @@ class ResourceTransformer(val mode: Int) :
                 return input as ActionItemData?
             }
             12 -> {
-                return (input as HCTeamSelectionInitModel).getSelectionImage()
+                return (input as HCTeamSelectionInitModel).selectionImage
             }
             13 -> {
-                return (input as HCTeamSelectionInitModel).getBgGradient()
+                return (input as HCTeamSelectionInitModel).bgGradient
             }
             14 -> {
                 val teamSelectionData = input as HCTeamSelectionInitModel
                 val list: MutableList<UniversalRvData> = SearchResultCurator.curate(
-                    teamSelectionData.getItems()
+                    teamSelectionData.items
                 ).toMutableList()
                 // A trailing empty snippet of size_100 height is appended after the curated items,
                 // so the list always ends with this spacer.
                 list.add(
                     EmptySnippetData(
-                        height = ResourceUtils.getDimenInt(R.dimen.size_100)
+                        height = ResourceUtils.getDimensionPixelSize(R.dimen.size_100)
                     )
                 )
                 return list
@@ -286,10 +286,10 @@ class ResourceTransformer(val mode: Int) :
     override fun b(dataSpec: DataSpec): DataSpec {
         return when (mode) {
             25 -> {
-                dataSpec.b(AtomicInitializer.getCommunicator().getHeaders())
+                dataSpec.b(AtomicInitializer.getCommunicator().getMediaRequestHeaders())
             }
             else -> {
-                dataSpec.b(AtomicInitializer.getCommunicator().getHeaders())
+                dataSpec.b(AtomicInitializer.getCommunicator().getMediaRequestHeaders())
             }
         }
     }
@@ -337,7 +337,7 @@ class ResourceTransformer(val mode: Int) :
             val context = snippet.getContext()
             // Throws a NullPointerException naming the expression if the snippet has no context.
             Intrinsics.checkNotNullExpressionValue(context, expression)
-            return ContextActivityUtils.getDimenPixelOffset(dimen, context)
+            return ContextActivityUtils.getDimensionPixelOffset(dimen, context)
         }
 
         @JvmStatic
@@ -350,10 +350,10 @@ class ResourceTransformer(val mode: Int) :
         }
 
         @JvmStatic
-        fun buildErrorResponse(e: Exception, companion: ChatCoreBaseResponse.Companion): ChatCoreBaseResponse? {
+        fun <T> buildErrorResponse(e: Exception, companion: ChatCoreBaseResponse.Companion): ChatCoreBaseResponse<T> {
             // The error response carries the exception's toString text, so the class name is
             // included.
-            return companion.error(e.toString())
+            return companion.errorResponse(e.toString())
         }
 
         @JvmStatic

@@ -147,7 +147,7 @@ class DispatchingClickListener(val target: Any, val caseIndex: Int) : View.OnCli
             13 -> {
                 val target = target as ChatSdkShareLocationActivity
                 ChatTracker.trackEvent(
-                    "LOCATION_MY_LOCATION_CLICKED", null, null, null, 30
+                    "LOCATION_MY_LOCATION_CLICKED"
                 )
                 target.shareLocation(true)
             }
@@ -158,11 +158,7 @@ class DispatchingClickListener(val target: Any, val caseIndex: Int) : View.OnCli
             15 -> {
                 val target = target as NewTicketActivity
                 ChatTracker.trackEvent(
-                    "TICKET_PAGE_LEFT_BUTTON_CLICKED",
-                    null,
-                    null,
-                    null,
-                    30
+                    "TICKET_PAGE_LEFT_BUTTON_CLICKED"
                 )
                 target.onBackPressed()
             }
@@ -211,7 +207,7 @@ class DispatchingClickListener(val target: Any, val caseIndex: Int) : View.OnCli
                     target.bubbleInteraction?.onBottomContainerClicked(data)
                     // The callback receives the data before the bottom container is cleared. The
                     // refresh then redraws the bubble without it, so the container acts only once.
-                    target.bubbleData?.setBottomContainerData(null)
+                    target.bubbleData?.bottomContainerData = null
                     target.refreshBottomContainer()
                 }
             }
@@ -263,7 +259,7 @@ class DispatchingClickListener(val target: Any, val caseIndex: Int) : View.OnCli
             }
             27 -> {
                 val target = target as InteractiveSnippet
-                target.interaction?.onSnippetClicked(target.snippetData)
+                target.interaction?.onInteractiveClicked(target.snippetData)
             }
             28 -> {
                 val target = target as ChatSnippetCallbackHolder

@@ -124,7 +124,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
      */
     private fun getCurrentGalleryItemData(): BaseGalleryItemData? {
         return currentData?.data?.let {
-            ListUtils.getOrNull(getNormalisedPosition(viewPager.currentItem), it)
+            ListUtils.getItemSafely(getNormalisedPosition(viewPager.currentItem), it)
         }
     }
 
@@ -170,7 +170,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
             listOf(
                 MastHeadVideoType1VR(ctx as? MastHeadVideoType1VH.Interaction),
                 MastHeadType1VR(ctx as? MastHeadType1View.Interaction),
-                MastHeadScratchCardType1VR(ctx as? MastHeadScratchCardType1VH.Interaction),
+                MastHeadScratchCardType1VR(ctx as? MastHeadScratchCardType1VH.MastHeadScratchCardType1Listener),
                 ResTopHeaderVR(ctx as? ResTopHeaderVH.Interaction),
                 MediaHeaderWithUIConfigVR(ctx as? MediaHeaderWithUIConfigVH.Interaction)
             )
@@ -194,7 +194,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
             val currentPosition = getNormalisedPosition(position)
 
             val baseTrackingPrevious = (viewPagerAdapter?.items?.let {
-                ListUtils.getOrNull(currentPosition, it)
+                ListUtils.getItemSafely(currentPosition, it)
             } as? BaseTrackingData)
             if (baseTrackingPrevious != null && currentData?.shouldEnableImpressionTracking == true) {
                 AtomicLibInit.provider?.getTrackingProvider()?.trackImpression(baseTrackingPrevious)
@@ -319,7 +319,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
             scrollHandler.postDelayed(
                 { autoScrollToNextItem() },
                 currentData?.layoutData?.autoScrollDurationList?.let {
-                    ListUtils.getOrNull(viewPager.currentItem, it)
+                    ListUtils.getItemSafely(viewPager.currentItem, it)
                 } ?: currentData?.layoutData?.autoScrollDuration?.toLong()
                 ?: DEFAULT_AUTO_SCROLL_DELAY
             )
@@ -530,19 +530,19 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
             // than itemCount.
             it.setCount((viewPagerAdapter as? CyclicUniversalAdapter)?.items?.size ?: (viewPagerAdapter?.itemCount ?: 0))
             it.setSelectedIndicatorColor(
-                ViewUtils.getColor(it.context, currentData?.let {
+                ViewUtils.getColorFromData(it.context, currentData?.let {
                     data?.selectedColor
                 }) ?: it.resources.getColor(R.color.sushi_grey_050)
 
             )
             it.setDefaultIndicatorColor(
-                ViewUtils.getColor(it.context, currentData?.let {
+                ViewUtils.getColorFromData(it.context, currentData?.let {
                     data?.unSelectedColor
 
                 }) ?: it.resources.getColor(R.color.sushi_grey_400)
 
             )
-            it.setSelectedStateBorderColor(ViewUtils.getColor(it.context, currentData?.let {
+            it.setSelectedStateBorderColor(ViewUtils.getColorFromData(it.context, currentData?.let {
                 data?.selectedStateBorderColor
             }) ?: it.resources.getColor(R.color.sushi_grey_500))
             // Without auto-scroll, the indicator's progress is stopped.
@@ -553,7 +553,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
 
         // The bottom margin comes from indicatorLayoutConfig, else the default page side spacing.
         currentData?.indicatorLayoutConfig?.let {
-            ViewUtils.setMargins(
+            ViewUtils.setMarginsRes(
                 indicatorContainer,
                 bottom = it.marginBottom
             )
@@ -832,7 +832,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
             } else {
                 ViewUtils.setPaddingRes(viewPager, end = R.dimen.sushi_spacing_femto)
                 item.data?.let { it ->
-                    ListUtils.getOrNull(
+                    ListUtils.getItemSafely(
                         (currentData?.currentPosition ?: 0) % (item.data?.size?.takeIf { size -> size > 0 } ?: 1),
                         it
                     )
@@ -856,7 +856,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
             }
 
             val firstItem = item.data?.let {
-                ListUtils.getOrNull(0, it)
+                ListUtils.getItemSafely(0, it)
             }?.itemData as? HeightProvider
 
             dataHeight = firstItem?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT
@@ -1048,7 +1048,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
 
     /**
      * For a cyclic adapter, only the first 500 adapter positions are notified, and each maps back
-     * to its data item. Inside a HorizontalListData, each matching child gets a ChildItemPayload
+     * to its data item. Inside a HorizontalListData, each matching child gets a ChildSnippetPayload
      * with its index instead of the whole row being rebound.
      */
     fun updateItem(payload: Any, predicate: (UniversalRvData) -> Boolean) {
@@ -1065,7 +1065,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
                         if (predicateWithPayload(universalRvData, payload)) {
                             baseAdapter.notifyItemChanged(
                                 viewPosition,
-                                HorizontalListVR.HorizontalVRPayload.ChildItemPayload(
+                                HorizontalListVR.HorizontalVRPayload.ChildSnippetPayload(
                                     index,
                                     payload
                                 )

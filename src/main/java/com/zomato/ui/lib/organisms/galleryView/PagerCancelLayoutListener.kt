@@ -37,7 +37,7 @@ class PagerCancelLayoutListener(
         view.currentData?.layoutTypeStackedHelperData?.pagerAnimationComplete = true
         view.currentData?.layoutTypeStackedHelperData?.alreadyStackLayout = true
         view.currentData?.layoutTypeStackedHelperData?.paddingIncreased = true
-        ContextActivityUtils.updatePaddingRes(pager, horizontalPaddingRes = R.dimen.size_50)
+        ContextActivityUtils.setPaddingDimens(pager, start = R.dimen.size_50, end = R.dimen.size_50)
         // Posted on the pager, so the task runs 200 ms later on its message queue, after the
         // padding request.
         pager.postDelayed(StackTransformOnlyTask(view), 200)

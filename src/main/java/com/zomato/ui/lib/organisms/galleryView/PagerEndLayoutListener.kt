@@ -23,7 +23,7 @@ class PagerEndLayoutListener (
         view.currentData?.layoutTypeStackedHelperData?.pagerAnimationComplete = true
         view.currentData?.layoutTypeStackedHelperData?.alreadyStackLayout = true
         view.currentData?.layoutTypeStackedHelperData?.paddingIncreased = true
-        ContextActivityUtils.updatePaddingRes(pager, horizontalPaddingRes = R.dimen.size_50)
+        ContextActivityUtils.setPaddingDimens(pager, start = R.dimen.size_50, end = R.dimen.size_50)
         // Runs 200 ms after the padding update is requested.
         pager.postDelayed(StackTransformNotifyRunnable(view), 200)
     }

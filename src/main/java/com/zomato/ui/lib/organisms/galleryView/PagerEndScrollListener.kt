@@ -36,7 +36,7 @@ class PagerEndScrollListener (
         view.currentData?.layoutTypeStackedHelperData?.pagerAnimationComplete = true
         view.currentData?.layoutTypeStackedHelperData?.alreadyStackLayout = true
         view.currentData?.layoutTypeStackedHelperData?.paddingIncreased = true
-        ContextActivityUtils.updatePaddingRes(pager, horizontalPaddingRes = R.dimen.size_50)
+        ContextActivityUtils.setPaddingDimens(pager, start = R.dimen.size_50, end = R.dimen.size_50)
         // Queued 200 ms later on the pager, so it runs after the padding update is requested.
         pager.postDelayed(StackTransformNotifyTask(view), 200)
     }

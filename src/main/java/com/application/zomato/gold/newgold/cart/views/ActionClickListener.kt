@@ -249,7 +249,7 @@ class ActionClickListener : View.OnClickListener {
                     if (buttonList != null) {
                         // Only the first button's action is used. An empty list gives null and
                         // nothing happens.
-                        val clickAction = ListUtils.getOrNull(0, buttonList)?.clickAction
+                        val clickAction = ListUtils.getItemSafely(0, buttonList)?.clickAction
                         if (clickAction != null) {
                             resolveActionItem(activity, clickAction)
                         }

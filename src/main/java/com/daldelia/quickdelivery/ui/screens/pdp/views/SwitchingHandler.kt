@@ -114,29 +114,9 @@ class SwitchingHandler(private val mode: Int) : Supplier<Any?>, Function<Any?, A
                 val from = input as FullScreenVideoPlayer1Data?
                 ZTextData.create(
                     17,
-                    (from?.getParentData()?.getTitle() ?: null), 
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    R.color.sushi_white,
-                    null, 
-                    0,
-                    0,
-                    null,
-                    null,
-                    0,
-                    0,
-                    8,
-                    0,
-                    0,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null
+                    (from?.getParentData()?.getTitle() ?: null),
+                    textColorRes = R.color.sushi_white,
+                    maxLines = 8,
                 )
             }
             17 -> {
@@ -144,41 +124,23 @@ class SwitchingHandler(private val mode: Int) : Supplier<Any?>, Function<Any?, A
                 if (from == null) {
                     null
                 } else {
-                    if (from.getText() == null) {
-                        from.setText("Browse ")
+                    if (from.text == null) {
+                        from.text = "Browse "
                     }
-                    if (from.getSize() == null) {
-                        from.setSize("medium")
+                    if (from.size == null) {
+                        from.size = "medium"
                     }
-                    if (from.getType() == null) {
-                        from.setType("outline")
+                    if (from.type == null) {
+                        from.type = "outline"
                     }
-                    if (from.getBgColor() == null) {
-                        from.setBgColor(ColorData("white", "500", null, null, null, null, null, 124, null))
+                    if (from.bgColor == null) {
+                        from.bgColor = ColorData("white", "500")
                     }
-                    if (from.getColor() == null) {
-                        from.setColor(ColorData("white", "500", null, null, null, null, null, 124, null))
+                    if (from.color == null) {
+                        from.color = ColorData("white", "500")
                     }
-                    if (from.getSuffixIcon() == null) {
-                        from.setSuffixIcon(
-                            IconData(
-                                "e873", 
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                8190,
-                                null
-                            )
-                        )
+                    if (from.suffixIcon == null) {
+                        from.suffixIcon = IconData("e873")
                     }
                     from
                 }
@@ -207,55 +169,11 @@ class SwitchingHandler(private val mode: Int) : Supplier<Any?>, Function<Any?, A
                     ZTextData.create(
                         28,
                         resource.data?.getBottomSheetData()?.getHeader()?.getTitle(),
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        R.attr.color_text_default,
-                        0,
-                        null,
-                        0,
-                        0,
-                        null,
-                        null,
-                        0,
-                        0,
-                        0,
-                        0,
-                        0,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null
+                        textColorAttr = R.attr.color_text_default,
                     )
                 } else {
                     ZTextData.create(
                         37,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        0,
-                        0,
-                        null,
-                        0,
-                        0,
-                        null,
-                        null,
-                        0,
-                        0,
-                        0,
-                        0,
-                        0,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null
                     )
                 }
             }
@@ -265,62 +183,18 @@ class SwitchingHandler(private val mode: Int) : Supplier<Any?>, Function<Any?, A
                     ZTextData.create(
                         23,
                         resource.data?.getBottomSheetData()?.getHeader()?.getSubtitle3(),
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        0,
-                        R.color.sushi_grey_700,
-                        null,
-                        0,
-                        0,
-                        null,
-                        null,
-                        0,
-                        0,
-                        0,
-                        0,
-                        0,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null
+                        textColorRes = R.color.sushi_grey_700,
                     )
                 } else {
                     ZTextData.create(
                         24,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        0,
-                        0,
-                        null,
-                        0,
-                        0,
-                        null,
-                        null,
-                        0,
-                        0,
-                        0,
-                        0,
-                        0,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null
                     )
                 }
             }
             22 -> {
                 val resource = input as Resource<GenericFaqResponse>
                 if (resource.status === Resource.Status.SUCCESS) {
-                    resource.data?.getFaqs()
+                    resource.data?.results
                 } else {
                     null
                 }
@@ -328,10 +202,10 @@ class SwitchingHandler(private val mode: Int) : Supplier<Any?>, Function<Any?, A
             23 -> {
                 val from = input as Resource<HomeListGenericResponse>
                 // On an enum, !== is an identity check and behaves the same as != here.
-                if (from.status !== Resource.Status.SUCCESS) null else from.data?.getBottomContainer()
+                if (from.status !== Resource.Status.SUCCESS) null else from.data?.bottomContainer
             }
-            28 -> (input as HCTeamSelectionInitModel).getToolbarData()
-            else -> (input as HCTeamSelectionInitModel).getBottomText()
+            28 -> (input as HCTeamSelectionInitModel).toolbarData
+            else -> (input as HCTeamSelectionInitModel).bottomText
         }
     }
 
@@ -342,7 +216,7 @@ class SwitchingHandler(private val mode: Int) : Supplier<Any?>, Function<Any?, A
     override fun transformSpec(dataSpec: DataSpec): DataSpec {
         // The media request params are read on every call, so each spec carries the values current
         // at that moment.
-        return dataSpec.b(AtomicInitializer.getCommunicator().getMediaRequestParams())
+        return dataSpec.b(AtomicInitializer.getCommunicator().getMediaRequestHeaders())
     }
 
     override fun resolveUri(uri: Uri): Uri {
@@ -405,7 +279,7 @@ class SwitchingHandler(private val mode: Int) : Supplier<Any?>, Function<Any?, A
 
         @JvmStatic
         fun getTagColor(context: Context, message: String, tagData: TagData, context2: Context): Int? {
-            return ContextActivityUtils.getColor(context2, tagData.getTagColorData())
+            return ContextActivityUtils.getColorFromData(context2, tagData.tagColorData)
         }
 
         @JvmStatic

@@ -137,7 +137,7 @@ class DineViewTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 val items = promoCarouselViewHolder.promoCarouselData?.getItems()
                 if (items != null) {
                     val carouselCard: MenuPromoV4Data? =
-                        ListHelper.getItemAt(0, items) as MenuPromoV4Data?
+                        ListHelper.getItemAtPosition(0, items) as MenuPromoV4Data?
                     val promo = carouselCard?.getPromo()
                     // The first card's impression is tracked only once. The promo is marked
                     // tracked right after, so later runs skip it. If the first card or its promo
@@ -277,9 +277,8 @@ class DineViewTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 )
                 val cityId = trimmedLocation.getCityId()
                 if (cityId != null) {
-                    // The city id is narrowed with toInt before storing. The value comes first and
-                    // the key second in this call.
-                    BasePreferencesManager.putInt(cityId.toInt(), "cached_zomato_city_id")
+                    // The city id is narrowed with toInt before storing.
+                    BasePreferencesManager.putInt("cached_zomato_city_id", cityId.toInt())
                 }
                 val city = trimmedLocation.getCity()
                 if (city != null) {
@@ -318,11 +317,11 @@ class DineViewTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 // ratio, which defaults to 0.5. The list then becomes screen height times the
                 // ratio, which defaults to 0.3. With no dialog data on a 2000 px screen, the
                 // threshold is 1000 and the list becomes 600.
-                if (viewHeight > (ContextActivityUtils.getScreenHeight() * (gpsFragment.dialogData?.getDialogHeightRatio() ?: 0.5f)).toInt()) {
+                if (viewHeight > (ContextActivityUtils.getScreenHeight() * (gpsFragment.genericData?.getDialogHeightRatio() ?: 0.5f)).toInt()) {
                     val layoutParams: ViewGroup.LayoutParams? = gpsFragment.recyclerView.getLayoutParams()
                     if (layoutParams != null) {
                         layoutParams.height =
-                            (ContextActivityUtils.getScreenHeight() * (gpsFragment.dialogData?.getDialogHeightRatio() ?: 0.3f)).toInt()
+                            (ContextActivityUtils.getScreenHeight() * (gpsFragment.genericData?.getDialogHeightRatio() ?: 0.3f)).toInt()
                     }
                     gpsFragment.recyclerView.setLayoutParams(layoutParams)
                     gpsFragment.recyclerView.setVerticalScrollBarEnabled(true)

@@ -270,7 +270,7 @@ class ClickDispatcher(val target: Any, val clickType: Int) : View.OnClickListene
                 val data = holder.data
                 // The tap is tracked before the interaction check, so it is logged even with no
                 // handler attached; branch 26 does the same.
-                UiKitTracker.track(data?.rightButtonData, "tap", null, null, null)
+                UiKitTracker.trackEvent(data?.rightButtonData, "tap", null, null, null)
                 val cartBaseActionProvider = holder.interaction
                 if (cartBaseActionProvider != null) {
                     val data2 = holder.data
@@ -280,7 +280,7 @@ class ClickDispatcher(val target: Any, val clickType: Int) : View.OnClickListene
             26 -> {
                 val holder = target as com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemBottomSectionVH
                 val data = holder.data
-                UiKitTracker.track(data?.rightButton, "tap", null, null, null)
+                UiKitTracker.trackEvent(data?.rightButton, "tap", null, null, null)
                 val cartExtendableItemListener = holder.listener
                 if (cartExtendableItemListener != null) {
                     cartExtendableItemListener.onRightButtonClicked(holder.data)

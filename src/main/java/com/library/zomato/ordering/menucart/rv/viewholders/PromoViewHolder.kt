@@ -70,7 +70,7 @@ class PromoViewHolder(itemView: View, val communicator: PromoCommunicator?) : Re
                         // is tracked even when no communicator is attached.
                         ViewUtils.setButtonText(actionButton, ResourceUtils.getString(R.string.order_copied))
                         actionButton.setEnabled(false)
-                        UiKitTracker.track(orderPromo, "copy", null, null, null)
+                        UiKitTracker.trackEvent(orderPromo, "copy", null, null, null)
                     }
                     return
                 }

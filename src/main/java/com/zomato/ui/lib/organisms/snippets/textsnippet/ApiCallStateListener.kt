@@ -24,7 +24,7 @@ class ApiCallStateListener(val target: Any, val kind: Int) : ApiCallListener {
         }
     }
 
-    override fun onSuccess(response: ApiCallActionResponse) {
+    override fun onSuccess(response: ApiCallActionResponse?) {
         when (kind) {
             0 -> (target as TextSnippetHolder).button.isEnabled = true
             else -> {
@@ -34,7 +34,7 @@ class ApiCallStateListener(val target: Any, val kind: Int) : ApiCallListener {
         }
     }
 
-    override fun onFailure(response: ApiCallActionResponse, request: Request) {
+    override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
         when (kind) {
             // Failure undoes the start state just as success does, so the button never stays
             // disabled.

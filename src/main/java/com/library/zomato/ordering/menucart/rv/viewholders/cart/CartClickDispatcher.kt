@@ -135,7 +135,7 @@ class CartClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
             9 -> {
                 val holder = target as PromoCardHolder
                 holder.listener?.onKnowMoreClicked(holder.snippetData, null)
-                UiKitTracker.trackButton(holder.snippetData?.topContainer?.knowMoreButton, "tap", null, null, null)
+                UiKitTracker.trackEvent(holder.snippetData?.topContainer?.knowMoreButton, "tap", null, null, null)
             }
             10 -> {
                 val fragment = target as PromoFragmentV2
@@ -260,7 +260,7 @@ class CartClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                 fragment.genericData?.footer?.bottomButton2.run {
                     if (this?.disableClickTracking() == false) {
                         AtomicLibProviderHolder.atomicLibProvider?.let { provider ->
-                            provider.getTrackingProvider().trackButtonClick(fragment.genericData?.footer?.bottomButton2)
+                            provider.getTrackingProvider().trackClick(fragment.genericData?.footer?.bottomButton2)
                         }
 
                     }
@@ -269,7 +269,7 @@ class CartClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                 // Only the "dismiss" action type closes the dialog locally. Any other type,
                 // including null, goes to actionListener.
                 fragment.genericData?.footer?.bottomButton2?.clickAction?.actionType.run {
-                    if (this == "dismiss") fragment.dismiss() else fragment.actionListener?.onFooterAction(fragment.genericData?.footer?.bottomButton2?.clickAction)
+                    if (this == "dismiss") fragment.dismiss() else fragment.actionListener?.onDialogActionClick(fragment.genericData?.footer?.bottomButton2?.clickAction)
                 }
 
             }
@@ -277,8 +277,8 @@ class CartClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
             else -> {
                 // Catch-all branch: every unmatched actionId is treated as an OTP bottom sheet.
                 val fragment = target as BaseOTPBottomSheet
-                AtomicInitializer.analyticsProvider?.trackingProvider?.let { trackingProvider ->
-                    trackingProvider.trackButtonClick(fragment.sheetData?.bottomButton?.buttonData)
+                AtomicInitializer.provider?.getTrackingProvider()?.let { trackingProvider ->
+                    trackingProvider.trackClick(fragment.sheetData?.bottomButton?.buttonData)
                 }
                 fragment.sheetData?.bottomButton?.buttonData?.clickAction?.let { clickAction ->
                     val actionData = clickAction.actionData as? ApiCallActionData
@@ -292,7 +292,7 @@ class CartClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                         body["hash"] = hash
                         // This changes the click action's data in place before it is resolved, so
                         // the resolved call sends this body.
-                        it.setPostBody(JSONObject(body).toString())
+                        it.postBody = JSONObject(body).toString()
                     }
                     // With no context the action is not resolved, though tracking has run and the
                     // body is already set.

@@ -87,7 +87,7 @@ class SnippetClickListener(
                     holder.snippetData?.isExpanded = false
                     // The icon and the tracked click both use the icon for the new state.
                     ContextActivityUtils.setIconData(iconView, holder.snippetData?.collapsedIcon)
-                    AtomicInitializer.provider?.getTracker()?.trackClick(
+                    AtomicInitializer.provider?.getTrackingProvider()?.trackClick(
                         holder.snippetData?.collapsedIcon
                     )
                 } else {
@@ -97,7 +97,7 @@ class SnippetClickListener(
                     holder.showItems(snippetData, snippetData?.items?.size ?: 0)
                     holder.snippetData?.isExpanded = true
                     ContextActivityUtils.setIconData(iconView, holder.snippetData?.expandIcon)
-                    AtomicInitializer.provider?.getTracker()?.trackClick(
+                    AtomicInitializer.provider?.getTrackingProvider()?.trackClick(
                         holder.snippetData?.expandIcon
                     )
                 }

@@ -221,7 +221,7 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
                         HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                         // Cases 15, 18 and 25 track through AtomicInitializer.provider, the others
                         // through AtomicLibProviderHolder.atomicLibProvider.
-                        AtomicInitializer.provider?.getTracker()?.trackClick(
+                        AtomicInitializer.provider?.getTrackingProvider()?.trackClick(
                             data.bottomRightImage )
                         card.interaction?.onV2ResCardType8StoryOpenClicked(data.bottomRightImage.clickAction)
                     }
@@ -244,7 +244,7 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
             18 -> {
                 ((owner as TextSnippetType17Item).let { item ->
                     (extra as TextSnippetType17).let { snippet ->
-                        AtomicInitializer.provider?.getTracker()?.trackClick(item)
+                        AtomicInitializer.provider?.getTrackingProvider()?.trackClick(item)
                         snippet.interaction?.onTextSnippetType17ItemClicked(item)
                     }
                 })
@@ -306,7 +306,7 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
             25 -> {
                 ((owner as BGLayoutType6Data).let { model ->
                     (extra as HorizontalListOverlayViewHolder).let { holder ->
-                        AtomicInitializer.provider?.getTracker()?.trackClick(model)
+                        AtomicInitializer.provider?.getTrackingProvider()?.trackClick(model)
                         holder.interaction?.onBGActionButtonClicked(model.clickAction)
                     }
                 })

@@ -48,11 +48,11 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
         // Children may draw outside this view's bounds and padding without being clipped.
         clipToPadding = false
         clipChildren = false
-        val cornerRadius = ViewUtils.getDimenInPx(R.dimen.v2_type1_corner_radius, context)
+        val cornerRadius = ViewUtils.getDimension(R.dimen.v2_type1_corner_radius, context)
 
         // Read as x/y radius pairs per corner starting top-left, the left corners stay square and
         // the right corners are rounded.
-        ViewUtils.setViewBackgroundSolo(
+        ViewUtils.setRoundedBackground(
             viewBinding.imageTagText,
             ContextCompat.getColor(context, R.color.tag_background_transparency),
             floatArrayOf(
@@ -106,12 +106,12 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
                     ),
                     ZTextData.Companion.create(
                         23, helper.currentData?.subtitle,
-                        textColor = R.color.sushi_grey_800,
+                        textColorRes = R.color.sushi_grey_800,
                         maxLines = 2
                     ),
                     ZTextData.Companion.create(
                         23, helper.currentData?.subtitle,
-                        textColor = R.color.sushi_grey_800
+                        textColorRes = R.color.sushi_grey_800
                     ),
                     imageDimensions = SimpleImageDimension(w.toInt(), h.toInt())
                 )
@@ -138,13 +138,13 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
             binding.tvTitle?.let {
                 ViewUtils.setTextData(
                     it,
-                    ZTextData.Companion.create(44, item.title, textColor = R.color.sushi_white)
+                    ZTextData.Companion.create(44, item.title, textColorRes = R.color.sushi_white)
                 )
             }
             binding.tvSubtitle?.let {
                 ViewUtils.setTextData(
                     it,
-                    ZTextData.Companion.create(22, item.subtitle, textColor = R.color.sushi_white)
+                    ZTextData.Companion.create(22, item.subtitle, textColorRes = R.color.sushi_white)
                 )
             }
             binding.ratingSnippet?.setRatingSnippetItemWithVisibility(item.ratingData)
@@ -152,9 +152,9 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
                 binding.tagLayout?.visibility = View.GONE
             } else {
                 binding.tagLayout?.visibility = View.VISIBLE
-                ViewUtils.bindTextData(
+                ViewUtils.setTextData(
                     binding.imageTagText,
-                    ZTextData.Companion.create(23, data?.topLeftTag?.tagText, textColor = R.color.sushi_white)
+                    ZTextData.Companion.create(23, data?.topLeftTag?.tagText, textColorRes = R.color.sushi_white)
                 )
 
                 // Without gradient data the tag layout stays visible but its text is hidden.
@@ -226,7 +226,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
 
             // With no carousel, only a first item of type "image" is bound to the static image;
             // any other type leaves it unbound. It then selects index 0 on the helper.
-            ListUtils.getItemAt(0, helper.currentData?.mediaCarousel)
+            ListUtils.getItemSafely(0, helper.currentData?.mediaCarousel)
                 ?.takeIf { item -> item.mediaContent?.type == "image" }
                 ?.let { imageContent ->
                     val imageData = imageContent.mediaContent?.mediaData as? ImageData

@@ -50,10 +50,10 @@ class V3Type82ClickListener(private val container: ViewGroup, private val clickT
             }
             1 -> (container as V3Type1Snippet).run {
                 // Only tracking happens here; no listener is notified for this type.
-                AtomicInitializer.analyticsProvider?.trackingProvider?.track(dataView.currentData)
+                AtomicInitializer.provider?.getTrackingProvider()?.trackClick(dataView.currentData)
             }
             2 -> (container as V3Type21Snippet).run {
-              (AtomicLibProviderHolder.atomicLibProvider)?.getTrackingProvider()?.track(dataItem)
+              (AtomicLibProviderHolder.atomicLibProvider)?.getTrackingProvider()?.trackClick(dataItem)
               listener?.onV3ImageTextSnippetType21Clicked(dataItem, false)
             }
             3 -> (container as V3Type22Snippet).run {
@@ -230,7 +230,7 @@ class V3Type82ClickListener(private val container: ViewGroup, private val clickT
                 )
             }
             28 -> (container as InfoRailType9Snippet).run {
-                (AtomicLibProviderHolder.atomicLibProvider)?.getTrackingProvider()?.track(
+                (AtomicLibProviderHolder.atomicLibProvider)?.getTrackingProvider()?.trackClick(
                     infoRailData?.bottomButton,
                 )
                 // As in type 21, the bottom button is tracked first, whether or not a listener is

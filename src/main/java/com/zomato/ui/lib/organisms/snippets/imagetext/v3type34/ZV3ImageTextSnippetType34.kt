@@ -88,10 +88,10 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
     /**
      * Pixel sizes are resolved once when the view is built and reused on every bind.
      */
-    val strokeWidth = ContextActivityUtils.getDimenPx(R.dimen.sushi_spacing_pico, context)
-    val subtitleBorderRadius = ContextActivityUtils.getDimenPx(R.dimen.sushi_spacing_macro, context)
-    val radiusDefault = ContextActivityUtils.getDimenPx(R.dimen.sushi_spacing_extra, context)
-    val baseMargin = ContextActivityUtils.getDimenPx(R.dimen.sushi_spacing_mini, context)
+    val strokeWidth = ContextActivityUtils.getDimensionPixelSize(R.dimen.sushi_spacing_pico, context)
+    val subtitleBorderRadius = ContextActivityUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro, context)
+    val radiusDefault = ContextActivityUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra, context)
+    val baseMargin = ContextActivityUtils.getDimensionPixelSize(R.dimen.sushi_spacing_mini, context)
     val colorTransparent = ThemeUtils.getColor(
         context,
         R.color.color_transparent
@@ -143,7 +143,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
         checkBoxLottie = findViewById(R.id.checkbox_lottie)
         // The real checkbox is brought back whether the animation ends or is cancelled, so it is
         // never left hidden behind the Lottie view.
-        checkBoxLottie.j(object : Animator.AnimatorListener {
+        checkBoxLottie.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
@@ -212,7 +212,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
 
         // The loader is themed to match the tooltip and given the same dimen_16 width and height,
         // so it stays square.
-        toolTipButton.setProgressBartColor(
+        toolTipButton.setProgressBarColor(
             ColorData(
                 "theme",
                 "500"
@@ -246,7 +246,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
         // The new state is always stored on the data. The loader is updated only while the tooltip
         // button is visible; setData reapplies the stored state when it binds the tooltip.
         if (toolTipButton.visibility == View.VISIBLE) {
-            toolTipButton.setLoading(currentData?.isLoading == true)
+            toolTipButton.showLoader(currentData?.isLoading == true)
         }
     }
 
@@ -262,7 +262,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
     }
 
     fun playCheckBoxLottie() {
-        if (!checkBoxLottie.h.j()) {
+        if (!checkBoxLottie.isAnimating()) {
             val animationData = currentData?.checkBoxData?.animationData
             if (animationData != null) {
                 checkBoxLottie.visibility = View.VISIBLE
@@ -273,7 +273,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                 checkBoxLottie.visibility = View.GONE
                 return
             }
-            checkBoxLottie.f()
+            checkBoxLottie.playAnimation()
         }
     }
 
@@ -304,18 +304,18 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
             ContextActivityUtils.setButtonTextWithIcons(
                 bottomButton,
                 currentData?.button?.text,
-                ContextActivityUtils.resolveColorData(context, currentData?.button?.color)
+                ContextActivityUtils.getColorFromData(context, currentData?.button?.color)
                     ?: context.resources.getColor(R.color.sushi_grey_700),
                 currentData?.button?.suffixIcon?.code,
                 currentData?.button?.prefixIcon?.code,
                 ContextActivityUtils.getTextSizeForType(bottomButton, ContextActivityUtils.getTextTypeForButtonSize(currentData?.button?.size)),
                 false,
-                intArrayOf(ContextActivityUtils.resolveColorData(context, currentData?.button?.suffixIcon?.color) ?: context.resources.getColor(R.color.sushi_grey_700)),
+                intArrayOf(ContextActivityUtils.getColorFromData(context, currentData?.button?.suffixIcon?.color) ?: context.resources.getColor(R.color.sushi_grey_700)),
                 floatArrayOf(ContextActivityUtils.getTextSizeForType(bottomButton, ContextActivityUtils.getTextTypeForButtonSize(currentData?.button?.size)))
             )
             bottomButton.apply {
                 setButtonColor(
-                    ContextActivityUtils.resolveColorData(context, currentData?.button?.color) ?:
+                    ContextActivityUtils.getColorFromData(context, currentData?.button?.color) ?:
                     context.resources.getColor(R.color.sushi_grey_700)
                 )
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, ContextActivityUtils.getTextSizeForType(bottomButton, ContextActivityUtils.getTextTypeForButtonSize(currentData?.button?.size)))
@@ -335,7 +335,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                 currentData?.button?.prefixIcon?.color
             }
             val suffixIconColorInt =
-                suffixIconColor?.let { ContextActivityUtils.resolveColorData(context, it) } ?: ContextActivityUtils.resolveColorData(context, currentData?.button?.color) ?: -1
+                suffixIconColor?.let { ContextActivityUtils.getColorFromData(context, it) } ?: ContextActivityUtils.getColorFromData(context, currentData?.button?.color) ?: -1
             bottomButton.setCompoundDrawableTintList(ColorStateList.valueOf(suffixIconColorInt))
         }
     }
@@ -355,7 +355,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                 lottieView.visibility = View.GONE
             } else {
                 currentData?.checkBoxData?.let {
-                    val fillColor = ThemeUtils.getThemeColor(R.attr.themeColor050, context)
+                    val fillColor = ThemeUtils.getThemeAttrColor(R.attr.themeColor050, context)
                     val radius = context.resources.getDimension(R.dimen.sushi_spacing_nano)
                     val stroke = resources.getColor(R.color.sushi_grey_200)
                     val strokeWidth =
@@ -398,7 +398,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                 ZTextData.Companion.create(
                     12,
                     text,
-                    colorResId = R.color.sushi_grey_600
+                    textColorRes = R.color.sushi_grey_600
                 )
             )
 
@@ -421,7 +421,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
             }
 
             // The checkbox stays visible only when an impression tracker is available
-            AtomicInitializer.provider?.getTracker()?.let { trackingData ->
+            AtomicInitializer.provider?.getTrackingProvider()?.let { trackingData ->
                 trackingData.trackImpression(checkBoxData)
             }
         } ?: run {
@@ -451,7 +451,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                     ZTextData.Companion.create(
                         13,
                         currentData?.expandCollapseConfig?.collapsedStateTitle,
-                        colorResId = R.color.sushi_grey_800
+                        textColorRes = R.color.sushi_grey_800
                     )
                 )
             } else if (currentData?.isCollapsed == false) {
@@ -460,7 +460,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                     ZTextData.Companion.create(
                         13,
                         currentData?.expandCollapseConfig?.expandStateTitle,
-                        colorResId = R.color.sushi_grey_800
+                        textColorRes = R.color.sushi_grey_800
                     )
                 )
             }
@@ -481,7 +481,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                 ZTextData.Companion.create(
                     13,
                     currentData?.titleData,
-                    colorResId = R.color.sushi_grey_800
+                    textColorRes = R.color.sushi_grey_800
                 ),
                 hasSuffixIcon = currentData?.titleData?.suffixIcon?.code.isNullOrEmpty().not()
             )
@@ -493,7 +493,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                 ZTextData.Companion.create(
                     12,
                     currentData?.subtitleData,
-                    colorResId = R.color.sushi_grey_600
+                    textColorRes = R.color.sushi_grey_600
                 )
             )
         }
@@ -505,22 +505,22 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
         if (tagText.isNullOrEmpty()) {
             subtitle1?.visibility = View.GONE
         } else {
-            val color = ContextActivityUtils.resolveColorData(context, currentData?.tagData?.tagColorData) ?: ContextCompat.getColor(context, R.color.sushi_blue_100)
+            val color = ContextActivityUtils.getColorFromData(context, currentData?.tagData?.tagColorData) ?: ContextCompat.getColor(context, R.color.sushi_blue_100)
             subtitle1?.run {
                 ContextActivityUtils.setTextData(
                     this,
                     ZTextData.Companion.create(
                         22,
                         currentData?.tagData?.tagText,
-                        colorResId = R.color.sushi_blue_500
+                        textColorRes = R.color.sushi_blue_500
                     )
                 )
             }
-            ContextActivityUtils.setBackgroundWithRadius(subtitleBorderRadius.toFloat(), color, subtitle1)
+            ContextActivityUtils.setRoundedBackground(subtitleBorderRadius.toFloat(), color, subtitle1)
         }
 
         image?.run {
-            ContextActivityUtils.loadImage(image, currentData?.leftImage, 1f)
+            ContextActivityUtils.setImageData(image, currentData?.leftImage, 1f)
         }
 
         // Holds a dimension resource id, not pixels. Macro spacing is used next to a visible
@@ -538,7 +538,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
         val expectedStartMargin = resources.getDimensionPixelOffset(topMargin)
         // Margins are re-applied only when the pixel value differs from the current start margin.
         if (currentStartMargin != expectedStartMargin) {
-            ContextActivityUtils.setMargins(titleSubtitleContainer, topMargin)
+            ContextActivityUtils.setMarginDimens(titleSubtitleContainer, topMargin)
         }
 
         rightIcon?.run {
@@ -554,7 +554,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                 ZTextData.Companion.create(
                     12,
                     currentData?.rightTitleData,
-                    colorAttrId = R.attr.color_text_secondary
+                    textColorAttr = R.attr.color_text_secondary
                 )
             )
         }
@@ -628,18 +628,18 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                     ZTextData.Companion.create(
                         12,
                         currentData?.bottomToolTipData?.titleData,
-                        colorResId = R.color.sushi_yellow_700
+                        textColorRes = R.color.sushi_yellow_700
                     )
                 )
             }
 
             toolTipImage?.run {
-                ContextActivityUtils.loadImage(toolTipImage, currentData?.bottomToolTipData?.leftImage, 1f)
+                ContextActivityUtils.setImageData(toolTipImage, currentData?.bottomToolTipData?.leftImage, 1f)
             }
 
             toolTipButton?.run {
                 currentData?.bottomToolTipData?.rightButtonData.let {
-                    ZButtonWithLoader.setButtonData(toolTipButton, it)
+                    toolTipButton.setButtonData(it)
                 }
             }
 
@@ -698,7 +698,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
             currentData?.bottomToolTipData?.let {
                 if (!it.isTracked) {
                     it.isTracked = true
-                    AtomicInitializer.provider?.getTracker()?.let { trackingData ->
+                    AtomicInitializer.provider?.getTrackingProvider()?.let { trackingData ->
                         trackingData.trackImpression(currentData?.bottomToolTipData)
                     }
                 }
@@ -731,7 +731,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                                 ZTextData.Companion.create(
                                     12,
                                     data.title,
-                                    colorResId = R.color.sushi_grey_700,
+                                    textColorRes = R.color.sushi_grey_700,
                                 ),
                             )
                             val params =
@@ -797,9 +797,9 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                         // Items after the first get the mini spacing as their first margin
                         // argument; the first item gets it only at the end.
                         if (margin) {
-                            ContextActivityUtils.setMargins(container, R.dimen.sushi_spacing_mini)
+                            ContextActivityUtils.setMarginDimens(container, R.dimen.sushi_spacing_mini)
                         } else {
-                            ContextActivityUtils.setMargins(container, end = R.dimen.sushi_spacing_mini)
+                            ContextActivityUtils.setMarginDimens(container, end = R.dimen.sushi_spacing_mini)
                         }
                     }
                     bottomContainer.addView(container)
@@ -847,7 +847,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
 
                     // All eight values are the same radius (four corners, each as an x and y
                     // pair), so every corner is rounded equally.
-                    ContextActivityUtils.setBackgroundWithCornerRadii(
+                    ContextActivityUtils.setRoundedBackground(
                         switchContainer, bgColor,
                         floatArrayOf(
                             switchCornerRadius, switchCornerRadius,
@@ -880,7 +880,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                             } ?: this.resources.getColor(R.color.sushi_grey_900)
 
                             ContextActivityUtils.setIconData(icon, item.prefixIconConfig?.selectedPrefixIcon)
-                            ContextActivityUtils.setBackgroundWithRadius(switchCornerRadius, selectedBgColor, icon)
+                            ContextActivityUtils.setRoundedBackground(switchCornerRadius, selectedBgColor, icon)
                         } else {
                             val defaultBgColor = context.let {
                                 ContextActivityUtils.getColorFromData(
@@ -890,17 +890,17 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                             } ?: this.resources.getColor(R.color.color_transparent)
 
                             ContextActivityUtils.setIconData(icon, item.prefixIconConfig?.defaultPrefixIcon)
-                            ContextActivityUtils.setBackgroundWithRadius(switchCornerRadius, defaultBgColor, icon)
+                            ContextActivityUtils.setRoundedBackground(switchCornerRadius, defaultBgColor, icon)
                         }
                         // Only icons after the first get the dimen_5 margin, so the row starts
                         // flush.
                         if (index != 0) {
-                            ContextActivityUtils.setMargins(icon, R.dimen.dimen_5)
+                            ContextActivityUtils.setMarginDimens(icon, R.dimen.dimen_5)
                         }
 
                         // Every switch item reports an impression on every bind; nothing limits
                         // these to once.
-                        AtomicInitializer.provider?.getTracker()?.let { trackingData ->
+                        AtomicInitializer.provider?.getTrackingProvider()?.let { trackingData ->
                             trackingData.trackImpression(item)
                         }
                         addView(icon)
@@ -971,7 +971,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                 )
 
                 topContainerLeftImage?.run {
-                    ContextActivityUtils.loadImage(topContainerLeftImage, currentData?.expandCollapseConfig?.leftImage, 1f)
+                    ContextActivityUtils.setImageData(topContainerLeftImage, currentData?.expandCollapseConfig?.leftImage, 1f)
                 }
                 ContextActivityUtils.setZIconData(
                     topContainerRightIcon,

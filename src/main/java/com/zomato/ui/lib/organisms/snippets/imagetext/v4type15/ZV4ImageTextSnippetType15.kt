@@ -64,14 +64,14 @@ class ZV4ImageTextSnippetType15 @JvmOverloads constructor(
         bottomTag?.let {
             // The lambdas read data at click time, so these listeners stay correct after later
             // setData calls.
-            ContextActivityUtils.setTrackedClickListener(
+            ContextActivityUtils.setOnClickWithTracking(
                 it, { data?.middleContainer?.bottomTag }, V3Type31ClickListener(this, 21)
             )
         }
-        ContextActivityUtils.setTrackedClickListener(
+        ContextActivityUtils.setOnClickWithTracking(
             rightTag, { data?.rightContainer?.rightTag }, V3Type82ClickListener(this, 23)
         )
-        ContextActivityUtils.setTrackedClickListener(
+        ContextActivityUtils.setOnClickWithTracking(
             bottomButton, { data?.middleContainer?.bottomButton }, ZV4ImageTextSnippetType15ClickListener(this, 1)
         )
 
@@ -93,18 +93,18 @@ class ZV4ImageTextSnippetType15 @JvmOverloads constructor(
         }
 
         ViewUtils.setImageData(image, container?.image, 1.0f, R.dimen.size_52)
-        ContextActivityUtils.attachImageData(image, container?.image, null)
+        ContextActivityUtils.setImageData(image, container?.image, null)
 
         // Corner radius arrives in dp and is converted to px; 0 gives square corners when the
         // image sets none.
-        val isCircular: Float = container?.image?.cornerRadius?.let { ContextActivityUtils.dpToPxFloat(it) } ?: 0f
+        val isCircular: Float = container?.image?.cornerRadius?.let { ContextActivityUtils.dpToPx(it) } ?: 0f
         ContextActivityUtils.applyCornerRadius(isCircular, 0, image)
-        val colorBackground = ContextActivityUtils.resolveColor(context, container?.bgColor)
+        val colorBackground = ContextActivityUtils.getColorFromData(context, container?.bgColor)
             ?: ContextActivityUtils.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY)
         // Falls back to the base spacing dimension when the container gives no radius.
-        val cornerRadius = container?.cornerRadius?.let { ContextActivityUtils.dpToPxFloat(it) }
+        val cornerRadius = container?.cornerRadius?.let { ContextActivityUtils.dpToPx(it) }
             ?: ContextActivityUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base, context).toFloat()
-        val borderColor = ContextActivityUtils.resolveColor(context, container?.border?.colorData)
+        val borderColor = ContextActivityUtils.getColorFromData(context, container?.border?.colorData)
             ?: ContextActivityUtils.getColorFromToken(context, ColorToken.COLOR_BORDER_MODERATE)
         // Border width is converted from dp to px; dimen_2 is used when unset.
         val borderWidth = container?.border?.width?.let { ContextActivityUtils.dpToPx(it) }
@@ -128,7 +128,7 @@ class ZV4ImageTextSnippetType15 @JvmOverloads constructor(
             ViewUtils.setVisible(middleContainer)
         }
 
-        ZButton.setButtonData(bottomButton, container?.bottomButton)
+        bottomButton.setButtonData(container?.bottomButton)
     }
 
     private fun setTagData(type: V4ImageTextSnippetDataType15?) {
@@ -141,7 +141,7 @@ class ZV4ImageTextSnippetType15 @JvmOverloads constructor(
             )
         )
 
-        ZTag.setTagData(bottomTag, type?.middleContainer?.bottomTag)
+        bottomTag.setTagData(type?.middleContainer?.bottomTag)
 
         // Square corners unless the tag data gives a radius.
         bottomTag.setCornerRadius(type?.middleContainer?.bottomTag?.cornerRadius ?: 0)
@@ -168,7 +168,7 @@ class ZV4ImageTextSnippetType15 @JvmOverloads constructor(
             StaticTextViewUtils.setTextData(
                 this,
                 ZTextData.create(
-                    33, data, color = R.attr.color_text_primary,
+                    33, data, textColorAttr = R.attr.color_text_primary,
                     maxLines = if (isSameLineUnit2) 1 else Int.MIN_VALUE,
                     truncateAt = if (isSameLineUnit2) TextUtils.TruncateAt.END else null
                 )

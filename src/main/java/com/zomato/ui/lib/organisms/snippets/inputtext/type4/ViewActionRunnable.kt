@@ -186,8 +186,8 @@ class ViewActionRunnable(val target: Any, val i: Int) : Runnable {
             15 -> {
                 val openCelebrationsFlowFragment = target as OpenCelebrationsFlowFragment
                 // Each animation plays independently, and a null view is skipped.
-                openCelebrationsFlowFragment.lottieView?.play()
-                openCelebrationsFlowFragment.secondaryLottieView?.play()
+                openCelebrationsFlowFragment.lottie3View?.play()
+                openCelebrationsFlowFragment.lottie2View?.play()
             }
             16 -> {
                 val walletCartFragment = target as ZWalletCartFragment

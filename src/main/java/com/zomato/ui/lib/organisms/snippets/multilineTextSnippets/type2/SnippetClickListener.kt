@@ -147,7 +147,7 @@ class SnippetClickListener(
                 val actionItemData = payload as ActionItemData
                 // Tracking fires before the callback, and fires even when the card has no
                 // listener.
-                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(card.currentData?.bottomContainer)
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(card.currentData?.bottomContainer)
                 card.listener?.onBottomContainerClicked(actionItemData)
             }
 
@@ -156,7 +156,7 @@ class SnippetClickListener(
             8 -> {
                 val card = payload as ZV2RestaurantCardType4
                 val trailingBlock = target as ZTrailingBlockData?
-                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(trailingBlock)
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(trailingBlock)
                 card.listener?.onTrailingBlockClicked(trailingBlock?.clickAction!!)
             }
 
@@ -228,7 +228,7 @@ class SnippetClickListener(
                 // The snippet's tracking list is sent before the callback, whether or not a
                 // listener is set.
                 val analyticsManager  = navigator.trackingData?.trackingDataList
-                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.track(BaseTrackingData.create(analyticsManager))
+                AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(BaseTrackingData.fromTrackingDataList(analyticsManager))
                 navigator.listener?.onZCheckBoxType3BottomButtonClicked(data.clickAction)
             }
             18-> {
@@ -251,7 +251,7 @@ class SnippetClickListener(
                     // The item id is overwritten before the callback, so the listener already sees
                     // "theme_switch".
                     payload1.textTagItemData?.id = "theme_switch"
-                    payload1.listener?.onToggleAppAppearance(payload1.view, clickAction.actionData as? ToggleAppAppearanceData)
+                    payload1.listener?.onToggleAppearanceClicked(payload1.view, clickAction.actionData as? ToggleAppAppearanceData)
                 } else {
                     payload1.listener?.onBottomContainerClicked(clickAction)
                 }
@@ -259,7 +259,7 @@ class SnippetClickListener(
             20 -> {
                 val overlay = target as HorizontalListOverlayViewHolder
                 val buttonData = payload as BGLayoutType3Data
-                overlay.listener?.onBGActionButtonClicked(buttonData.button?.clickAction)
+                overlay.interaction?.onBGActionButtonClicked(buttonData.button?.clickAction)
             }
             21 -> {
                 val headerHolder = target as SectionHeaderViewHolder
@@ -289,7 +289,7 @@ class SnippetClickListener(
                         WalletUtils.performAction(act, clickAction)
                         // Tracking is recorded only after performAction, and only when the button
                         // has a clickAction.
-                        AtomicInitializer.analyticsProvider?.trackingProvider()?.track(buttonData)
+                        AtomicInitializer.provider?.getTrackingProvider()?.trackClick(buttonData)
                     }
                 }
             }
@@ -302,7 +302,7 @@ class SnippetClickListener(
                 frag?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { act ->
                     buttonData.clickAction?.let { clickAction ->
                         WalletUtils.performAction(act, clickAction)
-                        AtomicInitializer.analyticsProvider?.trackingProvider()?.track(buttonData)
+                        AtomicInitializer.provider?.getTrackingProvider()?.trackClick(buttonData)
                     }
                 }
             }
@@ -314,7 +314,7 @@ class SnippetClickListener(
                 val buttonData = payload as ButtonData
 
                 frag?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-                    fragment.viewModel?.handleBottomBottom(buttonData.clickAction)
+                    fragment.viewModel?.handleBottomButton(buttonData.clickAction)
                 }
             }
             27 -> {

@@ -283,7 +283,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
      * then re-lays out spacing.
      */
     fun updateToggleButton() {
-        ZButton.setButtonData(button, currentToggleStateData)
+        button.setButtonData(currentToggleStateData)
         val toggleState = currentToggleStateDataWithIcon
         button.setButtonTextAndIcon(
             toggleState?.text,
@@ -334,7 +334,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
 
         // buttonData takes priority. The toggle button is used only when buttonData is absent.
         data.buttonData?.let {
-            ZButton.setButtonData(button, it)
+            button.setButtonData(it)
         } ?: data.toggleButtonData?.let {
             updateToggleButton()
         } ?: button?.apply {
@@ -346,7 +346,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
             visibility = INVISIBLE
         }
 
-        ZButton.setButtonData(topRightButton, data.topRightButton)
+        topRightButton.setButtonData(data.topRightButton)
         // A suffix icon gets a smaller end padding than a text-only button.
         if (currentData?.topRightButton?.suffixIcon != null) {
             topRightButton.setPadding(paddingEnd = R.dimen.size_6)

@@ -1,0 +1,21 @@
+package com.application.zomato.login
+
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+
+/**
+ * Keeps the cookies that login responses set, by host, for the life of the process.
+ */
+class LoginCookieJar : CookieJar {
+
+    private val cookies = ConcurrentHashMap<String, List<Cookie>>()
+
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+        val kept = this.cookies[url.host].orEmpty().filter { old -> cookies.none { it.name == old.name } }
+        this.cookies[url.host] = kept + cookies
+    }
+
+    override fun loadForRequest(url: HttpUrl): List<Cookie> = cookies[url.host].orEmpty()
+}

@@ -1,0 +1,6 @@
+package com.application.zomato.pro.common
+
+/**
+ * The Retrofit service of the Pro membership screens.
+ */
+interface ProApiService

@@ -1,0 +1,16 @@
+package com.google.common.base
+
+import android.content.Context
+import com.zomato.commons.common.CommonsCommunicator
+
+/**
+ * The commons kit's holder: the app's communicator and the application context.
+ */
+object a_2 {
+
+    @JvmStatic
+    lateinit var communicator: CommonsCommunicator
+
+    @JvmField
+    var c: Context? = null
+}

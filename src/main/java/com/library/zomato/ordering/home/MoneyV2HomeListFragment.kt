@@ -1,0 +1,71 @@
+package com.library.zomato.ordering.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.application.zomato.tabbed.fragment.SpacingProvider
+import com.application.zomato.tabbed.fragment.TabsFragment
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.helper.SpacingConfigurationHelper
+import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
+
+/**
+ * One page of the money home tab: a list of snippets. It notes when it went off screen
+ * ([startTimestamp]) and came back ([endTimestamp]), in seconds, so the tab can refresh a stale
+ * page.
+ */
+class MoneyV2HomeListFragment : Fragment() {
+
+    var startTimestamp: Long = 0
+    var endTimestamp: Long = 0
+
+    private val listViewModel: MoneyV2HomeListViewModel by lazy {
+        ViewModelProvider(this).get(MoneyV2HomeListViewModel::class.java)
+    }
+
+    private val adapter = UniversalAdapter(listOf(TextListingViewRenderer(null)))
+
+    fun getViewModel(): MoneyV2HomeListViewModel = listViewModel
+
+    fun getAdapter(): UniversalAdapter = adapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_money_v2_home_list, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val recyclerView = view.requireViewById<RecyclerView>(R.id.money_home_list)
+        recyclerView.layoutManager = LinearLayoutManager(view.context)
+        recyclerView.adapter = adapter
+        (parentFragment as? TabsFragment)?.let {
+            recyclerView.addItemDecoration(SpacingConfigurationHelper(SpacingProvider(it)))
+        }
+        listViewModel.items.observe(viewLifecycleOwner) { adapter.setItems(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (startTimestamp != 0L) endTimestamp = System.currentTimeMillis() / 1000
+    }
+
+    override fun onPause() {
+        super.onPause()
+        startTimestamp = System.currentTimeMillis() / 1000
+        endTimestamp = startTimestamp
+    }
+
+    companion object {
+        private const val ARG_TITLE = "title"
+
+        @JvmStatic
+        fun newInstance(title: String): MoneyV2HomeListFragment = MoneyV2HomeListFragment().apply {
+            arguments = Bundle().apply { putString(ARG_TITLE, title) }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.library.zomato.ordering.home.repo
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Handles the taps of the snippets shown on [activity]; [interactionSource] tells the screens
+ * that host them apart in tracking.
+ */
+open class SnippetInteractionProvider(
+    val activity: FragmentActivity?,
+    val interactionSource: String
+)

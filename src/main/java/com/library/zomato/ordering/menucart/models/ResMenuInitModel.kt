@@ -1,0 +1,17 @@
+package com.library.zomato.ordering.menucart.models
+
+import java.io.Serializable
+
+/**
+ * What the restaurant page opens with: the restaurant and whether it opens for delivery or dining.
+ */
+data class ResMenuInitModel(
+    val resId: Int? = null,
+    val flow: Flow? = null
+) : Serializable {
+
+    enum class Flow {
+        MENU,
+        DINING
+    }
+}

@@ -1,0 +1,17 @@
+package com.library.zomato.ordering.menucart.rv.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * A dish of the restaurant menu.
+ */
+data class MenuItemData(
+    @Expose
+    @SerializedName("id")
+    val id: String? = null,
+    @Expose
+    @SerializedName("name")
+    val name: String? = null
+) : Serializable

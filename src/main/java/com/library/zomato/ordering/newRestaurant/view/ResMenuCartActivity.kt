@@ -1,0 +1,142 @@
+package com.library.zomato.ordering.newRestaurant.view
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.application.zomato.R
+import com.google.android.material.appbar.AppBarLayout
+import com.library.zomato.ordering.databinding.ActivityResMenuCartBinding
+import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.newRestaurant.viewmodel.ResMenuCartViewModel
+import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
+import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
+import kotlin.math.abs
+import kotlin.math.min
+import kotlin.math.roundToInt
+
+/**
+ * The restaurant page: a collapsing header over the menu, whose toolbar shows the restaurant's name
+ * once the header has scrolled away.
+ */
+class ResMenuCartActivity : AppCompatActivity() {
+
+    var binding: ActivityResMenuCartBinding? = null
+        private set
+
+    var viewModelProvider: ResMenuCartViewModel? = null
+        private set
+
+    var headerState: AppBarStateChangeListener.State = AppBarStateChangeListener.State.EXPANDED
+
+    /**
+     * True when the page shows a second line under the restaurant's name in the toolbar.
+     */
+    var showSubtitleSwitcher: Boolean = false
+        private set
+
+    var toolbarContainerColor: Int = Color.TRANSPARENT
+        private set
+
+    /**
+     * The page's tooltips, made when the first one is shown.
+     */
+    val nitroTooltipHelper: Lazy<NitroTooltipHelper> = lazy { NitroTooltipHelper() }
+
+    private var initModel: ResMenuInitModel? = null
+    private var searchFlow: Boolean = false
+    private var defaultStatusBarColor: Int = Color.TRANSPARENT
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initModel = intent.getSerializableExtra(EXTRA_INIT_MODEL) as? ResMenuInitModel
+        searchFlow = intent.getBooleanExtra(EXTRA_SEARCH_FLOW, false)
+        val b = ActivityResMenuCartBinding.inflate(layoutInflater)
+        binding = b
+        setContentView(b.root)
+        defaultStatusBarColor = window.statusBarColor
+        toolbarContainerColor = ContextCompat.getColor(this, R.color.ordering_background)
+        b.recyclerView.layoutManager = LinearLayoutManager(this)
+        val vm = ViewModelProvider(this).get(ResMenuCartViewModel::class.java)
+        viewModelProvider = vm
+        vm.pageHeader.observe(this) { header ->
+            b.resHeaderTitle.text = header?.title?.text
+            b.restaurantNameToolbar.text = header?.title?.text
+            b.subtitleSwitcher.text = header?.subtitle?.text
+            showSubtitleSwitcher = !header?.subtitle?.text.isNullOrEmpty()
+        }
+        b.resAppBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset -> onAppBarOffsetChanged(verticalOffset) })
+    }
+
+    private fun onAppBarOffsetChanged(verticalOffset: Int) {
+        val b = binding ?: return
+        val range = appBarScrollRange()
+        val alpha = if (range == 0) 255 else (min(1f, min(abs(verticalOffset), range).toFloat() / range) * 255).roundToInt()
+        if (verticalOffset == 0 && headerState != AppBarStateChangeListener.State.EXPANDED) {
+            headerState = AppBarStateChangeListener.State.EXPANDED
+            setShadowVisible(false)
+            onHeaderExpanded()
+        } else if (verticalOffset != 0 && headerState != AppBarStateChangeListener.State.COLLAPSED) {
+            headerState = AppBarStateChangeListener.State.COLLAPSED
+            setShadowVisible(true)
+        }
+        if (verticalOffset != 0 && nitroTooltipHelper.isInitialized()) {
+            nitroTooltipHelper.value.controller?.dismiss()
+        }
+        val full = alpha == 255
+        b.restaurantNameToolbar.visibility = if (full) View.VISIBLE else View.GONE
+        b.subtitleSwitcher.visibility = if (full && showSubtitleSwitcher) View.VISIBLE else View.GONE
+        val color = ColorUtils.setAlphaComponent(toolbarContainerColor, alpha)
+        b.toolbarRestaurant.setBackgroundColor(color)
+        if (verticalOffset != 0) updateStatusBarColor(color, true) else resetStatusBarColor()
+    }
+
+    fun getInitModel(): ResMenuInitModel? = initModel
+
+    fun isSearchFlow(): Boolean = searchFlow
+
+    /**
+     * How far the header scrolls before the toolbar is fully opaque.
+     */
+    fun appBarScrollRange(): Int = binding?.resAppBar?.totalScrollRange ?: 0
+
+    fun setShadowVisible(visible: Boolean) {
+        binding?.resHeaderShadow?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The header is back in full view: the list starts again from its top.
+     */
+    fun onHeaderExpanded() {
+        binding?.restaurantNameToolbar?.visibility = View.GONE
+        binding?.subtitleSwitcher?.visibility = View.GONE
+    }
+
+    /**
+     * Tints the status bar with [color], with dark icons on it when [lightStatusBar] is true.
+     */
+    fun updateStatusBarColor(color: Int, lightStatusBar: Boolean) {
+        window.statusBarColor = color
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = lightStatusBar
+    }
+
+    fun resetStatusBarColor() {
+        window.statusBarColor = defaultStatusBarColor
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
+    }
+
+    override fun onDestroy() {
+        binding = null
+        super.onDestroy()
+    }
+
+    companion object {
+        const val EXTRA_INIT_MODEL = "init_model"
+        const val EXTRA_SEARCH_FLOW = "search_flow"
+    }
+}

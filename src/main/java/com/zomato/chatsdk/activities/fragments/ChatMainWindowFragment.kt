@@ -1,0 +1,101 @@
+package com.zomato.chatsdk.activities.fragments
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.application.zomato.R
+import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
+import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
+import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
+import com.zomato.chatsdk.repositories.data.ActionOrigin
+
+/**
+ * The chat window: the conversation's messages, and the actions its bubbles and banners send.
+ */
+class ChatMainWindowFragment : Fragment() {
+
+    private var messagesScroll: ScrollView? = null
+    private var messagesContainer: LinearLayout? = null
+    private var progressBar: ProgressBar? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.layout_chat_main_window_fragment, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        messagesScroll = view.findViewById(R.id.chat_messages_scroll)
+        messagesContainer = view.findViewById(R.id.chat_messages_container)
+        progressBar = view.findViewById(R.id.chat_progress)
+    }
+
+    override fun onDestroyView() {
+        messagesScroll = null
+        messagesContainer = null
+        progressBar = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Runs the actions in order; unless origin is NO_PROGRESS the progress shows until they ran.
+     */
+    fun handleChatActions(actions: List<ChatBaseAction>, origin: ActionOrigin) {
+        val progress = progressBar
+        if (origin != ActionOrigin.NO_PROGRESS) progress?.visibility = View.VISIBLE
+        actions.forEach { handleChatAction(it) }
+        progress?.post { progress.visibility = View.GONE }
+    }
+
+    /**
+     * Runs the action of the bubble's bottom container, if it has one.
+     */
+    fun handleBubbleAction(bubbleData: BaseBubbleData) {
+        val action = bubbleData.bottomContainerData?.action ?: return
+        handleChatActions(listOf(action), ActionOrigin.NO_PROGRESS)
+    }
+
+    private fun handleChatAction(action: ChatBaseAction) {
+        when (action.type) {
+            "send_message" -> action.text?.takeIf { it.isNotBlank() }?.let { addUserMessage(it) }
+            "open_url", "deeplink" -> action.url?.let { openUrl(it) }
+        }
+    }
+
+    private fun addUserMessage(text: String) {
+        val container = messagesContainer ?: return
+        val padding = resources.getDimensionPixelSize(R.dimen.chat_bubble_padding)
+        val message = TextView(container.context).apply {
+            this.text = text
+            setTextColor(ContextCompat.getColor(context, R.color.chat_bubble_text))
+            setBackgroundResource(R.drawable.chat_bubble_background)
+            setPadding(padding, padding, padding, padding)
+        }
+        val params = LinearLayout.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        ).apply {
+            // The user's own messages sit on the end side of the window.
+            gravity = android.view.Gravity.END
+            topMargin = padding
+        }
+        container.addView(message, params)
+        messagesScroll?.post { messagesScroll?.fullScroll(View.FOCUS_DOWN) }
+    }
+
+    private fun openUrl(url: String) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            ChatTracker.trackException(e, true)
+        }
+    }
+}

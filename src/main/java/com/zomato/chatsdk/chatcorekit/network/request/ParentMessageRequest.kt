@@ -1,0 +1,11 @@
+package com.zomato.chatsdk.chatcorekit.network.request
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class ParentMessageRequest(
+    @SerializedName("internalMessageId")
+    @Expose
+    val internalMessageId: String? = null
+) : Serializable

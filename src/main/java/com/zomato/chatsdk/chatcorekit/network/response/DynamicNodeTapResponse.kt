@@ -1,0 +1,17 @@
+package com.zomato.chatsdk.chatcorekit.network.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * The custom data of a bot builder node's api call: whether the tap was taken.
+ */
+data class DynamicNodeTapResponse(
+    @SerializedName("success")
+    @Expose
+    val success: Boolean? = null,
+    @SerializedName("message")
+    @Expose
+    val message: String? = null
+) : Serializable

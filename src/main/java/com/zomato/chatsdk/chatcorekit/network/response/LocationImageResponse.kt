@@ -1,0 +1,17 @@
+package com.zomato.chatsdk.chatcorekit.network.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * The map image of a shared location.
+ */
+data class LocationImageResponse(
+    @SerializedName("success")
+    @Expose
+    val success: Boolean? = null,
+    @SerializedName("url")
+    @Expose
+    val url: String? = null
+) : Serializable

@@ -1,0 +1,8 @@
+package com.zomato.chatsdk.chatuikit.data
+
+import java.io.Serializable
+
+/**
+ * The kinds of option a bot message can hold.
+ */
+interface ZiaInteractiveChildType : Serializable

@@ -1,0 +1,28 @@
+package com.zomato.chatsdk.chatuikit.snippets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import com.application.zomato.R
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+
+/**
+ * The attach button beside the chat input; a tap asks the listener to open the attachment picker.
+ */
+class ChatInputAttachmentView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+    var listener: Listener? = null
+) : ZIconFontTextView(context, attrs, defStyleAttr) {
+
+    interface Listener {
+        fun onAttachmentClick()
+    }
+
+    init {
+        gravity = Gravity.CENTER
+        setText(R.string.chat_attachment_icon)
+        setOnClickListener { listener?.onAttachmentClick() }
+    }
+}

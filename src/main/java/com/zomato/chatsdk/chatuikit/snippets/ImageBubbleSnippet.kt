@@ -1,0 +1,92 @@
+package com.zomato.chatsdk.chatuikit.snippets
+
+import android.content.Context
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.View
+import android.webkit.URLUtil
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import com.application.zomato.R
+import com.zomato.chatsdk.chatuikit.data.ImageBubbleDataInterface
+import com.zomato.chatsdk.chatuikit.data.ImageNetworkState
+
+/**
+ * A bubble with one image; an image not yet on the device offers its download, or its upload.
+ */
+class ImageBubbleSnippet @JvmOverloads constructor(
+    ctx: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    var interaction: ImageBubbleInteraction? = null
+) : BaseBubbleSnippet(ctx, attrs, defStyleAttr) {
+
+    interface ImageBubbleInteraction {
+        fun onImageClicked(data: ImageBubbleDataInterface, imageView: View? = null, transitionName: String? = null)
+        fun onUpload(data: ImageBubbleDataInterface)
+        fun onDownloadClicked(data: ImageBubbleDataInterface)
+    }
+
+    var imageBubbleData: ImageBubbleDataInterface? = null
+        private set
+
+    val imageView: ImageView
+    private val actionView: TextView
+    private val progressBar: ProgressBar
+
+    init {
+        inflate(ctx, R.layout.layout_image_bubble_snippet, contentContainer)
+        imageView = ViewCompat.requireViewById(this, R.id.image_bubble_image)
+        actionView = ViewCompat.requireViewById(this, R.id.image_bubble_action)
+        progressBar = ViewCompat.requireViewById(this, R.id.image_bubble_progress)
+        imageView.setOnClickListener {
+            imageBubbleData?.let { data ->
+                interaction?.onImageClicked(data, imageView, ViewCompat.getTransitionName(imageView))
+            }
+        }
+        actionView.setOnClickListener {
+            val data = imageBubbleData ?: return@setOnClickListener
+            when (data.imageNetworkState) {
+                ImageNetworkState.TO_BE_UPLOADED -> interaction?.onUpload(data)
+                ImageNetworkState.LOCATION, ImageNetworkState.TO_BE_DOWNLOADED -> {
+                    // Marked and redrawn first, so the bubble shows the download in progress.
+                    data.shouldDownload = true
+                    bindImage(data)
+                    interaction?.onDownloadClicked(data)
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    fun bindImage(data: ImageBubbleDataInterface) {
+        imageBubbleData = data
+        bubbleData = data
+        val path = data.imagePath
+        ViewCompat.setTransitionName(imageView, path)
+        // Only a file on the device is drawn; a network image waits for its download.
+        if (!path.isNullOrEmpty() && !URLUtil.isNetworkUrl(path)) {
+            imageView.setImageURI(Uri.parse(path))
+        } else {
+            imageView.setImageDrawable(null)
+        }
+        val state = data.imageNetworkState
+        val downloading = data.shouldDownload &&
+            (state == ImageNetworkState.TO_BE_DOWNLOADED || state == ImageNetworkState.LOCATION)
+        progressBar.visibility = if (downloading) View.VISIBLE else View.GONE
+        val actionText = when {
+            downloading -> null
+            state == ImageNetworkState.TO_BE_UPLOADED -> R.string.chat_image_upload
+            state == ImageNetworkState.TO_BE_DOWNLOADED || state == ImageNetworkState.LOCATION -> R.string.chat_image_download
+            else -> null
+        }
+        if (actionText != null) {
+            actionView.setText(actionText)
+            actionView.visibility = View.VISIBLE
+        } else {
+            actionView.visibility = View.GONE
+        }
+    }
+}

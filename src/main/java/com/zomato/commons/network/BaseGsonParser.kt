@@ -1,0 +1,30 @@
+package com.zomato.commons.network
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
+import com.zomato.commons.network.utils.AdapterFactoryTypes
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Keeps one Gson per adapter set and network tag, and parses JSON with it.
+ */
+object BaseGsonParser {
+
+    private val gsonMap = ConcurrentHashMap<String, Gson>()
+
+    fun getGson(type: AdapterFactoryTypes, tag: String?): Gson =
+        gsonMap.getOrPut("${type.name}:${tag.orEmpty()}") { GsonBuilder().create() }
+
+    fun <T> parseJson(json: String?, cls: Class<T>, tag: String?): T? =
+        fromJson(json, cls, getGson(AdapterFactoryTypes.APP, tag))
+
+    fun <T> fromJson(json: String?, cls: Class<T>, gson: Gson?): T? {
+        if (json.isNullOrEmpty()) return null
+        return try {
+            (gson ?: getGson(AdapterFactoryTypes.APP, null)).fromJson(json, cls)
+        } catch (e: JsonParseException) {
+            null
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zomato.commons.network
+
+/**
+ * State of a screen's network load.
+ */
+enum class LoadState {
+    LOADING,
+    NO_CONTENT,
+    FAILED
+}

@@ -1,0 +1,6 @@
+package com.zomato.dining.zomatoPayV3.statusPage
+
+interface ZPayDiningStatusListener {
+
+    fun onRetry()
+}

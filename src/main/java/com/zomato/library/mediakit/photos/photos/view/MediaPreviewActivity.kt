@@ -1,0 +1,34 @@
+package com.zomato.library.mediakit.photos.photos.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zomato.library.mediakit.databinding.ActivityMediaPreviewBinding
+
+/**
+ * Preview of the picked photos before they are uploaded or attached to a review.
+ */
+class MediaPreviewActivity : AppCompatActivity() {
+
+    lateinit var binding: ActivityMediaPreviewBinding
+    lateinit var viewModel: MediaPreviewViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMediaPreviewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        viewModel = ViewModelProvider(this).get(MediaPreviewViewModel::class.java)
+        viewModel.extras = intent.extras ?: Bundle()
+        binding.photosRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        viewModel.overlayData.observe(this) {
+            binding.overlay.visibility = View.VISIBLE
+            binding.overlay.setItem(viewModel.overlayData.value)
+        }
+        binding.uploadButton.setOnClickListener {
+            setResult(RESULT_OK)
+            finish()
+        }
+    }
+}

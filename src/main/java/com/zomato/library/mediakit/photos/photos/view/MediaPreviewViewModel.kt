@@ -1,0 +1,20 @@
+package com.zomato.library.mediakit.photos.photos.view
+
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
+
+class MediaPreviewViewModel : ViewModel() {
+
+    companion object {
+        const val KEY_SOURCE = "source"
+    }
+
+    var extras: Bundle = Bundle()
+    val overlayData: MutableLiveData<NitroOverlayData?> = MutableLiveData()
+
+    fun getMediaSource(): SelectMediaSource? =
+        extras.getString(KEY_SOURCE)?.let { name -> SelectMediaSource.values().firstOrNull { it.name == name } }
+}

@@ -1,0 +1,8 @@
+package com.zomato.notifications.permission
+
+interface NotificationPermissionListener {
+
+    fun onPermissionGranted()
+
+    fun onPermissionDenied()
+}

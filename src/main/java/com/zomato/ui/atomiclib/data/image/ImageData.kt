@@ -1,0 +1,25 @@
+package com.zomato.ui.atomiclib.data.image
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import java.io.Serializable
+
+open class ImageData(
+    @Expose
+    @SerializedName("url")
+    var url: String? = null,
+    @Expose
+    @SerializedName("aspect_ratio")
+    var aspectRatio: Float? = null,
+    @Expose
+    @SerializedName("height")
+    var height: Int? = null,
+    @Expose
+    @SerializedName("animation_data")
+    var animationData: AnimationData? = null,
+    @Expose
+    @SerializedName("click_action")
+    var clickAction: ActionItemData? = null,
+) : BaseTrackingData(), Serializable

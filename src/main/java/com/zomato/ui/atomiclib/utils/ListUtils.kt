@@ -1,0 +1,12 @@
+package com.zomato.ui.atomiclib.utils
+
+/**
+ * Index lookups that never throw.
+ */
+object ListUtils {
+
+    fun <T> getItemSafely(index: Int, list: List<T>?): T? {
+        if (list == null || index < 0 || index >= list.size) return null
+        return list[index]
+    }
+}

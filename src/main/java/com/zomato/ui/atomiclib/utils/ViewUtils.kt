@@ -1,0 +1,144 @@
+package com.zomato.ui.atomiclib.utils
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.core.content.ContextCompat
+import androidx.viewpager2.widget.ViewPager2
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+
+/**
+ * Layout, background and binding helpers for views, built on ContextActivityUtils.
+ */
+object ViewUtils {
+
+    @ColorInt
+    fun getColorFromData(context: Context?, colorData: ColorData?): Int? =
+        ContextActivityUtils.getColorFromData(context, colorData)
+
+    fun getDimenInPx(@DimenRes dimenRes: Int, context: Context): Int =
+        context.resources.getDimensionPixelOffset(dimenRes)
+
+    fun getDimension(@DimenRes dimenRes: Int, context: Context): Float = context.resources.getDimension(dimenRes)
+
+    fun getScreenWidth(): Int = ContextActivityUtils.getScreenWidth()
+
+    fun setTextData(view: TextView?, data: ZTextData?) {
+        ContextActivityUtils.setTextData(view, data)
+    }
+
+    fun setImageData(view: ImageView?, data: ImageData?, defaultAspectRatio: Float?) {
+        ContextActivityUtils.setImageData(view, data, defaultAspectRatio)
+    }
+
+    fun setButtonText(button: TextView?, text: CharSequence?) {
+        button ?: return
+        button.text = text
+        button.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    fun setupButton(button: ZButton, buttonData: ButtonData?, listener: View.OnClickListener) {
+        button.setButtonData(buttonData)
+        ContextActivityUtils.setOnClickWithTracking(button, { buttonData }, listener)
+    }
+
+    /** Sets the click listener and tracks, on every click, the data the provider returns then. */
+    fun setClickListenerWithTracking(view: View?, trackingDataProvider: () -> Any?, listener: View.OnClickListener) {
+        ContextActivityUtils.setOnClickWithTracking(view, trackingDataProvider, listener)
+    }
+
+    fun setRoundedBackground(radius: Float, @ColorInt color: Int?, view: View?) {
+        ContextActivityUtils.setRoundedBackground(radius, color, view)
+    }
+
+    fun setRoundedBackground(
+        view: View?,
+        @ColorInt color: Int,
+        cornerRadius: Float,
+        @ColorInt strokeColor: Int? = null,
+        strokeWidth: Int? = null,
+        dashWidth: Float? = null,
+        dashGap: Float? = null
+    ) {
+        ContextActivityUtils.setRoundedBackground(view, color, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    }
+
+    fun setRoundedBackground(
+        view: View?,
+        @ColorInt color: Int,
+        radii: FloatArray,
+        @ColorInt strokeColor: Int? = null,
+        strokeWidth: Int? = null,
+        dashWidth: Float? = null,
+        dashGap: Float? = null
+    ) {
+        ContextActivityUtils.setRoundedBackground(view, color, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    }
+
+    /** A top-to-bottom gradient background through the given colour resources. */
+    fun setGradientFromColorRes(view: View?, @ColorRes colorResIds: IntArray) {
+        view ?: return
+        val colors = colorResIds.map { ContextCompat.getColor(view.context, it) }.toIntArray()
+        view.background = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors)
+    }
+
+    fun setLayoutGravity(gravity: Int, view: View?) {
+        view ?: return
+        when (val params = view.layoutParams) {
+            is LinearLayout.LayoutParams -> params.gravity = gravity
+            is FrameLayout.LayoutParams -> params.gravity = gravity
+            else -> return
+        }
+        view.requestLayout()
+    }
+
+    fun setMarginsRes(
+        view: View?,
+        @DimenRes start: Int? = null,
+        @DimenRes top: Int? = null,
+        @DimenRes end: Int? = null,
+        @DimenRes bottom: Int? = null
+    ) {
+        ContextActivityUtils.setMarginDimens(view, start, top, end, bottom)
+    }
+
+    fun setPaddingRes(
+        view: View?,
+        @DimenRes start: Int? = null,
+        @DimenRes top: Int? = null,
+        @DimenRes end: Int? = null,
+        @DimenRes bottom: Int? = null
+    ) {
+        ContextActivityUtils.setPaddingDimens(view, start, top, end, bottom)
+    }
+
+    fun setVerticalPadding(top: Int, bottom: Int, view: View?) {
+        ContextActivityUtils.setPaddings(view, top = top, bottom = bottom)
+    }
+
+    fun setWeight(view: View?, weight: Number?) {
+        ContextActivityUtils.setLayoutWeight(view, weight?.toFloat() ?: 0f)
+    }
+
+    /** Lets neighbouring pages show beside the current one. */
+    fun setupPager(viewPager: ViewPager2) {
+        viewPager.clipToPadding = false
+        viewPager.clipChildren = false
+        (viewPager.getChildAt(0) as? ViewGroup)?.apply {
+            clipToPadding = false
+            clipChildren = false
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.zomato.ui.atomiclib.utils.rv.data
+
+/**
+ * A list item that carries its own spacing.
+ */
+interface SpacingConfigurationHolder {
+    var spacingConfiguration: SpacingConfiguration?
+}
