@@ -15,6 +15,8 @@ import java.net.InetSocketAddress
  * - POST /jumbo/events: takes a payload of tracked events ({"header", "events": [...], "app"}),
  *   keeps its events and answers {"status": "success", "received": <their count>}.
  * - GET /jumbo/events: answers {"events": [...]}, every event received so far.
+ * - POST /zfe/dashboard: takes the page's parameters as a JSON object of strings and answers the
+ *   page: {"status": "success", "header": {<the parameters>}, "results": [{"key", "value"} each]}.
  */
 object ApiServer {
 
@@ -32,6 +34,7 @@ object ApiServer {
         if (server != null) return
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/jumbo/events") { exchange -> exchange.use { jumboEvents(it) } }
+            createContext("/zfe/dashboard") { exchange -> exchange.use { zfeDashboard(it) } }
             start()
         }
     }
@@ -56,6 +59,23 @@ object ApiServer {
             "GET" -> reply(exchange, 200, JsonObject().apply { add("events", receivedEvents()) })
             else -> reply(exchange, 405, error("method not allowed"))
         }
+    }
+
+    private fun zfeDashboard(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
+        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val results = JsonArray()
+        params.entrySet().forEach { (key, value) ->
+            results.add(JsonObject().apply {
+                addProperty("key", key)
+                add("value", value)
+            })
+        }
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            add("header", params)
+            add("results", results)
+        })
     }
 
     private fun error(message: String) = JsonObject().apply {

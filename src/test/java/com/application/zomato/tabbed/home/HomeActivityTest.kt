@@ -1,8 +1,11 @@
 package com.application.zomato.tabbed.home
 
+import android.os.Looper
 import com.application.zomato.R
 import com.application.zomato.app.ZomatoApp
+import com.application.zomato.tabbed.fragment.MoneyTabsFragmentV2
 import com.application.zomato.tabbed.fragment.TestFragment
+import com.application.zomato.tabbed.user.HomeUserFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -11,19 +14,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
 
     @Test
-    fun startsThroughZomatoAppAndShowsTheFirstTab() {
+    fun startsThroughZomatoAppAndShowsEachTab() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
         assertSame(activity.application, ZomatoApp.instance)
         val tabs: BottomNavigationView = activity.requireViewById(R.id.home_bottom_navigation)
-        assertEquals("Test", tabs.menu.getItem(0).title.toString())
-        val shown = activity.supportFragmentManager.findFragmentById(R.id.home_container)
-        assertTrue(shown is TestFragment)
-        assertTrue(shown!!.requireView().isAttachedToWindow)
+        assertEquals(listOf("Test", "Profile", "Money"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
+        val first = activity.supportFragmentManager.findFragmentById(R.id.home_container)
+        assertTrue(first is TestFragment && first.requireView().isAttachedToWindow)
+
+        tabs.selectedItemId = R.id.tab_user
+        shadowOf(Looper.getMainLooper()).idle()
+        val user = activity.supportFragmentManager.findFragmentById(R.id.home_container)
+        assertTrue(user is HomeUserFragment && user.requireView().isAttachedToWindow)
+
+        tabs.selectedItemId = R.id.tab_money
+        shadowOf(Looper.getMainLooper()).idle()
+        val money = activity.supportFragmentManager.findFragmentById(R.id.home_container)
+        assertTrue(money is MoneyTabsFragmentV2 && money.requireView().isAttachedToWindow)
+        assertEquals(HomeActivity.MONEY_TAB_ID, activity.getSelectedTab()?.id)
     }
 }

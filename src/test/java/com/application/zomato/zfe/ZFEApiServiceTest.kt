@@ -1,0 +1,28 @@
+package com.application.zomato.zfe
+
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class ZFEApiServiceTest {
+
+    @Test
+    fun dashboardPageIsAnsweredByTheApi() = runBlocking {
+        ApiServer.start()
+        val service = RetrofitHelper.createService(ZFEApiService::class.java, "Zomato")
+
+        val response = service.fetchDashboardPage("zfe/dashboard", hashMapOf("res_id" to "42"))
+
+        assertTrue(response.isSuccessful)
+        val page = response.body()!!
+        assertEquals("success", page.status)
+        assertEquals("42", page.header?.get("res_id")?.asString)
+        assertEquals("res_id", page.results?.single()?.get("key")?.asString)
+    }
+}
