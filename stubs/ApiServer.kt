@@ -17,6 +17,14 @@ import java.net.InetSocketAddress
  * - GET /jumbo/events: answers {"events": [...]}, every event received so far.
  * - POST /zfe/dashboard: takes the page's parameters as a JSON object of strings and answers the
  *   page: {"status": "success", "header": {<the parameters>}, "results": [{"key", "value"} each]}.
+ * - POST /user/users/sendMessage: takes a chat message and answers it as taken:
+ *   {"success": true, "message_id", "session_id": <its conversation>, "timestamp", "message": <its text>}.
+ * - GET /user/users/location?lat=&lon=&conversationId=: answers the map image of that point,
+ *   {"success": true, "url": ".../chat/media/location_<lat>_<lon>"}, with an empty url for a point
+ *   off the map (latitude beyond 90 or longitude beyond 180).
+ * - POST /user/media/upload (multipart: key, contentType, file): keeps the file under its key and
+ *   answers {"success": true, "key", "uploadId"}.
+ * - GET /chat/media/<key>: answers the bytes of the file uploaded under that key.
  */
 object ApiServer {
 
@@ -24,6 +32,7 @@ object ApiServer {
 
     private var server: HttpServer? = null
     private val events = JsonArray()
+    private val media = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
 
     /**
      * Starts the server once for this process; later calls do nothing.
@@ -35,6 +44,10 @@ object ApiServer {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/jumbo/events") { exchange -> exchange.use { jumboEvents(it) } }
             createContext("/zfe/dashboard") { exchange -> exchange.use { zfeDashboard(it) } }
+            createContext("/user/users/sendMessage") { exchange -> exchange.use { chatSendMessage(it) } }
+            createContext("/user/users/location") { exchange -> exchange.use { chatLocation(it) } }
+            createContext("/user/media/upload") { exchange -> exchange.use { chatUpload(it) } }
+            createContext("/chat/media/") { exchange -> exchange.use { chatMedia(it) } }
             start()
         }
     }
@@ -76,6 +89,56 @@ object ApiServer {
             add("header", params)
             add("results", results)
         })
+    }
+
+    private fun chatSendMessage(exchange: HttpExchange) {
+        val message = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("success", true)
+            add("message_id", message["messageId"])
+            add("session_id", message["conversationId"])
+            addProperty("timestamp", System.currentTimeMillis())
+            add("message", message["text"])
+        })
+    }
+
+    private fun chatLocation(exchange: HttpExchange) {
+        val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=', "") }
+        val lat = query["lat"]?.toDoubleOrNull()
+        val lon = query["lon"]?.toDoubleOrNull()
+        if (lat == null || lon == null) return reply(exchange, 400, error("lat and lon are required"))
+        val onMap = Math.abs(lat) <= 90 && Math.abs(lon) <= 180
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("success", true)
+            addProperty("url", if (onMap) "http://127.0.0.1:${exchange.localAddress.port}/chat/media/location_${lat}_$lon" else "")
+        })
+    }
+
+    private fun chatUpload(exchange: HttpExchange) {
+        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val boundary = "--" + type.substringAfter("boundary=", "")
+        val body = exchange.requestBody.readBytes()
+        val parts = HashMap<String, ByteArray>()
+        val text = String(body, Charsets.ISO_8859_1)
+        text.split(boundary).filter { "\r\n\r\n" in it }.forEach { part ->
+            val name = Regex("name=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1) ?: return@forEach
+            parts[name] = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }
+        val key = parts["key"]?.let { String(it) } ?: return reply(exchange, 400, error("no key"))
+        val file = parts["file"] ?: return reply(exchange, 400, error("no file"))
+        media[key] = file
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("success", true)
+            addProperty("key", key)
+            addProperty("uploadId", "upload-$key")
+        })
+    }
+
+    private fun chatMedia(exchange: HttpExchange) {
+        val bytes = media[exchange.requestURI.path.removePrefix("/chat/media/")]
+            ?: return reply(exchange, 404, error("no such media"))
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
     }
 
     private fun error(message: String) = JsonObject().apply {

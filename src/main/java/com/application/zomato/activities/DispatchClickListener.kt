@@ -185,7 +185,7 @@ class DispatchClickListener : View.OnClickListener {
                 try {
                     val obj = map["event_name"]
                     if (obj != null) {
-                        AnalyticsManager.track(AnalyticsEvent2(obj, map))
+                        AnalyticsManager.trackEvent(AnalyticsEvent2(obj, map))
                     }
                 } catch (th: Exception) {
                     AnalyticsConfig.exceptionLogger?.logException(th)

@@ -2,7 +2,7 @@ package com.zomato.chatsdk.repositories
 
 import android.content.Context
 import com.google.gson.reflect.TypeToken
-import com.library.zomato.ordering.watch.tvShowDetailPage.ResourceTransformer
+import com.library.zomato.ordering.watch.tvShowDetailPage.buildErrorResponse
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.chatsdk.chatcorekit.network.request.MediaFile
 import com.zomato.chatsdk.chatcorekit.network.request.ZiaSubmitQuestionMessage
@@ -379,7 +379,7 @@ private fun postSendError(
     e: Exception
 ) {
     repo.sendMessageLiveData.postValue(
-        sendMessageQueueData.messageId to ResourceTransformer.buildErrorResponse(e, ChatCoreBaseResponse.Companion)
+        sendMessageQueueData.messageId to ChatCoreBaseResponse.buildErrorResponse(e)
     )
     // For example, prefix "v2" logs "v2/user/users/sendMessage", while "" or "builder" logs the
     // bare URL.

@@ -1,6 +1,6 @@
 package com.zomato.chatsdk.repositories
 
-import com.library.zomato.ordering.watch.tvShowDetailPage.ResourceTransformer
+import com.library.zomato.ordering.watch.tvShowDetailPage.buildErrorResponse
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
 import com.zomato.chatsdk.chatcorekit.network.response.LocationImageResponse
 import com.zomato.chatsdk.chatcorekit.network.service.ApiConfig
@@ -39,7 +39,7 @@ class ShareLocationRepo(val locationService: LocationService) : ChatSDKBaseRepo(
             throw (Exception(response.toString()))
         } catch (e: Exception) {
             ChatLogger.logApiFailure(url, e)
-            return ResourceTransformer.buildErrorResponse(e, ChatCoreBaseResponse.Companion)
+            return ChatCoreBaseResponse.buildErrorResponse(e)
         }
     }
 }

@@ -63,7 +63,7 @@ class ViewClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             }
             5 -> {
                 val fragment = target as com.zomato.library.locations.address.v2.views.SaveAddressFragment
-                fragment.viewmodel.refresh()
+                fragment.viewmodel.reload()
             }
             6 -> {
                 val fragment = target as com.zomato.library.locations.fragment.ConsumerLocationFragment

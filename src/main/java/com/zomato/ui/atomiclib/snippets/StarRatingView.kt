@@ -127,11 +127,11 @@ class StarRatingView @JvmOverloads constructor(
         // Order matters: index i holds star i+1, which setRating addresses as entryCount - 1.
         stars = ArrayList(5)
         view?.let {
-            stars.add(it.findViewById(R.id.one))
-            stars.add(it.findViewById(R.id.two))
-            stars.add(it.findViewById(R.id.three))
-            stars.add(it.findViewById(R.id.four))
-            stars.add(it.findViewById(R.id.five))
+            stars.add(it.requireViewById<RatingItemV2>(R.id.one))
+            stars.add(it.requireViewById<RatingItemV2>(R.id.two))
+            stars.add(it.requireViewById<RatingItemV2>(R.id.three))
+            stars.add(it.requireViewById<RatingItemV2>(R.id.four))
+            stars.add(it.requireViewById<RatingItemV2>(R.id.five))
         }
         stars.forEach { star ->
             val layoutParams = star.layoutParams

@@ -58,7 +58,7 @@ class ZMenuRating @JvmOverloads constructor(
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.menu_rating, this)
 
-        ratingContainer = findViewById(R.id.ratingContainer)
+        ratingContainer = requireViewById(R.id.ratingContainer)
         ratingText = view?.findViewById(R.id.ratingText)
         subtitleText = view?.findViewById(R.id.ratingSubtitle)
         subtitleContainer = view?.findViewById(R.id.subtitleContainer)
@@ -89,11 +89,11 @@ class ZMenuRating @JvmOverloads constructor(
 
         // Order matters: one to five must map to indices 0 to 4, which the fill loops use.
         view?.apply {
-            stars.add(findViewById(R.id.one))
-            stars.add(findViewById(R.id.two))
-            stars.add(findViewById(R.id.three))
-            stars.add(findViewById(R.id.four))
-            stars.add(findViewById(R.id.five))
+            stars.add(requireViewById<RatingItemV4>(R.id.one))
+            stars.add(requireViewById<RatingItemV4>(R.id.two))
+            stars.add(requireViewById<RatingItemV4>(R.id.three))
+            stars.add(requireViewById<RatingItemV4>(R.id.four))
+            stars.add(requireViewById<RatingItemV4>(R.id.five))
         }
 
         // Must run after the size config so the stars get the resolved size and margin.
@@ -104,8 +104,8 @@ class ZMenuRating @JvmOverloads constructor(
                 width = starSize.toInt()
               (this as? ViewGroup.MarginLayoutParams)?.marginStart = starMargin.toInt()
             }.let { layoutParam -> it.layoutParams = layoutParam}
-            it.setFilledColor(filledColor)
-            it.setDefaultColor(defaultColor)
+            it.filledColor = filledColor
+            it.defaultColor = defaultColor
         }
 
         ratingText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, ratingTextSize.toFloat())
@@ -123,8 +123,8 @@ class ZMenuRating @JvmOverloads constructor(
                 width = starSize.toInt()
                 (this as? ViewGroup.MarginLayoutParams)?.marginStart = starMargin.toInt()
             }.let { layoutParam -> it.layoutParams = layoutParam }
-            it.setDefaultColor(defaultColor)
-            it.setFilledColor(filledColor)
+            it.defaultColor = defaultColor
+            it.filledColor = filledColor
         }
         ratingText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, ratingTextSize.toFloat())
         subtitleText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, subtitleTextSize.toFloat())

@@ -142,3 +142,37 @@ object ViewUtils {
         }
     }
 }
+
+fun getDimenInPx(@DimenRes dimenRes: Int, context: Context): Int = ViewUtils.getDimenInPx(dimenRes, context)
+
+@ColorInt
+fun Context?.getColorFromData(colorData: ColorData?): Int? = ContextActivityUtils.getColorFromData(this, colorData)
+
+/**
+ * The colour that the data names, or null when there is no data or it names no colour.
+ */
+@ColorInt
+fun Context?.resolveColor(colorData: ColorData?): Int? = ContextActivityUtils.getColorFromData(this, colorData)
+
+/**
+ * Binds server text while keeping the view's own text size: text, colour, alignment and icons
+ * come from the data, and empty text hides the view.
+ */
+fun TextView.applyTextData(textData: com.zomato.ui.atomiclib.data.text.TextData?) {
+    val sizePx = textSize
+    ContextActivityUtils.setTextData(this, ZTextData.create(23, textData))
+    setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, sizePx)
+}
+
+/**
+ * A rounded rectangle background filled with bgColor and, when strokeWidth is above 0, outlined
+ * with strokeColor.
+ */
+fun View.setRoundedRectBackground(@ColorInt bgColor: Int, radius: Float, @ColorInt strokeColor: Int, strokeWidth: Int) {
+    background = GradientDrawable().apply {
+        shape = GradientDrawable.RECTANGLE
+        cornerRadius = radius
+        setColor(bgColor)
+        if (strokeWidth > 0) setStroke(strokeWidth, strokeColor)
+    }
+}

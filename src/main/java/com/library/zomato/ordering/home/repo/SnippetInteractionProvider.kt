@@ -1,12 +1,13 @@
 package com.library.zomato.ordering.home.repo
 
 import androidx.fragment.app.FragmentActivity
+import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
 
 /**
  * Handles the taps of the snippets shown on [activity]; [interactionSource] tells the screens
  * that host them apart in tracking.
  */
 open class SnippetInteractionProvider(
-    val activity: FragmentActivity?,
+    override val activity: FragmentActivity?,
     val interactionSource: String
-)
+) : BaseCommonsSnippetInteraction

@@ -7,7 +7,8 @@ import java.io.Serializable
  */
 data class ResMenuInitModel(
     val resId: Int? = null,
-    val flow: Flow? = null
+    val flow: Flow? = null,
+    val curatorModel: MenuCuratorModel? = null
 ) : Serializable {
 
     enum class Flow {

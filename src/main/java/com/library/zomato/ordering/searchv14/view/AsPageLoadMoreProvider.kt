@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.base.BaseLoadMoreViewHolder
 class AsPageLoadMoreProvider(
     val viewModel: AutoSuggestViewModel? = null
 ) : SimpleUniversalLoadMoreProvider() {
-    override fun createViewHolder(context: Context): BaseLoadMoreViewHolder = HomeLoadMoreViewHolder(context, this)
+    override fun createLoadMoreViewHolder(context: Context): BaseLoadMoreViewHolder = HomeLoadMoreViewHolder(context, this)
 
     /**
      * A FILTER_ERROR payload retries the filtered suggestion request; any other payload, null

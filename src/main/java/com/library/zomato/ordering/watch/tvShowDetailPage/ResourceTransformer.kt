@@ -353,7 +353,7 @@ class ResourceTransformer(val mode: Int) :
         fun <T> buildErrorResponse(e: Exception, companion: ChatCoreBaseResponse.Companion): ChatCoreBaseResponse<T> {
             // The error response carries the exception's toString text, so the class name is
             // included.
-            return companion.errorResponse(e.toString())
+            return companion.buildErrorResponse(e)
         }
 
         @JvmStatic

@@ -5,7 +5,7 @@ import android.view.View
 import com.application.zomato.R
 import com.library.zomato.ordering.dine.checkoutCart.data.DineCheckoutCartInitModel
 import com.library.zomato.ordering.utils.HeaderTextListener
-import com.zomato.android.zcommons.baseClasses.ComponentProvider
+import com.zomato.lifecycle.ComponentProvider
 import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivity
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -14,13 +14,13 @@ import com.zomato.ui.atomiclib.utils.ContextActivityUtils
 class DineCheckoutCartActivity : ZToolBarActivity(), ComponentProvider, HeaderTextListener,
     DineCheckoutCartFragment.CartListener {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.window.attributes.windowAnimations = R.style.SlideUpActivityTransition
         setContentView(R.layout.activity_dine_checkout_cart)
-        findViewById<View>(R.id.backButton).setOnClickListener { onBackPressed() }
+        findViewById<View>(R.id.backButton)?.setOnClickListener { onBackPressed() }
 
         // 1. Retrieve the Init Model from the Intent safely
         val serializable = intent.getSerializableExtra("init_model")

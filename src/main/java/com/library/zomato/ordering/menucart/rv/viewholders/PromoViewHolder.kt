@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.application.zomato.R
@@ -22,16 +23,16 @@ import com.zomato.ui.lib.snippets.separatornew.NitroZSeparator
 
 class PromoViewHolder(itemView: View, val communicator: PromoCommunicator?) : RecyclerView.ViewHolder(itemView) {
     var orderPromo: OrderPromo? = null
-    val image: ZRoundedImageView = itemView.findViewById(R.id.image)
-    val titleView: ZTextView = itemView.findViewById(R.id.promo_title)
-    val subtitleView: ZTextView = itemView.findViewById(R.id.promo_subtitle)
-    val codeView: ZTextView = itemView.findViewById(R.id.promo_code)
-    val promoImage: ZRoundedImageView = itemView.findViewById(R.id.promo_image)
-    val actionButton: ZButton = itemView.findViewById(R.id.promo_action)
-    val codeLayout: ConstraintLayout = itemView.findViewById(R.id.promoCodeLayout)
-    val topSeparator: NitroZSeparator = itemView.findViewById(R.id.promo_code_top_separator)
-    val verticalSubtitles: LinearLayout = itemView.findViewById(R.id.promo_vertical_subtitles)
-    val displayCodeTitle: ZTextView = itemView.findViewById(R.id.display_code_title)
+    val image: ZRoundedImageView = ViewCompat.requireViewById(itemView, R.id.image)
+    val titleView: ZTextView = ViewCompat.requireViewById(itemView, R.id.promo_title)
+    val subtitleView: ZTextView = ViewCompat.requireViewById(itemView, R.id.promo_subtitle)
+    val codeView: ZTextView = ViewCompat.requireViewById(itemView, R.id.promo_code)
+    val promoImage: ZRoundedImageView = ViewCompat.requireViewById(itemView, R.id.promo_image)
+    val actionButton: ZButton = ViewCompat.requireViewById(itemView, R.id.promo_action)
+    val codeLayout: ConstraintLayout = ViewCompat.requireViewById(itemView, R.id.promoCodeLayout)
+    val topSeparator: NitroZSeparator = ViewCompat.requireViewById(itemView, R.id.promo_code_top_separator)
+    val verticalSubtitles: LinearLayout = ViewCompat.requireViewById(itemView, R.id.promo_vertical_subtitles)
+    val displayCodeTitle: ZTextView = ViewCompat.requireViewById(itemView, R.id.display_code_title)
     val spacingFemto = androidx.work.impl.workers.b_2.a(R.dimen.sushi_spacing_femto, itemView)
     val spacingNano = androidx.work.impl.workers.b_2.a(R.dimen.sushi_spacing_nano, itemView)
     val spacingMini = androidx.work.impl.workers.b_2.a(R.dimen.sushi_spacing_mini, itemView)

@@ -2,6 +2,7 @@ package com.library.zomato.ordering.menucart.rv.viewholders
 
 import android.view.View
 
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.application.zomato.R
@@ -13,9 +14,9 @@ import com.zomato.ui.atomiclib.atom.ZTriangle
 
 class TabViewHolder(itemView: View, val communicator: TabCommunicator) : RecyclerView.ViewHolder(itemView) {
     var tabData: MenuCustomisationTabRvData? = null
-    val titleView: ZTextView = itemView.findViewById(R.id.title)
-    val endIconView: ZIconFontTextView = itemView.findViewById(R.id.end_icon)
-    val triangleView: ZTriangle = itemView.findViewById(R.id.triangle)
+    val titleView: ZTextView = ViewCompat.requireViewById(itemView, R.id.title)
+    val endIconView: ZIconFontTextView = ViewCompat.requireViewById(itemView, R.id.end_icon)
+    val triangleView: ZTriangle = ViewCompat.requireViewById(itemView, R.id.triangle)
 
     init {
         // The listener is attached once at creation and receives this holder, so a click sees

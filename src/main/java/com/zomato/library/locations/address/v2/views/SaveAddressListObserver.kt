@@ -40,7 +40,7 @@ class SaveAddressListObserver(val fragment: SaveAddressFragment, val kind: Int) 
                             // A lone separator does not count as content.
                             (itemList.size != 1 || itemList[0] !is SeparatorItemData).let {
                                 if (it) {
-                                    fragment.adapter?.setData(itemList, true)
+                                    fragment.adapter?.setItems(itemList)
                                     // The loader hides only after real items are set; an empty
                                     // list or a lone separator keeps it showing.
                                     fragment.binding.loadingView.visibility =
@@ -131,7 +131,7 @@ class SaveAddressListObserver(val fragment: SaveAddressFragment, val kind: Int) 
                 // that row gets a partial bind instead of a full one.
                 val fieldKey = action as String?
                 val adapter = fragment.adapter
-                val itemsList = adapter?.currentItems
+                val itemsList = adapter?.items
 
                 // Look for a form field with this id first.
                 val formIndex = if (adapter != null && itemsList != null) {
@@ -151,7 +151,7 @@ class SaveAddressListObserver(val fragment: SaveAddressFragment, val kind: Int) 
                 } else {
                     // Otherwise look for contact details whose expanded field has this id.
                     val contactAdapter = fragment.adapter
-                    val contactItems = contactAdapter?.currentItems
+                    val contactItems = contactAdapter?.items
                     val contactIndex = if (contactAdapter != null && contactItems != null) {
                         contactItems.indexOfFirst {
                             it is LocationContactDetails &&
@@ -162,7 +162,7 @@ class SaveAddressListObserver(val fragment: SaveAddressFragment, val kind: Int) 
                     }
 
                     // The index is checked against the current item count before notifying.
-                    if (contactIndex != null && contactIndex >= 0 && contactIndex < (fragment.adapter?.currentItems?.size
+                    if (contactIndex != null && contactIndex >= 0 && contactIndex < (fragment.adapter?.items?.size
                             ?: 0)
                     ) {
                         fragment.adapter?.notifyItemChanged(

@@ -1,0 +1,23 @@
+package com.library.zomato.ordering.dine.commons.snippets.checkoutCartPayOptHeader
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/**
+ * The header above the dine-in payment options: title, subtitle and its right action.
+ */
+data class ZDineCheckoutPayOptHeaderData(
+    @Expose
+    @SerializedName("title")
+    val title: TextData? = null,
+    @Expose
+    @SerializedName("subtitle")
+    val subtitle: TextData? = null,
+    @Expose
+    @SerializedName("right_action")
+    val rightAction: ActionItemData? = null
+) : UniversalRvData, Serializable

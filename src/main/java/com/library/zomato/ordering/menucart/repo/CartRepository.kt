@@ -1,0 +1,49 @@
+package com.library.zomato.ordering.menucart.repo
+
+import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.data.OrderItem
+import com.zomato.commons.network.Resource
+
+/**
+ * Holds the cart's items and publishes each recalculation of the cart through
+ * [calculateCartResource].
+ */
+class CartRepository {
+
+    /**
+     * The items in the cart and their total.
+     */
+    class CartState {
+        val items: MutableList<OrderItem> = mutableListOf()
+
+        fun isCartEmpty(): Boolean = items.isEmpty()
+
+        fun total(): Double = items.sumOf { it.unit_cost }
+    }
+
+    val cartState = CartState()
+
+    val calculateCartResource = MutableLiveData<Resource<CartState>>()
+
+    fun addItem(item: OrderItem) {
+        cartState.items.add(item)
+        refresh()
+    }
+
+    fun clearCart() {
+        cartState.items.clear()
+        refresh()
+    }
+
+    /**
+     * Recalculates the cart and posts the result.
+     */
+    fun refresh() {
+        calculateCartResource.postValue(Resource.success(cartState))
+    }
+
+    /**
+     * The cart page has nothing to show once the cart is empty.
+     */
+    fun shouldExitCart(): Boolean = cartState.isCartEmpty()
+}

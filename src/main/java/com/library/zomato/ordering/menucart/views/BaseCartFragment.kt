@@ -1,0 +1,209 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.menucart.CancelTapTrackHelper
+import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
+import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
+import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
+import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
+import payments.zomato.paymentkit.basePaymentHelper.NextActionType
+
+/**
+ * Base of the menu-cart screens: owns the cart view model and the cart list, and shows the cart's
+ * dialogs and popups.
+ */
+open class BaseCartFragment : Fragment(), CartActionListener {
+
+    private var cartViewModel: CartFragmentViewModel? = null
+    private var recyclerView: RecyclerView? = null
+    private val adapter = UniversalAdapter(emptyList())
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.base_cart_fragment, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        recyclerView = ViewCompat.requireViewById<RecyclerView>(view, R.id.cart_recycler_view).also {
+            it.layoutManager = LinearLayoutManager(view.context)
+            it.adapter = adapter
+        }
+        val vm = ViewModelProvider(this).get(CartFragmentViewModel::class.java)
+        cartViewModel = vm
+        vm.actionItemEvent.observe(viewLifecycleOwner) { action ->
+            ActionItemResolver.resolve(action.first, activity)
+        }
+        vm.emptyCartEvent.observe(viewLifecycleOwner) { BackPressOnModelReady(this).invoke(it) }
+    }
+
+    override fun onDestroyView() {
+        recyclerView = null
+        super.onDestroyView()
+    }
+
+    fun getCartViewModel(): CartFragmentViewModel? = cartViewModel
+
+    fun getHostActivity(): FragmentActivity? = activity
+
+    fun getRecyclerView(): RecyclerView = ViewCompat.requireViewById(requireView(), R.id.cart_recycler_view)
+
+    fun getAdapter(): UniversalAdapter = adapter
+
+    fun getCartActionListener(): CartActionListener = activity as? CartActionListener ?: this
+
+    override fun clearCart() {
+        cartViewModel?.cartRepo?.clearCart()
+    }
+
+    override fun openGoldPlanPage(initModel: GoldPlanBottomSheetFragment.InitModel) {
+        if (!isAdded) return
+        GoldPlanBottomSheetFragment.newInstance(initModel).show(childFragmentManager, "GoldPlanBottomSheetFragment")
+    }
+
+    override fun handleUri(uri: Uri) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            Jumbo.handleException(e)
+        }
+    }
+
+    fun showCartDialog(data: CartDialogData) {
+        val context = context ?: return
+        val builder = AlertDialog.Builder(context)
+            .setTitle(data.title)
+            .setMessage(data.message)
+            .setCancelable(data.isCancellable)
+        if (!data.positiveButtonText.isNullOrEmpty()) {
+            builder.setPositiveButton(data.positiveButtonText) { dialog, _ ->
+                dialog.dismiss()
+                handleNextAction(data.nextActionType)
+            }
+        }
+        if (!data.negativeButtonText.isNullOrEmpty()) {
+            builder.setNegativeButton(data.negativeButtonText) { dialog, _ -> dialog.dismiss() }
+        }
+        builder.show()
+    }
+
+    fun showCancelDialog(data: CartDialogData, source: String, cancelTapTrackHelper: CancelTapTrackHelper?) {
+        val context = context ?: return
+        AlertDialog.Builder(context)
+            .setTitle(data.title)
+            .setMessage(data.message)
+            .setCancelable(data.isCancellable)
+            .setPositiveButton(data.positiveButtonText ?: getString(android.R.string.ok)) { dialog, _ ->
+                cancelTapTrackHelper?.trackCancelTap(source, true)
+                dialog.dismiss()
+                handleNextAction(data.nextActionType)
+            }
+            .setNegativeButton(data.negativeButtonText ?: getString(android.R.string.cancel)) { dialog, _ ->
+                cancelTapTrackHelper?.trackCancelTap(source, false)
+                dialog.dismiss()
+            }
+            .show()
+    }
+
+    fun showCancelDialogV2(data: CartDialogData, source: String, cancelTapTrackHelper: CancelTapTrackHelper?) {
+        showCancelDialog(data, source, cancelTapTrackHelper)
+    }
+
+    fun showCustomCartPopup(data: CustomCartPopupData) {
+        val context = context ?: return
+        val builder = AlertDialog.Builder(context)
+            .setTitle(data.title?.text)
+            .setMessage(data.subtitle?.text)
+        data.button?.let { button ->
+            builder.setPositiveButton(button.text ?: getString(android.R.string.ok)) { dialog, _ ->
+                dialog.dismiss()
+                button.clickAction?.let { cartViewModel?.handleActionItem(it, null) }
+            }
+        }
+        builder.show()
+    }
+
+    fun showPaymentMethodNotApplicableDialog(data: CartPaymentMethodNotApplicableDialogData) {
+        val context = context ?: return
+        AlertDialog.Builder(context)
+            .setTitle(data.title)
+            .setMessage(data.message)
+            .setPositiveButton(data.buttonText ?: getString(android.R.string.ok)) { dialog, _ ->
+                dialog.dismiss()
+                data.clickAction?.let { cartViewModel?.handleActionItem(it, null) }
+            }
+            .show()
+    }
+
+    fun handleGoldAction(data: GoldActionWithTrackingData) {
+        data.actionItemData?.let { cartViewModel?.handleActionItem(it, null) }
+    }
+
+    /**
+     * A failed payment shows its message; when shouldRefreshCart is set the cart is recalculated,
+     * since the failure may have changed it.
+     */
+    fun onPaymentFailure(shouldRefreshCart: Boolean, data: CartPaymentFailureData) {
+        val context = context ?: return
+        AlertDialog.Builder(context)
+            .setTitle(data.title)
+            .setMessage(data.message)
+            .setPositiveButton(android.R.string.ok) { dialog, _ ->
+                dialog.dismiss()
+                handleNextAction(data.nextActionType)
+            }
+            .show()
+        if (shouldRefreshCart) cartViewModel?.refreshCart()
+    }
+
+    /**
+     * Scrolls the cart to the row at position and shows the message.
+     */
+    fun onPairReceived(position: Int, message: String) {
+        scrollToPosition(position)
+        if (message.isNotEmpty()) Toast.makeText(context ?: return, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Scrolls the cart to the row at position and shows the title and message in a dialog.
+     */
+    fun onTripleReceived(position: Int, title: String, message: String) {
+        scrollToPosition(position)
+        val context = context ?: return
+        AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
+    private fun scrollToPosition(position: Int) {
+        if (position in 0 until adapter.itemCount) recyclerView?.smoothScrollToPosition(position)
+    }
+
+    private fun handleNextAction(nextActionType: NextActionType?) {
+        when (nextActionType) {
+            NextActionType.CLOSE_CART -> getHostActivity()?.finish()
+            null -> {}
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.zomato.chatsdk.repositories
+
+import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
+import com.zomato.chatsdk.chatcorekit.network.response.SendMessageResponse
+import com.zomato.chatsdk.chatcorekit.network.service.ChatApiClient
+import com.zomato.chatsdk.repositories.data.ChatSDKMainActivityInitData
+import com.zomato.chatsdk.repositories.data.SendMessageQueueData
+import com.zomato.chatsdk.repositories.data.TextMessageQueueData
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startApi() {
+        ApiServer.start()
+    }
+
+    @Test
+    fun textMessageIsSentAndItsStatusUpdated() = runBlocking {
+        val repo = ChatSDKMainActivityRepo(ChatApiClient.chatNormalClientService(context), ChatSDKMainActivityInitData(conversationId = "conv-1"))
+        repo.bindScope(this)
+        val queued = SendMessageQueueData(messageId = "m-1", message_type = "text_message", message = TextMessageQueueData("hello"))
+
+        sendUserMessageRequest(repo, queued, "conv-1", context)
+        ShadowLooper.idleMainLooper()
+
+        val (messageId, response) = repo.sendMessageLiveData.value!!
+        assertEquals("m-1", messageId)
+        assertEquals(ChatCoreApiStatus.SUCCESS, response.status)
+        assertEquals(true, (response.data as SendMessageResponse).success)
+        assertEquals("m-1" to false, repo.messageStatusLiveData.value)
+        repo.release()
+    }
+
+    @Test
+    fun locationImageOnlyWithAUrl() = runBlocking {
+        val repo = ShareLocationRepo(ChatApiClient.locationService(context))
+
+        val found = repo.getLocationImage(12.97, 77.59, "conv-1")
+        assertEquals(ChatCoreApiStatus.SUCCESS, found.status)
+        assertTrue(found.data!!.url!!.endsWith("/chat/media/location_12.97_77.59"))
+
+        // The API answers an empty url for a point off the map: that is an error for the chat.
+        val offMap = repo.getLocationImage(95.0, 77.59, "conv-1")
+        assertEquals(ChatCoreApiStatus.ERROR, offMap.status)
+        assertEquals(null, offMap.data)
+    }
+
+    @Test
+    fun attachmentIsDownloaded() = runBlocking {
+        val service = ChatApiClient.chatNormalClientService(context)
+        val bytes = "%PDF-1.4 invoice".toByteArray()
+        val text = "text/plain".toMediaType()
+        service.postUploadMedia(
+            "user/media/upload",
+            "invoice.pdf".toRequestBody(text),
+            "application/pdf".toRequestBody(text),
+            MultipartBody.Part.createFormData("file", "invoice.pdf", bytes.toRequestBody("application/pdf".toMediaType()))
+        )
+
+        val downloaded = MediaDownloadRepo(service).downloadMedia("chat/media/invoice.pdf")
+
+        assertEquals(ChatCoreApiStatus.SUCCESS, downloaded.status)
+        assertArrayEquals(bytes, downloaded.data!!.bytes())
+    }
+}
