@@ -2,6 +2,7 @@ package com.zomato.chatsdk.repositories
 
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
 import com.zomato.chatsdk.chatcorekit.network.response.SendMessageResponse
+import com.zomato.chatsdk.chatcorekit.network.service.ApiConfig
 import com.zomato.chatsdk.chatcorekit.network.service.ChatApiClient
 import com.zomato.chatsdk.repositories.data.ChatSDKMainActivityInitData
 import com.zomato.chatsdk.repositories.data.SendMessageQueueData
@@ -60,6 +61,20 @@ class ChatJobsTest {
         val offMap = repo.getLocationImage(95.0, 77.59, "conv-1")
         assertEquals(ChatCoreApiStatus.ERROR, offMap.status)
         assertEquals(null, offMap.data)
+    }
+
+    @Test
+    fun locationPathTakesThePrefixButNotTheBuilderOne() = runBlocking {
+        val repo = ShareLocationRepo(ChatApiClient.locationService(context))
+        try {
+            ApiConfig.urlPrefix = "builder"
+            assertEquals(ChatCoreApiStatus.SUCCESS, repo.getLocationImage(12.97, 77.59, "conv-1").status)
+            // Any other prefix goes in front of the path, where this API serves nothing.
+            ApiConfig.urlPrefix = "v2"
+            assertEquals(ChatCoreApiStatus.ERROR, repo.getLocationImage(12.97, 77.59, "conv-1").status)
+        } finally {
+            ApiConfig.urlPrefix = ""
+        }
     }
 
     @Test
