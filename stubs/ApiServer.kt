@@ -25,6 +25,9 @@ import java.net.InetSocketAddress
  * - POST /user/media/upload (multipart: key, contentType, file): keeps the file under its key and
  *   answers {"success": true, "key", "uploadId"}.
  * - GET /chat/media/<key>: answers the bytes of the file uploaded under that key.
+ * - POST /user/media/completeUpload ({"listOfCompletedParts": [{key, uploadId, contentType,
+ *   caption}]}): completes the upload when every part was uploaded under its key and upload id:
+ *   {"success", "internalMessageId": "media-<first key>", "session", "timestamp", "message": <caption>}.
  */
 object ApiServer {
 
@@ -48,6 +51,7 @@ object ApiServer {
             createContext("/user/users/location") { exchange -> exchange.use { chatLocation(it) } }
             createContext("/user/media/upload") { exchange -> exchange.use { chatUpload(it) } }
             createContext("/chat/media/") { exchange -> exchange.use { chatMedia(it) } }
+            createContext("/user/media/completeUpload") { exchange -> exchange.use { chatCompleteUpload(it) } }
             start()
         }
     }
@@ -131,6 +135,22 @@ object ApiServer {
             addProperty("success", true)
             addProperty("key", key)
             addProperty("uploadId", "upload-$key")
+        })
+    }
+
+    private fun chatCompleteUpload(exchange: HttpExchange) {
+        val body = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val parts = body.getAsJsonArray("listOfCompletedParts")?.map { it.asJsonObject }.orEmpty()
+        val complete = parts.isNotEmpty() && parts.all { part ->
+            val key = part["key"]?.asString
+            key != null && media.containsKey(key) && part["uploadId"]?.asString == "upload-$key"
+        }
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("success", complete)
+            addProperty("internalMessageId", parts.firstOrNull()?.get("key")?.asString?.let { "media-$it" })
+            addProperty("session", "")
+            addProperty("timestamp", System.currentTimeMillis())
+            add("message", parts.firstOrNull()?.get("caption"))
         })
     }
 

@@ -5,8 +5,10 @@ import com.zomato.chatsdk.chatcorekit.network.response.SendMessageResponse
 import com.zomato.chatsdk.chatcorekit.network.service.ApiConfig
 import com.zomato.chatsdk.chatcorekit.network.service.ChatApiClient
 import com.zomato.chatsdk.repositories.data.ChatSDKMainActivityInitData
+import com.zomato.chatsdk.repositories.data.MediaMessageQueueData
 import com.zomato.chatsdk.repositories.data.SendMessageQueueData
 import com.zomato.chatsdk.repositories.data.TextMessageQueueData
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -46,6 +48,27 @@ class ChatJobsTest {
         assertEquals(ChatCoreApiStatus.SUCCESS, response.status)
         assertEquals(true, (response.data as SendMessageResponse).success)
         assertEquals("m-1" to false, repo.messageStatusLiveData.value)
+        repo.release()
+    }
+
+    @Test
+    fun mediaMessageIsUploadedCompletedAndItsStatusUpdated() = runBlocking {
+        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val repo = ChatSDKMainActivityRepo(ChatApiClient.chatNormalClientService(context), ChatSDKMainActivityInitData(conversationId = "conv-1"))
+        repo.bindScope(this)
+        val queued = SendMessageQueueData(
+            messageId = "m-2",
+            message_type = "media_message",
+            message = MediaMessageQueueData(photo.absolutePath, "my order", "photo-m-2", "image/jpeg")
+        )
+
+        sendUserMessageRequest(repo, queued, "conv-1", context)
+        ShadowLooper.idleMainLooper()
+
+        val (messageId, response) = repo.sendMessageLiveData.value!!
+        assertEquals("m-2", messageId)
+        assertEquals("media-photo-m-2", (response.data as SendMessageResponse).message_id)
+        assertEquals("m-2" to false, repo.messageStatusLiveData.value)
         repo.release()
     }
 
