@@ -28,6 +28,8 @@ import java.net.InetSocketAddress
  * - POST /user/media/completeUpload ({"listOfCompletedParts": [{key, uploadId, contentType,
  *   caption}]}): completes the upload when every part was uploaded under its key and upload id:
  *   {"success", "internalMessageId": "media-<first key>", "session", "timestamp", "message": <caption>}.
+ * - POST /user/bot: takes a reply to a bot question, keeps it and answers
+ *   {"success": true, "internalMessageId": <its messageId>, "message": <its text>}.
  */
 object ApiServer {
 
@@ -36,6 +38,7 @@ object ApiServer {
     private var server: HttpServer? = null
     private val events = JsonArray()
     private val media = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
+    private val botReplies = JsonArray()
 
     /**
      * Starts the server once for this process; later calls do nothing.
@@ -52,6 +55,7 @@ object ApiServer {
             createContext("/user/media/upload") { exchange -> exchange.use { chatUpload(it) } }
             createContext("/chat/media/") { exchange -> exchange.use { chatMedia(it) } }
             createContext("/user/media/completeUpload") { exchange -> exchange.use { chatCompleteUpload(it) } }
+            createContext("/user/bot") { exchange -> exchange.use { chatBot(it) } }
             start()
         }
     }
@@ -61,6 +65,22 @@ object ApiServer {
      */
     @JvmStatic
     fun receivedEvents(): JsonArray = synchronized(events) { events.deepCopy() }
+
+    /**
+     * The replies to bot questions received so far.
+     */
+    @JvmStatic
+    fun receivedBotReplies(): JsonArray = synchronized(botReplies) { botReplies.deepCopy() }
+
+    private fun chatBot(exchange: HttpExchange) {
+        val reply = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        synchronized(botReplies) { botReplies.add(reply) }
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("success", true)
+            add("internalMessageId", reply["messageId"])
+            add("message", reply["text"])
+        })
+    }
 
     private fun jumboEvents(exchange: HttpExchange) {
         when (exchange.requestMethod) {

@@ -73,6 +73,29 @@ class ChatJobsTest {
     }
 
     @Test
+    fun mediaAnsweringABotQuestionGoesToTheBot() = runBlocking {
+        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(5, 6)) }
+        val repo = ChatSDKMainActivityRepo(ChatApiClient.chatNormalClientService(context), ChatSDKMainActivityInitData(conversationId = "conv-1"))
+        repo.bindScope(this)
+        val before = ApiServer.receivedBotReplies().size()
+        val queued = SendMessageQueueData(
+            messageId = "m-3",
+            message_type = "media_message",
+            message = MediaMessageQueueData(photo.absolutePath, "the damaged item", "photo-m-3", "image/jpeg", associatedParentMessageId = "q-7")
+        )
+
+        sendUserMessageRequest(repo, queued, "conv-1", context)
+        ShadowLooper.idleMainLooper()
+
+        // With a parent question the media are submitted to the bot, not completed as a message.
+        val reply = ApiServer.receivedBotReplies()[before].asJsonObject
+        assertEquals("q-7", reply["zomatoAssociatedParentMessage"].asJsonObject["internalMessageId"].asString)
+        assertEquals("photo-m-3", reply["media"].asJsonArray[0].asJsonObject["key"].asString)
+        assertEquals(null, repo.sendMessageLiveData.value)
+        repo.release()
+    }
+
+    @Test
     fun locationImageOnlyWithAUrl() = runBlocking {
         val repo = ShareLocationRepo(ChatApiClient.locationService(context))
 
