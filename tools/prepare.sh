@@ -2,7 +2,7 @@
 # Build step run by Maven (generate-sources), from the project root:
 #  0. unzips each AAR copied to target/aar-files into target/aar/<artifactId>;
 #  1. mirrors src/main/java into target/sources, less the first-commit files listed in left-out.txt;
-#  2. copies each unpacked AAR's res/ with aapt's three rewrites, then runs Debian's aapt to make R
+#  2. copies each unpacked AAR's res/ with the rewrites that Debian's aapt needs, then runs Debian's aapt to make R
 #     for com.application.zomato and every AAR package that has resources, and the resource APK
 #     that Robolectric reads (test_config.properties on the test class path).
 set -euo pipefail

@@ -33,7 +33,6 @@ class ZomatoApp : Application() {
         com.google.common.base.a_2.communicator = communicator
         CommunicatorHolder.communicator = communicator
         AtomicInitializer.application = this
-        AtomicInitializer.provider = AppAtomicLibProvider
         AtomicLibProviderHolder.atomicLibProvider = AppAtomicLibProvider
         ChatUiInit.application = this
         Executors.newSingleThreadExecutor().execute(AeroBarInitializer(this))

@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.init
 import android.app.Application
 import androidx.annotation.DimenRes
 import com.zomato.library.locations.search.recyclerview.AtomicLibProvider
+import com.zomato.library.locations.search.recyclerview.AtomicLibProviderHolder
 import com.zomato.ui.atomiclib.init.providers.AtomicCommunicator
 
 /**
@@ -13,7 +14,11 @@ object AtomicInitializer {
 
     lateinit var application: Application
 
-    var provider: AtomicLibProvider? = null
+    /**
+     * The app's provider, the one that AtomicLibProviderHolder holds.
+     */
+    val provider: AtomicLibProvider?
+        get() = AtomicLibProviderHolder.atomicLibProvider
 
     @JvmField
     var communicator: AtomicCommunicator = object : AtomicCommunicator {}
