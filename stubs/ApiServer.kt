@@ -30,6 +30,13 @@ import java.net.InetSocketAddress
  *   {"success", "internalMessageId": "media-<first key>", "session", "timestamp", "message": <caption>}.
  * - POST /user/bot: takes a reply to a bot question, keeps it and answers
  *   {"success": true, "internalMessageId": <its messageId>, "message": <its text>}.
+ * - POST /user/users/sendMultimediaMessage (an email: messageId, conversationId, caption,
+ *   listOfCompletedParts): sends it when every part was uploaded, answered as completeUpload is,
+ *   with "internalMessageId": "email-<messageId>" and "session": <its conversation>.
+ * - POST /builder/user/bot (the same, with the bot journey's ids): answers the node's api call,
+ *   {"custom_data": {"success": <every part uploaded and a journeyId given>, "message": <caption>}}.
+ * - POST /builder/user/journeyResponse (a chat message): answers {"custom_data": {"success": true,
+ *   "message": <its message>}} for a message with its id and conversation, else 400.
  */
 object ApiServer {
 
@@ -56,6 +63,9 @@ object ApiServer {
             createContext("/chat/media/") { exchange -> exchange.use { chatMedia(it) } }
             createContext("/user/media/completeUpload") { exchange -> exchange.use { chatCompleteUpload(it) } }
             createContext("/user/bot") { exchange -> exchange.use { chatBot(it) } }
+            createContext("/user/users/sendMultimediaMessage") { exchange -> exchange.use { chatMultimedia(it) } }
+            createContext("/builder/user/bot") { exchange -> exchange.use { builderBot(it) } }
+            createContext("/builder/user/journeyResponse") { exchange -> exchange.use { journeyResponse(it) } }
             start()
         }
     }
@@ -158,13 +168,52 @@ object ApiServer {
         })
     }
 
-    private fun chatCompleteUpload(exchange: HttpExchange) {
-        val body = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+    /** The body's parts, and whether every one was uploaded under its key and upload id. */
+    private fun uploadedParts(body: JsonObject): Pair<List<JsonObject>, Boolean> {
         val parts = body.getAsJsonArray("listOfCompletedParts")?.map { it.asJsonObject }.orEmpty()
-        val complete = parts.isNotEmpty() && parts.all { part ->
+        return parts to (parts.isNotEmpty() && parts.all { part ->
             val key = part["key"]?.asString
             key != null && media.containsKey(key) && part["uploadId"]?.asString == "upload-$key"
+        })
+    }
+
+    private fun chatMultimedia(exchange: HttpExchange) {
+        val body = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("success", uploadedParts(body).second)
+            addProperty("internalMessageId", "email-" + body["messageId"]?.asString)
+            add("session", body["conversationId"])
+            addProperty("timestamp", System.currentTimeMillis())
+            add("message", body["caption"])
+        })
+    }
+
+    private fun builderBot(exchange: HttpExchange) {
+        val body = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        reply(exchange, 200, JsonObject().apply {
+            add("custom_data", JsonObject().apply {
+                addProperty("success", uploadedParts(body).second && body.has("journeyId"))
+                add("message", body["caption"])
+            })
+        })
+    }
+
+    private fun journeyResponse(exchange: HttpExchange) {
+        val body = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        if (!body.has("messageId") || !body.has("conversationId")) {
+            return reply(exchange, 400, error("messageId and conversationId are required"))
         }
+        reply(exchange, 200, JsonObject().apply {
+            add("custom_data", JsonObject().apply {
+                addProperty("success", true)
+                add("message", body["message"])
+            })
+        })
+    }
+
+    private fun chatCompleteUpload(exchange: HttpExchange) {
+        val body = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val (parts, complete) = uploadedParts(body)
         reply(exchange, 200, JsonObject().apply {
             addProperty("success", complete)
             addProperty("internalMessageId", parts.firstOrNull()?.get("key")?.asString?.let { "media-$it" })

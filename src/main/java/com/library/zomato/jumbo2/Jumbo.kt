@@ -1,6 +1,9 @@
 package com.library.zomato.jumbo2
 
 import android.util.Log
+import com.library.zomato.jumbo2.tables.AppEventTable
+import com.library.zomato.jumbo2.tables.EventTable
+import com.library.zomato.jumbo2.tables.JumboTables
 import java.io.IOException
 import java.util.concurrent.Executors
 import okhttp3.MediaType.Companion.toMediaType
@@ -21,8 +24,13 @@ object Jumbo {
     @JvmStatic
     var tracker: JumboTracker? = null
 
-    private var eventsUrl: String? = null
-    private var batchSize = 1
+    /**
+     * Where events go and how many are sent together, set by [init].
+     */
+    @JvmStatic
+    var config: JumboConfig? = null
+        private set
+
     private val pending = ArrayList<JSONObject>()
     private val client = OkHttpClient()
     private val sender = Executors.newSingleThreadExecutor()
@@ -32,9 +40,8 @@ object Jumbo {
      */
     @JvmStatic
     fun init(apiBaseUrl: String, tracker: JumboTracker?, batchSize: Int) {
-        this.eventsUrl = apiBaseUrl.trimEnd('/') + "/" + EVENTS_PATH
+        this.config = JumboConfig(apiBaseUrl.trimEnd('/') + "/" + EVENTS_PATH, batchSize.coerceAtLeast(1))
         this.tracker = tracker
-        this.batchSize = batchSize.coerceAtLeast(1)
     }
 
     /**
@@ -57,6 +64,30 @@ object Jumbo {
             .put("var3", value.orEmpty())
             .put("var4", interactionType.orEmpty())
         sendEvent("jevent", null, data)
+    }
+
+    /**
+     * Records one row of the app's events table.
+     */
+    @JvmStatic
+    fun logEvent(table: AppEventTable) {
+        recordTable(AppEventTable.TABLE_NAME, table)
+    }
+
+    /**
+     * Records one row of Jumbo's generic table.
+     */
+    @JvmStatic
+    fun pushTable(table: JumboTables) {
+        recordTable(JumboTables.TABLE_NAME, table)
+    }
+
+    /**
+     * Records one row of the events table.
+     */
+    @JvmStatic
+    fun trackEvent(table: EventTable) {
+        recordTable(EventTable.TABLE_NAME, table)
     }
 
     /**
@@ -84,16 +115,20 @@ object Jumbo {
         Log.e(TAG, throwable.message, throwable)
     }
 
+    private fun recordTable(tableName: String, row: Any) {
+        sendEvent(tableName, null, JumboHelper.toJson(row))
+    }
+
     private fun record(event: JSONObject) {
         val full = synchronized(pending) {
             pending.add(event)
-            pending.size >= batchSize
+            pending.size >= (config?.batchSize ?: 1)
         }
         if (full) prepare()
     }
 
     private fun send(batch: List<JSONObject>) {
-        val url = eventsUrl ?: return
+        val url = config?.eventsUrl ?: return
         val body = JumboHelper.createPayload(JumboHelper.createHeader(tracker), batch[0], null)
         batch.drop(1).forEach { body.data.getJSONArray("events").put(it) }
         sender.execute {

@@ -1,13 +1,21 @@
 package com.zomato.chatsdk.repositories
 
+import androidx.fragment.app.FragmentActivity
+import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
+import com.zomato.chatsdk.chatcorekit.network.request.BuilderData
+import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
 import com.zomato.chatsdk.chatcorekit.network.response.SendMessageResponse
 import com.zomato.chatsdk.chatcorekit.network.service.ApiConfig
 import com.zomato.chatsdk.chatcorekit.network.service.ChatApiClient
+import com.zomato.chatsdk.repositories.data.ActionOrigin
 import com.zomato.chatsdk.repositories.data.ChatSDKMainActivityInitData
+import com.zomato.chatsdk.repositories.data.EmailMessageQueueData
+import com.zomato.chatsdk.repositories.data.EmailMessagesQueueData
 import com.zomato.chatsdk.repositories.data.MediaMessageQueueData
 import com.zomato.chatsdk.repositories.data.SendMessageQueueData
 import com.zomato.chatsdk.repositories.data.TextMessageQueueData
+import com.zomato.chatsdk.repositories.data.ZiaMessageQueueData
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -19,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -69,6 +78,97 @@ class ChatJobsTest {
         assertEquals("m-2", messageId)
         assertEquals("media-photo-m-2", (response.data as SendMessageResponse).message_id)
         assertEquals("m-2" to false, repo.messageStatusLiveData.value)
+        repo.release()
+    }
+
+    @Test
+    fun chatWindowSendsTheTypedMessage() {
+        val fragment = ChatMainWindowFragment().apply {
+            arguments = android.os.Bundle().apply { putSerializable(ChatMainWindowFragment.INIT_DATA, ChatSDKMainActivityInitData(conversationId = "conv-1")) }
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        fragment.handleChatActions(listOf(ChatBaseAction(type = "send_message", text = "where is my order")), ActionOrigin.NO_PROGRESS)
+
+        val bubble = activity.findViewById<android.widget.LinearLayout>(com.application.zomato.R.id.chat_messages_container)!!.getChildAt(0)
+        assertEquals(0.5f, bubble.alpha)
+        // The server's answer marks the message sent.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (bubble.alpha != 1f && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals(1f, bubble.alpha)
+    }
+
+    private fun uploadedEmail(messageId: String, builderData: BuilderData? = null): SendMessageQueueData {
+        val file = File.createTempFile("receipt", ".pdf").apply { writeBytes(byteArrayOf(9, 8, 7)) }
+        return SendMessageQueueData(
+            messageId = messageId,
+            message_type = "email_message",
+            message = EmailMessagesQueueData(
+                "refund please",
+                listOf(EmailMessageQueueData("receipt-$messageId", "application/pdf", file.absolutePath, null)),
+                builderData = builderData
+            )
+        )
+    }
+
+    @Test
+    fun emailIsUploadedAndSentAsAMultimediaMessage() = runBlocking {
+        val repo = ChatSDKMainActivityRepo(ChatApiClient.chatNormalClientService(context))
+        repo.bindScope(this)
+
+        sendUserMessageRequest(repo, uploadedEmail("m-4"), "conv-1", context)
+        ShadowLooper.idleMainLooper()
+
+        val (messageId, response) = repo.sendMessageLiveData.value!!
+        assertEquals("m-4", messageId)
+        assertEquals("email-m-4", (response.data as SendMessageResponse).message_id)
+        assertEquals("m-4" to false, repo.messageStatusLiveData.value)
+        repo.release()
+    }
+
+    @Test
+    fun emailInTheNewBotFlowAnswersTheJourney() = runBlocking {
+        val repo = ChatSDKMainActivityRepo(ChatApiClient.chatNormalClientService(context))
+        repo.bindScope(this)
+        val queued = uploadedEmail("m-5", BuilderData(isNewBotFlow = true, journeyId = "j-1"))
+
+        sendUserMessageRequest(repo, queued, "conv-1", context)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(queued to ChatCoreApiStatus.SUCCESS, repo.journeyLiveData.value!!.let { it.first to it.second.status })
+        assertEquals(null, repo.sendMessageLiveData.value)
+        assertEquals("m-5" to false, repo.messageStatusLiveData.value)
+        repo.release()
+    }
+
+    @Test
+    fun journeyAnswerReachesTheJourney() = runBlocking {
+        val repo = ChatSDKMainActivityRepo(ChatApiClient.chatNormalClientService(context), ChatSDKMainActivityInitData(conversationId = "conv-1"))
+        val queued = SendMessageQueueData("m-6", "journey_response_message", TextMessageQueueData("yes"))
+
+        sendUserMessageRequest(repo, queued, "conv-1", context)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(ChatCoreApiStatus.SUCCESS, repo.journeyLiveData.value!!.second.status)
+        assertEquals("m-6" to false, repo.messageStatusLiveData.value)
+    }
+
+    @Test
+    fun ziaAnswerGoesToTheBotOnlyWithItsQuestion() = runBlocking {
+        val repo = ChatSDKMainActivityRepo(ChatApiClient.chatNormalClientService(context))
+        repo.bindScope(this)
+        val before = ApiServer.receivedBotReplies().size()
+
+        sendUserMessageRequest(repo, SendMessageQueueData("m-7", "zia_message", ZiaMessageQueueData("no")), "conv-1", context)
+        sendUserMessageRequest(repo, SendMessageQueueData("m-8", "zia_message", ZiaMessageQueueData("yes", "q-9")), "conv-1", context)
+
+        val replies = ApiServer.receivedBotReplies()
+        assertEquals(before + 1, replies.size())
+        assertEquals("yes", replies[before].asJsonObject["text"].asString)
         repo.release()
     }
 

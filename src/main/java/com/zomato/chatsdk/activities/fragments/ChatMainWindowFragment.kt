@@ -13,16 +13,33 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.application.zomato.R
 import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
+import com.zomato.chatsdk.chatcorekit.network.service.ChatApiClient
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
+import com.zomato.chatsdk.repositories.ChatSDKMainActivityRepo
 import com.zomato.chatsdk.repositories.data.ActionOrigin
+import com.zomato.chatsdk.repositories.data.ChatSDKMainActivityInitData
+import com.zomato.chatsdk.repositories.data.SendMessageQueueData
+import com.zomato.chatsdk.repositories.data.TextMessageQueueData
+import com.zomato.chatsdk.repositories.sendUserMessageRequest
+import java.util.UUID
+import kotlinx.coroutines.launch
 
 /**
  * The chat window: the conversation's messages, and the actions its bubbles and banners send.
+ * The conversation comes from the ChatSDKMainActivityInitData argument under INIT_DATA.
  */
 class ChatMainWindowFragment : Fragment() {
+
+    companion object {
+        const val INIT_DATA = "init_data"
+    }
+
+    /** Sends the user's messages while the view lives. */
+    private var repo: ChatSDKMainActivityRepo? = null
 
     private var messagesScroll: ScrollView? = null
     private var messagesContainer: LinearLayout? = null
@@ -36,9 +53,19 @@ class ChatMainWindowFragment : Fragment() {
         messagesScroll = view.findViewById(R.id.chat_messages_scroll)
         messagesContainer = view.findViewById(R.id.chat_messages_container)
         progressBar = view.findViewById(R.id.chat_progress)
+        val initData = arguments?.getSerializable(INIT_DATA) as? ChatSDKMainActivityInitData
+        repo = ChatSDKMainActivityRepo(ChatApiClient.chatNormalClientService(view.context), initData).also {
+            it.bindScope(viewLifecycleOwner.lifecycleScope)
+            // A message shows faded until the server took it.
+            it.messageStatusLiveData.observe(viewLifecycleOwner) { (messageId, pending) ->
+                messagesContainer?.findViewWithTag<View>(messageId)?.alpha = if (pending) 0.5f else 1f
+            }
+        }
     }
 
     override fun onDestroyView() {
+        repo?.release()
+        repo = null
         messagesScroll = null
         messagesContainer = null
         progressBar = null
@@ -73,8 +100,11 @@ class ChatMainWindowFragment : Fragment() {
     private fun addUserMessage(text: String) {
         val container = messagesContainer ?: return
         val padding = resources.getDimensionPixelSize(R.dimen.chat_bubble_padding)
+        val messageId = UUID.randomUUID().toString()
         val message = TextView(container.context).apply {
             this.text = text
+            tag = messageId
+            alpha = 0.5f
             setTextColor(ContextCompat.getColor(context, R.color.chat_bubble_text))
             setBackgroundResource(R.drawable.chat_bubble_background)
             setPadding(padding, padding, padding, padding)
@@ -89,6 +119,11 @@ class ChatMainWindowFragment : Fragment() {
         }
         container.addView(message, params)
         messagesScroll?.post { messagesScroll?.fullScroll(View.FOCUS_DOWN) }
+        val repo = repo ?: return
+        val queued = SendMessageQueueData(messageId, "text_message", TextMessageQueueData(text))
+        viewLifecycleOwner.lifecycleScope.launch {
+            sendUserMessageRequest(repo, queued, repo.conversationId.orEmpty(), container.context)
+        }
     }
 
     private fun openUrl(url: String) {

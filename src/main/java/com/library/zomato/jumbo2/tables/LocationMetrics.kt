@@ -1,0 +1,6 @@
+package com.library.zomato.jumbo2.tables
+
+/**
+ * One row of the app's location metrics.
+ */
+class LocationMetrics
