@@ -12,6 +12,7 @@ import com.zomato.ui.atomiclib.init.AtomicInitializer
 import com.zomato.feature.ZomatoFeatureDelegate
 import com.zomato.performance.monitoring.cpu.CpuInfo
 import com.zomato.performance.monitoring.memory.MemoryInfo
+import com.zomato.zimageloader.ZImageLoader
 import java.util.concurrent.Executors
 
 /**
@@ -35,6 +36,7 @@ class ZomatoApp : Application() {
         AtomicInitializer.application = this
         AtomicLibProviderHolder.atomicLibProvider = AppAtomicLibProvider
         ChatUiInit.application = this
+        ZImageLoader.init(this, ImageDiskCacheProvider)
         Executors.newSingleThreadExecutor().execute(AeroBarInitializer(this))
         PerfTracker(zomatoFeatures, PerfLogger).start()
     }

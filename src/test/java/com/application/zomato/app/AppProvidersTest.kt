@@ -1,6 +1,20 @@
 package com.application.zomato.app
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import com.zomato.chatsdk.chatcorekit.network.service.ChatApiClient
+import com.zomato.zimageloader.ZImageLoader
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
+import stubs.ApiServer
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zomato.android.zcommons.aerobar.AeroBarDbHolder
 import com.zomato.android.zcommons.aerobar.AeroBarEntity
@@ -29,6 +43,44 @@ class AppProvidersTest {
         // An id the app doesn't know falls back to AUTOMATIC.
         setStrategyFlag(0)
         assertEquals(DiskCacheStrategy.AUTOMATIC, ImageDiskCacheProvider.getDiskCacheStrategy())
+    }
+
+    @Test
+    fun imageLoaderKeepsImagesOnDiskAsTheFlagSays() {
+        ApiServer.start()
+        val bytes = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val text = "text/plain".toMediaType()
+        runBlocking {
+            ChatApiClient.chatNormalClientService(ZomatoApp.instance).postUploadMedia(
+                "user/media/upload", "dish.png".toRequestBody(text), "image/png".toRequestBody(text),
+                MultipartBody.Part.createFormData("file", "dish.png", bytes.toRequestBody("image/png".toMediaType()))
+            )
+        }
+        val diskCache = File(ZomatoApp.instance.cacheDir, "image_manager_disk_cache")
+        fun load(url: String) {
+            val view = ImageView(ZomatoApp.instance)
+            var done = false
+            ZImageLoader.loadImage(view, null, url, 0, 4, 4, object : ZImageLoader.ImageLoaderListener {
+                override fun onLoadStarted() {}
+                override fun onResourceReady(view: View?, bitmap: Bitmap?) { done = true }
+                override fun onLoadFailed(view: View?, e: Exception?, throwables: MutableList<Throwable>?) { done = true }
+            }, true)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20)
+            }
+            assertTrue(view.drawable is BitmapDrawable)
+        }
+        // NONE keeps nothing on disk; ALL keeps the downloaded image.
+        setStrategyFlag(5)
+        load("http://127.0.0.1:8181/chat/media/dish.png")
+        assertEquals(0, diskCache.listFiles()?.count { it.name.endsWith(".0") } ?: 0)
+        setStrategyFlag(3)
+        load("http://127.0.0.1:8181/chat/media/dish.png?v=2")
+        assertTrue(diskCache.listFiles()!!.any { it.name.endsWith(".0") })
     }
 
     @Test
