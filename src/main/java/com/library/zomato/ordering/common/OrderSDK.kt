@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.application.zomato.login.ZomatoActivity
+import com.library.zomato.ordering.init.OrderFlowHandler
 import com.zomato.commons.helpers.BasePreferencesManager
 
 /**
@@ -17,6 +18,11 @@ class OrderSDK private constructor() {
     var orderEnabled: Boolean
         get() = BasePreferencesManager.getBoolean(KEY_ORDER_ENABLED, true)
         set(value) = BasePreferencesManager.putBoolean(KEY_ORDER_ENABLED, value)
+
+    /**
+     * The host app's ordering entry points; null until the app hands its own in.
+     */
+    var flowHandler: OrderFlowHandler? = null
 
     fun goToLoginPage(context: Context?, source: String) {
         context ?: return
