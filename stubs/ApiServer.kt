@@ -35,6 +35,9 @@ import java.net.InetSocketAddress
  *   with "internalMessageId": "email-<messageId>" and "session": <its conversation>.
  * - POST /builder/user/bot (the same, with the bot journey's ids): answers the node's api call,
  *   {"custom_data": {"success": <every part uploaded and a journeyId given>, "message": <caption>}}.
+ * - POST /auth/renew_token ({"grant_type": "refresh_token", "refresh_token"}) and
+ *   /auth/renew_token_legacy ({"access_token"}): answer a newly made {"access_token"} (with a new
+ *   "refresh_token" for the first) for a token given, else 401.
  * - POST /builder/user/journeyResponse (a chat message): answers {"custom_data": {"success": true,
  *   "message": <its message>}} for a message with its id and conversation, else 400.
  */
@@ -65,6 +68,7 @@ object ApiServer {
             createContext("/user/bot") { exchange -> exchange.use { chatBot(it) } }
             createContext("/user/users/sendMultimediaMessage") { exchange -> exchange.use { chatMultimedia(it) } }
             createContext("/builder/user/bot") { exchange -> exchange.use { builderBot(it) } }
+            createContext("/auth/renew_token") { exchange -> exchange.use { renewToken(it) } }
             createContext("/builder/user/journeyResponse") { exchange -> exchange.use { journeyResponse(it) } }
             start()
         }
@@ -195,6 +199,17 @@ object ApiServer {
                 addProperty("success", uploadedParts(body).second && body.has("journeyId"))
                 add("message", body["caption"])
             })
+        })
+    }
+
+    private fun renewToken(exchange: HttpExchange) {
+        val body = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val legacy = exchange.requestURI.path.endsWith("_legacy")
+        val given = if (legacy) body["access_token"] else body["refresh_token"]?.takeIf { body["grant_type"]?.asString == "refresh_token" }
+        if (given == null || given.asString.isEmpty()) return reply(exchange, 401, error("no token to renew"))
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("access_token", java.util.UUID.randomUUID().toString())
+            if (!legacy) addProperty("refresh_token", java.util.UUID.randomUUID().toString())
         })
     }
 

@@ -4,9 +4,11 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import com.application.zomato.R
+import com.google.firebase.FirebaseApp
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.chatsdk.chatuikit.init.ChatUiInit
+import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.library.locations.search.recyclerview.AtomicLibProviderHolder
 import com.zomato.ui.atomiclib.init.AtomicInitializer
 import com.zomato.feature.ZomatoFeatureDelegate
@@ -37,6 +39,8 @@ class ZomatoApp : Application() {
         AtomicLibProviderHolder.atomicLibProvider = AppAtomicLibProvider
         ChatUiInit.application = this
         ZImageLoader.init(this, ImageDiskCacheProvider)
+        FirebaseApp.initializeApp(this)
+        NetworkConfigHolder.networkCommunicator = ZomatoNetworkHeaders(this, zomatoFeatures, DebugDrawerHelper())
         Executors.newSingleThreadExecutor().execute(AeroBarInitializer(this))
         PerfTracker(zomatoFeatures, PerfLogger).start()
     }

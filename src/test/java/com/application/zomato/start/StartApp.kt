@@ -35,6 +35,8 @@ class StartApp {
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
         // The app's API, which the app's base URL points at.
         ApiServer.start()
+        // Every device has an id, which the app's headers send; Robolectric's has none until one is set.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "device-1")
         val name = System.getProperty("activity").orEmpty().ifBlank { HomeActivity::class.java.name }
         val intent = Intent(RuntimeEnvironment.getApplication(), Class.forName(name))
         System.getProperty("extras").orEmpty().split(',').filter { '=' in it }.forEach {

@@ -15,6 +15,8 @@ class ZFEApiServiceTest {
     @Test
     fun dashboardPageIsAnsweredByTheApi() = runBlocking {
         ApiServer.start()
+        // Every device has an id, which the app's headers send; Robolectric's has none until one is set.
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().contentResolver, "android_id", "device-1")
         val service = RetrofitHelper.createService(ZFEApiService::class.java, "Zomato")
 
         val response = service.fetchDashboardPage("zfe/dashboard", hashMapOf("res_id" to "42"))
