@@ -14,16 +14,19 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import java.io.IOException
+import java.io.InputStream
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 
 /**
  * The app's image loader: loads images through Glide, keeping them on disk as the app's
- * DiskCacheStrategyProvider says.
+ * DiskCacheStrategyProvider says, and downloads them through the app's ImageLoaderCommunicator.
  */
 object ZImageLoader {
 
@@ -47,11 +50,23 @@ object ZImageLoader {
     private val preloadedScaleTypes = ConcurrentHashMap<String, ImageView.ScaleType>()
 
     /**
-     * Called by the app at start with its context and its disk cache strategy.
+     * Called by the app at start with its context, its disk cache strategy, and the communicator
+     * whose client downloads the images and which checks each downloaded image's size.
      */
-    fun init(context: Context, diskCacheStrategyProvider: DiskCacheStrategyProvider) {
+    fun init(context: Context, diskCacheStrategyProvider: DiskCacheStrategyProvider, communicator: ImageLoaderCommunicator) {
         appContext = context.applicationContext
         this.diskCacheStrategyProvider = diskCacheStrategyProvider
+        val client = communicator.createHttpClient().newBuilder()
+            .addNetworkInterceptor { chain ->
+                chain.proceed(chain.request()).also { response ->
+                    // A body of unknown length (-1) can't be checked.
+                    response.body?.contentLength()?.takeIf { it >= 0 }?.let {
+                        communicator.checkImageSize(it, chain.request().url.toString())
+                    }
+                }
+            }
+            .build()
+        Glide.get(context).registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
     }
 
     private fun diskCacheStrategy(): DiskCacheStrategy =

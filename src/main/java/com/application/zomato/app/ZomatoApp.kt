@@ -38,9 +38,10 @@ class ZomatoApp : Application() {
         AtomicInitializer.application = this
         AtomicLibProviderHolder.atomicLibProvider = AppAtomicLibProvider
         ChatUiInit.application = this
-        ZImageLoader.init(this, ImageDiskCacheProvider)
         FirebaseApp.initializeApp(this)
-        NetworkConfigHolder.networkCommunicator = ZomatoNetworkHeaders(this, zomatoFeatures, DebugDrawerHelper())
+        val networkHeaders = ZomatoNetworkHeaders(this, zomatoFeatures, DebugDrawerHelper())
+        NetworkConfigHolder.networkCommunicator = networkHeaders
+        ZImageLoader.init(this, ImageDiskCacheProvider, networkHeaders)
         Executors.newSingleThreadExecutor().execute(AeroBarInitializer(this))
         PerfTracker(zomatoFeatures, PerfLogger).start()
     }
