@@ -1,9 +1,14 @@
 package com.library.zomato.jumbo2
 
 import android.util.Log
+import com.library.zomato.jumbo2.tables.AppEvent
 import com.library.zomato.jumbo2.tables.AppEventTable
 import com.library.zomato.jumbo2.tables.EventTable
+import com.library.zomato.jumbo2.tables.EventsTable
+import com.library.zomato.jumbo2.tables.GenericEventTable
+import com.library.zomato.jumbo2.tables.JumboEventTable
 import com.library.zomato.jumbo2.tables.JumboTables
+import com.library.zomato.jumbo2.tables.NotificationPermissionEvent
 import java.io.IOException
 import java.util.concurrent.Executors
 import okhttp3.MediaType.Companion.toMediaType
@@ -64,6 +69,46 @@ object Jumbo {
             .put("var3", value.orEmpty())
             .put("var4", interactionType.orEmpty())
         sendEvent("jevent", null, data)
+    }
+
+    /**
+     * Records one row of the app events table.
+     */
+    @JvmStatic
+    fun sendEvent(table: AppEvent) {
+        recordTable(AppEvent.TABLE_NAME, table)
+    }
+
+    /**
+     * Records one row of Jumbo's keyed events table.
+     */
+    @JvmStatic
+    fun sendEvent(table: JumboEventTable) {
+        recordTable(JumboEventTable.TABLE_NAME, table)
+    }
+
+    /**
+     * Records one request for the notification permission.
+     */
+    @JvmStatic
+    fun sendEvent(table: NotificationPermissionEvent) {
+        recordTable(NotificationPermissionEvent.TABLE_NAME, table)
+    }
+
+    /**
+     * Records one row of the generic events table.
+     */
+    @JvmStatic
+    fun sendEvent(table: GenericEventTable) {
+        recordTable(GenericEventTable.TABLE_NAME, table)
+    }
+
+    /**
+     * Records one row of the events table that carries a JSON payload.
+     */
+    @JvmStatic
+    fun sendEvent(table: EventsTable) {
+        recordTable(EventsTable.TABLE_NAME, table)
     }
 
     /**
