@@ -1,14 +1,7 @@
 package com.library.zomato.jumbo2
 
 import android.util.Log
-import com.library.zomato.jumbo2.tables.AppEvent
-import com.library.zomato.jumbo2.tables.AppEventTable
-import com.library.zomato.jumbo2.tables.EventTable
-import com.library.zomato.jumbo2.tables.EventsTable
-import com.library.zomato.jumbo2.tables.GenericEventTable
-import com.library.zomato.jumbo2.tables.JumboEventTable
-import com.library.zomato.jumbo2.tables.JumboTables
-import com.library.zomato.jumbo2.tables.NotificationPermissionEvent
+import com.library.zomato.jumbo2.tables.JumboTable
 import java.io.IOException
 import java.util.concurrent.Executors
 import okhttp3.MediaType.Companion.toMediaType
@@ -72,68 +65,21 @@ object Jumbo {
     }
 
     /**
-     * Records one row of the app events table.
+     * Records one built row of a table under the table's name.
      */
     @JvmStatic
-    fun sendEvent(table: AppEvent) {
-        recordTable(AppEvent.TABLE_NAME, table)
+    fun sendEvent(table: JumboTable) {
+        sendEvent(table.tableName, null, JumboHelper.toJson(table))
     }
 
-    /**
-     * Records one row of Jumbo's keyed events table.
-     */
     @JvmStatic
-    fun sendEvent(table: JumboEventTable) {
-        recordTable(JumboEventTable.TABLE_NAME, table)
-    }
+    fun logEvent(table: JumboTable) = sendEvent(table)
 
-    /**
-     * Records one request for the notification permission.
-     */
     @JvmStatic
-    fun sendEvent(table: NotificationPermissionEvent) {
-        recordTable(NotificationPermissionEvent.TABLE_NAME, table)
-    }
+    fun pushTable(table: JumboTable) = sendEvent(table)
 
-    /**
-     * Records one row of the generic events table.
-     */
     @JvmStatic
-    fun sendEvent(table: GenericEventTable) {
-        recordTable(GenericEventTable.TABLE_NAME, table)
-    }
-
-    /**
-     * Records one row of the events table that carries a JSON payload.
-     */
-    @JvmStatic
-    fun sendEvent(table: EventsTable) {
-        recordTable(EventsTable.TABLE_NAME, table)
-    }
-
-    /**
-     * Records one row of the app's events table.
-     */
-    @JvmStatic
-    fun logEvent(table: AppEventTable) {
-        recordTable(AppEventTable.TABLE_NAME, table)
-    }
-
-    /**
-     * Records one row of Jumbo's generic table.
-     */
-    @JvmStatic
-    fun pushTable(table: JumboTables) {
-        recordTable(JumboTables.TABLE_NAME, table)
-    }
-
-    /**
-     * Records one row of the events table.
-     */
-    @JvmStatic
-    fun trackEvent(table: EventTable) {
-        recordTable(EventTable.TABLE_NAME, table)
-    }
+    fun trackEvent(table: JumboTable) = sendEvent(table)
 
     /**
      * Records a row that is only for debugging.
@@ -158,10 +104,6 @@ object Jumbo {
     @JvmStatic
     fun handleException(throwable: Throwable) {
         Log.e(TAG, throwable.message, throwable)
-    }
-
-    private fun recordTable(tableName: String, row: Any) {
-        sendEvent(tableName, null, JumboHelper.toJson(row))
     }
 
     private fun record(event: JSONObject) {

@@ -9,7 +9,9 @@ class AppEvent private constructor(
     private val secondValue: String?,
     private val thirdValue: String?,
     private val fourthValue: String?
-) {
+) : JumboTable {
+
+    override val tableName: String get() = TABLE_NAME
 
     class Builder {
         var eventName: String? = null

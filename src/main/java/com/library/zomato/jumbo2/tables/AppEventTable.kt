@@ -3,7 +3,9 @@ package com.library.zomato.jumbo2.tables
 /**
  * One row of the app's events table: an event name and its value.
  */
-class AppEventTable private constructor(val eventName: String?, val eventValue: String?) {
+class AppEventTable private constructor(val eventName: String?, val eventValue: String?) : JumboTable {
+
+    override val tableName: String get() = TABLE_NAME
 
     class Builder {
         var eventName: String? = null

@@ -7,7 +7,9 @@ class GenericEventTable private constructor(
     private val eventName: String?,
     private val value1: String?,
     private val value2: String?
-) {
+) : JumboTable {
+
+    override val tableName: String get() = TABLE_NAME
 
     class Builder {
         var eventName: String? = null

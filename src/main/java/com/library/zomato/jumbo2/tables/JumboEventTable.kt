@@ -3,7 +3,9 @@ package com.library.zomato.jumbo2.tables
 /**
  * One row of Jumbo's keyed events table: string values, each under its numeric key.
  */
-class JumboEventTable private constructor(private val strings: Map<Int, String>) {
+class JumboEventTable private constructor(private val strings: Map<Int, String>) : JumboTable {
+
+    override val tableName: String get() = TABLE_NAME
 
     class JumboEventBuilder {
         private val strings = LinkedHashMap<Int, String>()

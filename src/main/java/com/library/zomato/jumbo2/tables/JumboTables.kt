@@ -3,7 +3,9 @@ package com.library.zomato.jumbo2.tables
 /**
  * One row of Jumbo's generic table: an event name and its JSON payload.
  */
-class JumboTables private constructor(val eventName: String?, val payload: String?) {
+class JumboTables private constructor(val eventName: String?, val payload: String?) : JumboTable {
+
+    override val tableName: String get() = TABLE_NAME
 
     class Builder {
         var eventName: String? = null

@@ -5,7 +5,9 @@ package com.library.zomato.jumbo2.tables
  */
 class NotificationPermissionEvent private constructor(
     private val trackingSource: NotificationTracking.NotificationEventSourceType?
-) {
+) : JumboTable {
+
+    override val tableName: String get() = TABLE_NAME
 
     class Builder {
         var trackingSource: NotificationTracking.NotificationEventSourceType? = null
