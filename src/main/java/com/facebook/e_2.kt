@@ -4,8 +4,8 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 /**
- * Stand-in for the Facebook SDK's settings (the Facebook SDK is not on the class path): its
- * background executor and whether codeless debug logging is on.
+ * Stand-in for the Facebook SDK's settings: its background executor and whether codeless debug
+ * logging is on.
  */
 object e_2 {
 

@@ -11,6 +11,7 @@ import androidx.camera.core.impl.P
 import com.facebook.internal.FeatureManager
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.w
+import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoTimeoutException
 import com.google.android.exoplayer2.HeartRating
@@ -18,9 +19,10 @@ import com.google.android.exoplayer2.M
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PercentageRating
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Rating
+import com.google.android.exoplayer2.StarRating
 import com.google.android.exoplayer2.ThumbRating
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.V
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -36,10 +38,10 @@ import org.json.JSONArray
 class SwitchedCallbackHandler(
     @JvmField val mode: Int,
 ) : com.calvizo.calvizoCommonsKit.base.gms.TouchableWrapper.OnTouchListener,
-    FeatureManager.a_2,
+    FeatureManager.Callback,
     com.google.android.datatransport.runtime.scheduling.persistence.h_2.a_2,
     com.google.android.exoplayer2.util.h_2.a_2,
-    com.google.android.exoplayer2.g_2.a_2 {
+    Bundleable.Creator<Bundleable> {
 
     /**
      * Each listener-taking constructor keeps only a mode and discards its arguments. This one
@@ -144,7 +146,7 @@ class SwitchedCallbackHandler(
      * Keys are base-36 strings of small indexes, so index 10 reads key "a" and index 13 reads "d".
      * The mode picks which object is rebuilt.
      */
-    override fun a(bundle: Bundle): com.google.android.exoplayer2.g_2 {
+    override fun fromBundle(bundle: Bundle): Bundleable {
         return when(mode) {
             18 -> {
                 // Key "0" holds the rating type. Key "1" marks whether a rating is set, and only
@@ -171,7 +173,7 @@ class SwitchedCallbackHandler(
                 // Key "0" selects the rating class, and each branch reads it again. Types other
                 // than 0 to 3 end in IllegalArgumentException.
                 val ratingType = bundle.getInt(Integer.toString(0, 36), -1)
-                val rating: com.google.android.exoplayer2.N = when (ratingType) {
+                val rating: Rating = when (ratingType) {
                     0 -> {
                         io.perfmark.c_2.e(bundle.getInt(Integer.toString(0, 36), -1) == 0)
                         if (bundle.getBoolean(Integer.toString(1, 36), false)) {
@@ -193,7 +195,7 @@ class SwitchedCallbackHandler(
                         // unrated form.
                         val maxStars = bundle.getInt(Integer.toString(1, 36), 5)
                         val starRating = bundle.getFloat(Integer.toString(2, 36), -1.0f)
-                        if (starRating == -1.0f) V(maxStars) else V(maxStars, starRating)
+                        if (starRating == -1.0f) StarRating(maxStars) else StarRating(maxStars, starRating)
                     }
                     3 -> {
                         io.perfmark.c_2.e(bundle.getInt(Integer.toString(0, 36), -1) == 3)
@@ -213,7 +215,7 @@ class SwitchedCallbackHandler(
                 val bundle1 = bundle.getBundle(Integer.toString(1, 36))
                 val mediaItem = if(bundle1 == null) {
                     null
-                } else MediaItem.g.a(bundle1) as MediaItem
+                } else MediaItem.CREATOR.fromBundle(bundle1)
                 // Unset times default to Long.MIN_VALUE + 1, while the default position, period
                 // indexes and offset default to 0.
                 val presentationStartTimeMs = bundle.getLong(Integer.toString(2, 36), -9223372036854775807L)
@@ -223,7 +225,7 @@ class SwitchedCallbackHandler(
                 val isDynamic = bundle.getBoolean(Integer.toString(6, 36), false)
                 val bundle2 = bundle.getBundle(Integer.toString(7, 36))
                 val liveConfiguration: MediaItem.LiveConfiguration? = bundle2?.let { it ->
-                    MediaItem.LiveConfiguration.g.a(it) as MediaItem.LiveConfiguration
+                    MediaItem.LiveConfiguration.CREATOR.fromBundle(it)
                 }
                 val isPlaceholder = bundle.getBoolean(Integer.toString(8, 36), false)
                 val defaultPositionUs = bundle.getLong(Integer.toString(9, 36), 0L)
@@ -232,13 +234,13 @@ class SwitchedCallbackHandler(
                 val lastPeriodIndex = bundle.getInt(Integer.toString(12, 36), 0)
                 val positionInFirstPeriodUs = bundle.getLong(Integer.toString(13, 36), 0L)
                 val window = Timeline.Window()
-                window.b(
-                    Timeline.Window.s, mediaItem, null, presentationStartTimeMs, windowStartTimeMs,
+                window.set(
+                    Timeline.Window.SINGLE_WINDOW_UID, mediaItem, null, presentationStartTimeMs, windowStartTimeMs,
                     elapsedRealtimeEpochOffsetMs, isSeekable, isDynamic, liveConfiguration, defaultPositionUs,
                     durationUs, firstPeriodIndex, lastPeriodIndex, positionInFirstPeriodUs
                 )
-                // isPlaceholder is not among b()'s arguments, so it is set separately afterwards.
-                window.l = isPlaceholder
+                // isPlaceholder is not among set()'s arguments, so it is set separately afterwards.
+                window.isPlaceholder = isPlaceholder
                 window
             }
         }
@@ -255,7 +257,7 @@ class SwitchedCallbackHandler(
         // Touches need no handling here.
     }
 
-    override fun i(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         when (mode) {
             10 -> {
                 if (enabled) {
@@ -267,9 +269,8 @@ class SwitchedCallbackHandler(
                     }
                     try {
                         val callback = com.facebook.appevents.h_2()
-                        // The callback is added before c() runs.
-                        FetchedAppSettingsManager.e.add(callback)
-                        FetchedAppSettingsManager.c()
+                        // The callback is added before the settings are loaded.
+                        FetchedAppSettingsManager.getAppSettingsAsync(callback)
                     } catch (th: Throwable) {
                         com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.i_2::class.java, th)
                     }
@@ -383,7 +384,7 @@ class SwitchedCallbackHandler(
             // Mode 17 passes an unexpected-type ExoPlaybackException that wraps an
             // ExoTimeoutException.
             17 -> {
-                (o1 as Player.a_2).k(ExoPlaybackException.createForUnexpected(ExoTimeoutException(1), 1003))
+                (o1 as Player.Listener).onPlayerError(ExoPlaybackException.createForUnexpected(ExoTimeoutException(1), 1003))
             }
             22 -> {
                 // Modes 22, 23, 27 and 28 match the constructors above. Every branch casts, so any

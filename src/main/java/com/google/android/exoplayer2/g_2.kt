@@ -3,8 +3,7 @@ package com.google.android.exoplayer2
 import android.os.Bundle
 
 /**
- * Stand-in for ExoPlayer's Bundleable (ExoPlayer is not on the class path): an object that can be
- * rebuilt from a Bundle by its creator [a_2].
+ * An object that can be rebuilt from a Bundle by its creator [a_2], as ExoPlayer's Bundleable.
  */
 interface g_2 {
 
