@@ -40,6 +40,16 @@ import java.net.InetSocketAddress
  *   "refresh_token" for the first) for a token given, else 401.
  * - POST /builder/user/journeyResponse (a chat message): answers {"custom_data": {"success": true,
  *   "message": <its message>}} for a message with its id and conversation, else 400.
+ * - POST /dining/res_page_v2 (the restaurant page's parameters as a JSON object of strings, with
+ *   "res_id"): answers one part of the page, built from the parameters: {"status": "success",
+ *   "header": [a snippet titled with the res_id], "results": [a snippet titled "<key>: <value>" for
+ *   each other parameter], "page_config": {"bg_color": {"type": <the bg_color parameter>}} when one is
+ *   sent}. The page has two parts: a request without "postback_params" gets the first, with
+ *   "has_more": true and "postback_params": "part=2"; one with them gets the last, "has_more": false.
+ *   Without a res_id it answers 400. Each snippet is {"snippet_data": {"title": {"text"}}}.
+ * - POST /dining/res_page_v2/story ({"res_id", "story_id"}): answers the action that opens that story
+ *   collection, {"status": "success", "click_action": {"type": "open_story", "data": {"res_id",
+ *   "story_id"}}}, else 400.
  */
 object ApiServer {
 
@@ -70,6 +80,8 @@ object ApiServer {
             createContext("/builder/user/bot") { exchange -> exchange.use { builderBot(it) } }
             createContext("/auth/renew_token") { exchange -> exchange.use { renewToken(it) } }
             createContext("/builder/user/journeyResponse") { exchange -> exchange.use { journeyResponse(it) } }
+            createContext("/dining/res_page_v2") { exchange -> exchange.use { diningResPage(it) } }
+            createContext("/dining/res_page_v2/story") { exchange -> exchange.use { diningResPageStory(it) } }
             start()
         }
     }
@@ -222,6 +234,52 @@ object ApiServer {
             add("custom_data", JsonObject().apply {
                 addProperty("success", true)
                 add("message", body["message"])
+            })
+        })
+    }
+
+    private fun diningResPage(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
+        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val resId = params["res_id"]?.asString ?: return reply(exchange, 400, error("res_id is required"))
+        val isFirstPart = !params.has("postback_params")
+        fun snippet(title: String) = JsonObject().apply {
+            add("snippet_data", JsonObject().apply {
+                add("title", JsonObject().apply { addProperty("text", title) })
+            })
+        }
+        val results = JsonArray()
+        params.entrySet().filter { it.key != "res_id" && it.key != "postback_params" }.forEach { (key, value) ->
+            results.add(snippet("$key: ${value.asString}"))
+        }
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            add("header", JsonArray().apply { add(snippet(resId)) })
+            add("results", results)
+            params["bg_color"]?.let { color ->
+                add("page_config", JsonObject().apply {
+                    add("bg_color", JsonObject().apply { add("type", color) })
+                })
+            }
+            addProperty("has_more", isFirstPart)
+            if (isFirstPart) addProperty("postback_params", "part=2")
+        })
+    }
+
+    private fun diningResPageStory(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
+        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        if (!params.has("res_id") || !params.has("story_id")) {
+            return reply(exchange, 400, error("res_id and story_id are required"))
+        }
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            add("click_action", JsonObject().apply {
+                addProperty("type", "open_story")
+                add("data", JsonObject().apply {
+                    add("res_id", params["res_id"])
+                    add("story_id", params["story_id"])
+                })
             })
         })
     }

@@ -1,5 +1,6 @@
 package com.zomato.lifecycle
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 
@@ -8,3 +9,10 @@ import androidx.lifecycle.Transformations
  */
 fun <X, Y> LiveData<X>.map(transform: (X) -> Y): LiveData<Y> =
     Transformations.map(this) { transform(it) }
+
+/**
+ * Hands each value to [onEvent] while [owner] is at least started.
+ */
+fun <T> LiveData<T>.observeEvent(owner: LifecycleOwner, onEvent: (T) -> Unit) {
+    observe(owner) { onEvent(it) }
+}

@@ -145,11 +145,12 @@ class ChatSDKMainActivityRepo(
 
     /**
      * Sends the user's answer to a bot builder journey node. Progress and result reach
-     * journeyLiveData keyed by the queued message, as for an api call on tap (ActionCallbackAdapter
-     * kind 0): loading first, then success (and the message marked sent) or the error code.
+     * journeyLiveData keyed by the queued message through ActionCallbackAdapter kind 0: loading
+     * first, then success (and the message marked sent) or the error code.
      */
     suspend fun handleJourneyResponse(context: Context, sendMessageQueueData: SendMessageQueueData) {
-        journeyLiveData.postValue(sendMessageQueueData to ChatCoreBaseResponse(ChatCoreApiStatus.LOADING, null, null, null))
+        val listener = ActionCallbackAdapter(0, this, sendMessageQueueData)
+        listener.onStarted()
         val response = chatNormalClientService.postJourneyResponse(
             "builder/user/journeyResponse",
             SendMessageBody(
@@ -161,20 +162,10 @@ class ChatSDKMainActivityRepo(
                 clientId = sendMessageQueueData.sendingMessageClientInfo?.clientId
             )
         )
-        val body = response.body()
         if (response.isSuccessful) {
-            journeyLiveData.postValue(sendMessageQueueData to ChatCoreBaseResponse(ChatCoreApiStatus.SUCCESS, body, null, null))
-            updateMessageStatus(sendMessageQueueData.messageId, false)
+            listener.onSuccess(response.body())
         } else {
-            val errorCode = response.code().toString()
-            journeyLiveData.postValue(
-                sendMessageQueueData to ChatCoreBaseResponse(
-                    ChatCoreApiStatus.ERROR,
-                    ApiCallActionResponse(errorCode = errorCode),
-                    ChatCoreBaseErrorResponse(null, errorCode, null),
-                    null
-                )
-            )
+            listener.onFailure(ApiCallActionResponse(errorCode = response.code().toString()), response.raw().request)
         }
     }
 }

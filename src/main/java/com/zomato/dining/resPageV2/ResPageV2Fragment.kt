@@ -70,8 +70,7 @@ import com.zomato.ui.lib.utils.RightButtonClickListener
 import java.lang.ref.WeakReference
 import java.util.Collections
 import kotlin.math.abs
-import kotlinx.coroutines.g0
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Job
 
 class ResPageV2Fragment :
     LazyStubFragment(),
@@ -88,8 +87,8 @@ class ResPageV2Fragment :
     var headerContainer: ConstraintLayout? = null
     var snackbarView: SnackbarSnippetType3? = null
     var scrollHandler: ResPageV2SmoothScroller? = null
-    var tempCollectionJob: u0? = null
-    var fetchJob: g0? = null
+    var tempCollectionJob: Job? = null
+    var fetchJob: Job? = null
     var isExpanded = false
     var toggleState = -1
     var tabSnippet: ZTabSnippetType7? = null
@@ -239,7 +238,7 @@ class ResPageV2Fragment :
             val fragmentActivity = requireActivity()
             setViewRendererList(
                 getDiningViewRenderers(object : DiningSnippetInteractionProvider(fragmentActivity) {})
-                    .filterIsInstance<BaseViewRenderer>()
+                    .filterIsInstance<BaseViewRenderer<*, *>>()
             )
         }
         // Resolved only while attached to a live activity; otherwise activeTextColor stays black.

@@ -13,16 +13,16 @@ abstract class SimpleUniversalLoadMoreProvider : UniversalAdapter.LoadMoreProvid
     /**
      * Loads the next page; payload tells a retry apart from a plain next page.
      */
-    abstract fun onLoadMore(payload: Any?)
+    abstract override fun onLoadMore(payload: Any?)
 
-    abstract fun hasMoreData(): Boolean
+    abstract override fun hasMoreData(): Boolean
 
     abstract override fun createLoadMoreViewHolder(context: Context): BaseLoadMoreViewHolder
 
     /**
      * How many rows before the end of the list the next page is asked for.
      */
-    open fun getLoadMoreThreshold(): Int = DEFAULT_LOAD_MORE_THRESHOLD
+    override fun getLoadMoreThreshold(): Int = DEFAULT_LOAD_MORE_THRESHOLD
 
     companion object {
         const val DEFAULT_LOAD_MORE_THRESHOLD = 5

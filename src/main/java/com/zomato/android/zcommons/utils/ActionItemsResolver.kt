@@ -422,10 +422,10 @@ fun resolveActionItemByType(
         }
         is ApiCallActionData -> {
 
-            ClickActionApiOnTapExecutionHelper.executeApiCall(
+            ClickActionApiOnTapExecutionHelper.executeApiCallOnTap(
                 commonsKitTag = commonsKitTag,
                 apiActionData = actionData,
-                activityContext = if (context is Activity) WeakReference(context) else null,
+                activityReference = if (context is Activity) WeakReference(context) else null,
                 context = context,
                 apiCallListener = apiCallListener,
             )

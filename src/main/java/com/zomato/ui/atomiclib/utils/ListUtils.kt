@@ -10,3 +10,8 @@ object ListUtils {
         return list[index]
     }
 }
+
+/**
+ * The item at index, or null when the list is null or the index is out of its range.
+ */
+fun <T> getItemSafely(index: Int, list: List<T>?): T? = ListUtils.getItemSafely(index, list)

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
@@ -175,4 +176,44 @@ fun View.setRoundedRectBackground(@ColorInt bgColor: Int, radius: Float, @ColorI
         setColor(bgColor)
         if (strokeWidth > 0) setStroke(strokeWidth, strokeColor)
     }
+}
+
+/**
+ * Sets the paddings from dimension resources; a null side keeps its padding.
+ */
+fun View.setPaddingRes(
+    @DimenRes start: Int? = null,
+    @DimenRes top: Int? = null,
+    @DimenRes end: Int? = null,
+    @DimenRes bottom: Int? = null
+) {
+    ViewUtils.setPaddingRes(this, start, top, end, bottom)
+}
+
+/**
+ * Sets the margins that the config names; a side given as 0 keeps its margin.
+ */
+fun View.applyMargins(config: LayoutConfigData?) {
+    config ?: return
+    ContextActivityUtils.setMarginDimens(
+        this,
+        config.marginStart.takeIf { it != 0 },
+        config.marginTop.takeIf { it != 0 },
+        config.marginEnd.takeIf { it != 0 },
+        config.marginBottom.takeIf { it != 0 }
+    )
+}
+
+/**
+ * Sets the paddings that the config names; a side given as 0 keeps its padding.
+ */
+fun View.applyPaddings(config: LayoutConfigData?) {
+    config ?: return
+    ContextActivityUtils.setPaddingDimens(
+        this,
+        config.paddingStart.takeIf { it != 0 },
+        config.paddingTop.takeIf { it != 0 },
+        config.paddingEnd.takeIf { it != 0 },
+        config.paddingBottom.takeIf { it != 0 }
+    )
 }

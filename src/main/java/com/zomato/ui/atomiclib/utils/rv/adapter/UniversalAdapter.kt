@@ -19,8 +19,18 @@ open class UniversalAdapter(renderers: List<ViewRenderer<*, *>>) :
         fun onLoadMoreRequested() {}
     }
 
+    /**
+     * Pages the list: once a row within the threshold of the end is bound while no page is loading
+     * and more data exists, the adapter asks for the next page.
+     */
     interface LoadMoreProvider {
         fun createLoadMoreViewHolder(context: Context): RecyclerView.ViewHolder
+
+        fun onLoadMore(payload: Any?)
+
+        fun hasMoreData(): Boolean
+
+        fun getLoadMoreThreshold(): Int
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -30,6 +40,8 @@ open class UniversalAdapter(renderers: List<ViewRenderer<*, *>>) :
     private val data: MutableList<UniversalRvData> = ArrayList()
     private var listener: Listener? = null
     private var loadMoreProvider: LoadMoreProvider? = null
+    private var recyclerView: RecyclerView? = null
+    private var isLoadMorePosted = false
 
     val items: List<UniversalRvData>
         get() = data
@@ -132,6 +144,35 @@ open class UniversalAdapter(renderers: List<ViewRenderer<*, *>>) :
         }
         if (position == data.size - 1 && loadMoreRequestState == LoadMoreRequestState.FINISHED) {
             listener?.onLoadMoreRequested()
+        }
+        requestNextPageIfNeeded(position)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        this.recyclerView = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        this.recyclerView = null
+    }
+
+    /**
+     * The request is posted, since the provider changes the adapter while the list is still laying
+     * out; rows bound in the same pass post it once.
+     */
+    private fun requestNextPageIfNeeded(position: Int) {
+        val provider = loadMoreProvider ?: return
+        val list = recyclerView ?: return
+        if (isLoadMorePosted || loadMoreRequestState != LoadMoreRequestState.FINISHED) return
+        if (position < data.size - 1 - provider.getLoadMoreThreshold() || !provider.hasMoreData()) return
+        isLoadMorePosted = true
+        list.post {
+            isLoadMorePosted = false
+            if (loadMoreProvider === provider && loadMoreRequestState == LoadMoreRequestState.FINISHED) {
+                provider.onLoadMore(null)
+            }
         }
     }
 

@@ -7,13 +7,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.zomato.ui.lib.data.listing.TextListingData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
 
 /**
  * Shows a [TextListingData] as one tappable text row.
  */
 class TextListingViewRenderer(private val interaction: Interaction?) :
-    ViewRenderer<TextListingData, TextListingViewRenderer.TextListingViewHolder>(TextListingData::class.java) {
+    BaseViewRenderer<TextListingData, TextListingViewRenderer.TextListingViewHolder>(TextListingData::class.java) {
 
     interface Interaction {
         fun onTextListingClicked(data: TextListingData)

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
  * Renders a HorizontalListData row as a horizontal RecyclerView of its child items.
  */
 open class HorizontalListVR(private val childRenderers: List<ViewRenderer<*, *>>) :
-    ViewRenderer<HorizontalListData, HorizontalListVR.HorizontalListViewHolder>(HorizontalListData::class.java) {
+    BaseViewRenderer<HorizontalListData, HorizontalListVR.HorizontalListViewHolder>(HorizontalListData::class.java) {
 
     sealed class HorizontalVRPayload {
         /** Scrolls the horizontal list to the child at [position]. */

@@ -1,0 +1,33 @@
+package com.zomato.dining.clickAction
+
+import android.app.Activity
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.android.zcommons.clickAction.ClickFlowType
+import com.zomato.android.zcommons.init.ClickActionHandlerRegistry
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * Carries out the dining screens' click actions: through the handler registered for the dining
+ * kit, or else through the app's action resolver.
+ */
+object DiningClickActionHandler {
+
+    const val DINING_SDK_TAG = "DiningSdk"
+
+    @JvmStatic
+    @JvmOverloads
+    fun handleClickAction(
+        actionItemData: ActionItemData?,
+        activity: Activity?,
+        flowType: ClickFlowType? = null
+    ) {
+        actionItemData ?: return
+        if (activity != null && (activity.isFinishing || activity.isDestroyed)) return
+        val handler = ClickActionHandlerRegistry.getHandler(DINING_SDK_TAG)
+        if (handler != null) {
+            handler.handleClickAction(actionItemData, activity, context = activity, flowType = flowType)
+            return
+        }
+        ActionItemResolver.resolve(actionItemData, activity, flowType)
+    }
+}
