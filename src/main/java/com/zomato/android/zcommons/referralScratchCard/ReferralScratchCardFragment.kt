@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
+import com.library.zomato.ordering.searchv14.view.TaskRunnable
 import com.zomato.android.zcommons.clickAction.ClickFlowType
 import com.zomato.android.zcommons.init.ClickActionHandlerRegistry
 import com.zomato.library.locations.search.recyclerview.AtomicLibProviderHolder
@@ -26,7 +27,7 @@ class ReferralScratchCardFragment : Fragment() {
      */
     var commonPayload: String? = null
 
-    private val revealDelay = Runnable { delayElapsed = true }
+    private val revealDelay = TaskRunnable(this, 4)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.layout_referral_scratch_card_fragment, container, false)

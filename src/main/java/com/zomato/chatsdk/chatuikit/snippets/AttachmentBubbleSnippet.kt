@@ -7,6 +7,7 @@ import androidx.core.view.ViewCompat
 import com.application.zomato.R
 import com.zomato.chatsdk.chatuikit.data.AttachmentBubbleData
 import com.zomato.chatsdk.chatuikit.molecules.ChatGenericAttachmentView
+import com.zomato.chatsdk.chatuikit.molecules.MultiClickListener
 import com.zomato.chatsdk.chatuikit.molecules.data.ChatGenericMediaData
 
 /**
@@ -34,7 +35,7 @@ class AttachmentBubbleSnippet @JvmOverloads constructor(
         inflate(ctx, R.layout.attachment_bubble_snippet, contentContainer)
         firstAttachment = ViewCompat.requireViewById(this, R.id.attachment_bubble_first)
         countView = ViewCompat.requireViewById(this, R.id.attachment_bubble_count)
-        countView.setOnClickListener { interaction?.onAttachmentsClicked(attachmentData?.mediaList) }
+        countView.setOnClickListener(MultiClickListener(this, 3))
     }
 
     fun setAttachmentData(data: AttachmentBubbleData?) {

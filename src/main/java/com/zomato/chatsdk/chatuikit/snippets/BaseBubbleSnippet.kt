@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.application.zomato.R
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
+import com.zomato.chatsdk.chatuikit.molecules.MultiClickListener
 import com.zomato.chatsdk.chatuikit.molecules.data.ChatGenericMediaData
 
 /**
@@ -52,9 +53,7 @@ open class BaseBubbleSnippet @JvmOverloads constructor(
         setPadding(padding, padding, padding, padding)
         contentContainer = ViewCompat.requireViewById(this, R.id.bubble_content)
         bottomContainer = ViewCompat.requireViewById(this, R.id.bubble_bottom_container)
-        setOnClickListener {
-            bubbleData?.let { data -> bubbleInteraction?.onBubbleClicked(data) }
-        }
+        setOnClickListener(MultiClickListener(this, 4))
         // The bottom container acts once: after the callback it is cleared and redrawn without it.
         bottomContainer.setOnClickListener {
             bubbleData?.let { data ->

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import com.application.zomato.R
 import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
 import com.zomato.chatsdk.chatuikit.data.BottomActionBannerData
-import com.zomato.chatsdk.chatuikit.helpers.ChatKeyboardHelper
+import com.zomato.chatsdk.chatuikit.molecules.MultiClickListener
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ContextActivityUtils
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -37,11 +37,7 @@ class BottomActionBannerSnippet @JvmOverloads constructor(
         inflate(context, R.layout.bottom_action_banner_snippet, this)
         title = ViewCompat.requireViewById(this, R.id.bottom_banner_title)
         button = ViewCompat.requireViewById(this, R.id.bottom_banner_button)
-        button.setOnClickListener { v ->
-            // The keyboard is hidden before the banner action is dispatched.
-            ChatKeyboardHelper.hideKeyboard(v)
-            listener?.onBannerAction(data?.actionableButton?.action)
-        }
+        button.setOnClickListener(MultiClickListener(this, 5))
     }
 
     override fun setData(data: BottomActionBannerData?) {

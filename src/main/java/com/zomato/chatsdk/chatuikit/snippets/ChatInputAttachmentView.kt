@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import com.application.zomato.R
+import com.zomato.chatsdk.chatuikit.molecules.MultiClickListener
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 
 /**
@@ -23,6 +24,6 @@ class ChatInputAttachmentView @JvmOverloads constructor(
     init {
         gravity = Gravity.CENTER
         setText(R.string.chat_attachment_icon)
-        setOnClickListener { listener?.onAttachmentClick() }
+        setOnClickListener(MultiClickListener(this, 6))
     }
 }

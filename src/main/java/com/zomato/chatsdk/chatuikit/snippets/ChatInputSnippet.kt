@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.application.zomato.R
 import com.zomato.chatsdk.chatuikit.data.ReplyData
+import com.zomato.chatsdk.chatuikit.molecules.MultiClickListener
 
 /**
  * The chat's text input and its right icon. The icon sends the typed text; with audio input on and
@@ -54,7 +55,7 @@ class ChatInputSnippet @JvmOverloads constructor(
         inputTextField = findViewById(R.id.chat_input_text_field)
         rightIcon = ViewCompat.requireViewById(this, R.id.chat_input_right_icon)
         progressBar = ViewCompat.requireViewById(this, R.id.chat_input_progress)
-        rightIcon.setOnClickListener { onRightIconClicked() }
+        rightIcon.setOnClickListener(MultiClickListener(this, 7))
         inputTextField?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -63,19 +64,6 @@ class ChatInputSnippet @JvmOverloads constructor(
             }
         })
         updateRightIcon()
-    }
-
-    /**
-     * Hands the trimmed text to a ChatInputInteraction with the icon shown, then clears the input.
-     */
-    private fun onRightIconClicked() {
-        (interaction as? ChatInputInteraction)?.onSendClicked(
-            text = inputTextField?.text?.toString()?.trim() ?: "",
-            replyData = replyData,
-            rightIconType = if (audioInputEnabled && !hasInputText()) RightIconTypes.AUDIO_ICON else RightIconTypes.SEND_ICON
-        )
-        setLoading(false)
-        resetInput()
     }
 
     fun hasInputText(): Boolean = !inputTextField?.text?.toString()?.trim().isNullOrEmpty()

@@ -12,6 +12,7 @@ import androidx.core.view.ViewCompat
 import com.application.zomato.R
 import com.zomato.chatsdk.chatuikit.data.ImageBubbleDataInterface
 import com.zomato.chatsdk.chatuikit.data.ImageNetworkState
+import com.zomato.chatsdk.chatuikit.molecules.MultiClickListener
 
 /**
  * A bubble with one image; an image not yet on the device offers its download, or its upload.
@@ -41,11 +42,7 @@ class ImageBubbleSnippet @JvmOverloads constructor(
         imageView = ViewCompat.requireViewById(this, R.id.image_bubble_image)
         actionView = ViewCompat.requireViewById(this, R.id.image_bubble_action)
         progressBar = ViewCompat.requireViewById(this, R.id.image_bubble_progress)
-        imageView.setOnClickListener {
-            imageBubbleData?.let { data ->
-                interaction?.onImageClicked(data, imageView, ViewCompat.getTransitionName(imageView))
-            }
-        }
+        imageView.setOnClickListener(MultiClickListener(this, 8))
         actionView.setOnClickListener {
             val data = imageBubbleData ?: return@setOnClickListener
             when (data.imageNetworkState) {

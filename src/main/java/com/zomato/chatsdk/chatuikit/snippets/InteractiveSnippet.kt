@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.application.zomato.R
 import com.zomato.chatsdk.chatuikit.data.InteractiveSnippetData
+import com.zomato.chatsdk.chatuikit.molecules.MultiClickListener
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ContextActivityUtils
 
@@ -33,7 +34,7 @@ class InteractiveSnippet @JvmOverloads constructor(
         inflate(ctx, R.layout.interactive_snippet, contentContainer)
         title = ViewCompat.requireViewById(this, R.id.interactive_snippet_title)
         subtitle = ViewCompat.requireViewById(this, R.id.interactive_snippet_subtitle)
-        contentContainer.setOnClickListener { interaction?.onInteractiveClicked(snippetData) }
+        contentContainer.setOnClickListener(MultiClickListener(this, 9))
     }
 
     fun setSnippetData(data: InteractiveSnippetData?) {

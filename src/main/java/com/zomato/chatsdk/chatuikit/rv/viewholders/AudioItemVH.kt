@@ -7,6 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.zomato.chatsdk.chatuikit.data.AudioItemData
+import com.zomato.chatsdk.chatuikit.molecules.MultiClickListener
 
 /**
  * One audio of the chat's audio list: its name and length. A tap goes to the interaction.
@@ -30,7 +31,7 @@ class AudioItemVH(
     private val duration: TextView = ViewCompat.requireViewById(itemView, R.id.audio_item_duration)
 
     init {
-        itemView.setOnClickListener { audioItemData?.let { interaction?.onAudioItemClicked(it) } }
+        itemView.setOnClickListener(MultiClickListener(this, 1))
     }
 
     fun bind(item: AudioItemData) {

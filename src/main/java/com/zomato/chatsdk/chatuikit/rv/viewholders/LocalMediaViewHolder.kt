@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.zomato.chatsdk.chatuikit.data.LocalMediaItemData
 import com.zomato.chatsdk.chatuikit.helpers.MediaType
+import com.zomato.chatsdk.chatuikit.molecules.MultiClickListener
 
 /**
  * One photo or video of the device's gallery in the media picker grid.
@@ -33,10 +34,7 @@ class LocalMediaViewHolder(
     private val videoTag: TextView = ViewCompat.requireViewById(itemView, R.id.local_media_video_tag)
 
     init {
-        // Clicks before data is bound are dropped.
-        itemView.setOnClickListener {
-            data?.let { listener?.onLocalMediaClicked(it) }
-        }
+        itemView.setOnClickListener(MultiClickListener(this, 2))
     }
 
     fun bind(item: LocalMediaItemData) {
