@@ -5,8 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.zomato.chatsdk.chatcorekit.network.request.CompleteUploadedFile
 import com.zomato.chatsdk.chatcorekit.network.request.SendMessageBody
 import com.zomato.chatsdk.chatcorekit.network.request.ZiaSubmitRequest
-import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
-import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseErrorResponse
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
 import com.zomato.chatsdk.chatcorekit.network.response.CompleteUploadResponse
 import com.zomato.chatsdk.chatcorekit.network.response.SendMessageResponse
