@@ -15,5 +15,6 @@ class `ZMqttClient$disconnectRunnable$2$a`(private val client: ZMqttClient) : IM
 
     override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
         MqttInitializer.eventListener?.onEvent("DISCONNECT_FAILURE")
+        MqttInitializer.eventListener?.onMqttError(exception)
     }
 }

@@ -6,14 +6,20 @@ import android.util.Log
 import com.application.zomato.R
 import com.google.firebase.FirebaseApp
 import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.ordering.common.OrderSDK
+import com.zomato.android.zmediakit.init.ZMediaKitCallbacksHolder
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.chatsdk.chatuikit.init.ChatUiInit
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.library.locations.search.recyclerview.AtomicLibProviderHolder
+import com.zomato.library.mediakit.initialise.MediaKitCommunicatorHolder
+import com.zomato.mqtt.init.MqttInitializer
 import com.zomato.ui.atomiclib.init.AtomicInitializer
+import com.zomato.ui.atomiclib.init.providers.AtomicCommunicator
 import com.zomato.feature.ZomatoFeatureDelegate
 import com.zomato.performance.monitoring.cpu.CpuInfo
 import com.zomato.performance.monitoring.memory.MemoryInfo
+import com.zomato.zdatakit.init.DiagnosticsLogHolder
 import com.zomato.zimageloader.ZImageLoader
 import java.util.concurrent.Executors
 
@@ -42,6 +48,14 @@ class ZomatoApp : Application() {
         val networkHeaders = ZomatoNetworkHeaders(this, zomatoFeatures, DebugDrawerHelper())
         NetworkConfigHolder.networkCommunicator = networkHeaders
         ZImageLoader.init(this, ImageDiskCacheProvider, networkHeaders)
+        AtomicInitializer.communicator = object : AtomicCommunicator {
+            override fun getMediaRequestHeaders(): Map<String, String> = networkHeaders.buildHeaders()
+        }
+        OrderSDK.getInstance().flowHandler = AppOrderingListener
+        MqttInitializer.eventListener = MqttEventHandler(zomatoFeatures)
+        MediaKitCommunicatorHolder.communicator = ReviewIntentProvider(this)
+        ZMediaKitCallbacksHolder.callbacks = CameraEventHandler
+        DiagnosticsLogHolder.provider = DiagnosticsLogProvider(this)
         Executors.newSingleThreadExecutor().execute(AeroBarInitializer(this))
         PerfTracker(zomatoFeatures, PerfLogger).start()
     }

@@ -20,5 +20,12 @@ interface MqttCallbacks {
      */
     fun sendBroadcastDebugEvent(map: HashMap<String, String>)
 
+    /**
+     * A connection event of the client, sent as a debug event whose "event_name" is [eventName].
+     */
+    fun onEvent(eventName: String) {
+        sendBroadcastDebugEvent(hashMapOf("event_name" to eventName))
+    }
+
     fun isMqttOptiEnabled(): Boolean
 }

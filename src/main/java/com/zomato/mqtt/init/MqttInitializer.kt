@@ -1,13 +1,9 @@
 package com.zomato.mqtt.init
 
 /**
- * Holds the listener that the MQTT client reports its connection events to.
+ * Holds the app's MQTT callbacks, the channel that the MQTT client reports its events and errors to.
  */
 object MqttInitializer {
 
-    fun interface EventListener {
-        fun onEvent(eventName: String)
-    }
-
-    var eventListener: EventListener? = null
+    var eventListener: MqttCallbacks? = null
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.application.zomato.login.ZomatoActivity
-import com.library.zomato.ordering.init.OrderFlowHandler
+import com.library.zomato.ordering.listeners.OrderingListener
 import com.zomato.commons.helpers.BasePreferencesManager
 
 /**
@@ -20,9 +20,9 @@ class OrderSDK private constructor() {
         set(value) = BasePreferencesManager.putBoolean(KEY_ORDER_ENABLED, value)
 
     /**
-     * The host app's ordering entry points; null until the app hands its own in.
+     * The host app's side of the ordering flow; ZomatoApp hands its own in at start.
      */
-    var flowHandler: OrderFlowHandler? = null
+    var flowHandler: OrderingListener? = null
 
     fun goToLoginPage(context: Context?, source: String) {
         context ?: return

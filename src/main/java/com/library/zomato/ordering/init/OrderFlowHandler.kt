@@ -52,7 +52,6 @@ interface OrderFlowHandler :
     fun openRestaurantPage(activity: Activity?, resId: String?)
     fun openOrderPage(activity: Activity?, orderId: String?, tab: Int)
     fun openCart(activity: Activity?)
-    fun openSearch(activity: Activity?, bundle: Bundle?)
     /**
      * Always returns an Intent, unlike createOrderIntent, createWebIntent and
      * createIntentFromBundle, which may return null.

@@ -1,6 +1,13 @@
 package com.library.zomato.ordering.listeners
 
+import android.app.Activity
+import android.os.Bundle
+
 /**
- * Marks the host app's side of the ordering flow; OrderFlowHandler builds on it.
+ * The host app's side of the ordering flow: the pages of the app that ordering opens.
+ * OrderFlowHandler builds on it.
  */
-interface OrderingListener
+interface OrderingListener {
+
+    fun openSearch(activity: Activity?, bundle: Bundle?)
+}

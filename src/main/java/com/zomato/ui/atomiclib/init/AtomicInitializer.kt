@@ -20,8 +20,8 @@ object AtomicInitializer {
     val provider: AtomicLibProvider?
         get() = AtomicLibProviderHolder.atomicLibProvider
 
-    @JvmField
-    var communicator: AtomicCommunicator = object : AtomicCommunicator {}
+    @get:JvmName("communicator")
+    lateinit var communicator: AtomicCommunicator
 
     fun getCommunicator(): AtomicCommunicator = communicator
 

@@ -5,5 +5,5 @@ package com.zomato.ui.atomiclib.init.providers
  */
 interface AtomicCommunicator {
 
-    fun getMediaRequestHeaders(): Map<String, String> = emptyMap()
+    fun getMediaRequestHeaders(): Map<String, String>
 }

@@ -8,6 +8,10 @@ import androidx.fragment.app.FragmentActivity
 import com.application.zomato.R
 import com.zomato.gamification.handcricket.gameplay.HCGamePlayFragment
 import com.zomato.gamification.handcricket.gameplay.HCGamePlayState
+import com.library.zomato.jumbo2.Jumbo
+import com.zomato.mqtt.ZMqttClient
+import org.robolectric.RuntimeEnvironment
+import stubs.ApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +46,23 @@ class TaskRunnableTest {
         ShadowLooper.idleMainLooper(1_000, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertEquals("Your turn to bat", title.text.toString())
         assertEquals(View.VISIBLE, timer.visibility)
+    }
+
+    @Test
+    fun mqttDisconnectReachesTheAppsEventHandler() {
+        ApiServer.start()
+        val before = ApiServer.receivedEvents().size()
+        val client = ZMqttClient(RuntimeEnvironment.getApplication(), "tcp://localhost:1883", "client-1")
+
+        // Any kind past 28 disconnects; a client that never connected is released at once.
+        TaskRunnable(client, 29).run()
+        Jumbo.prepare()
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ApiServer.receivedEvents().size() == before && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val event = ApiServer.receivedEvents()[before].asJsonObject
+        assertEquals("app_debug_events", event["table"].asString)
+        assertEquals("MQTT_DEBUG_EVENT", event["payload"].asJsonObject["event_name"].asString)
+        assertEquals("DISCONNECTED", event["payload"].asJsonObject["attributes"].asJsonObject["event_name"].asString)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.zomato.android.zmediakit.init.ZMediaKitCallbacksHolder
 import com.zomato.library.mediakit.databinding.ActivityMediaPreviewBinding
 
 /**
@@ -27,6 +28,7 @@ class MediaPreviewActivity : AppCompatActivity() {
             binding.overlay.setItem(viewModel.overlayData.value)
         }
         binding.uploadButton.setOnClickListener {
+            viewModel.getMediaSource()?.let { ZMediaKitCallbacksHolder.callbacks.onGallerySourceSelected(it) }
             setResult(RESULT_OK)
             finish()
         }

@@ -16,5 +16,5 @@ class MediaPreviewViewModel : ViewModel() {
     val overlayData: MutableLiveData<NitroOverlayData?> = MutableLiveData()
 
     fun getMediaSource(): SelectMediaSource? =
-        extras.getString(KEY_SOURCE)?.let { name -> SelectMediaSource.values().firstOrNull { it.name == name } }
+        extras.getSerializable(KEY_SOURCE) as? SelectMediaSource
 }

@@ -1,0 +1,35 @@
+package com.zomato.library.mediakit.photos.photos.view
+
+import android.content.Intent
+import com.library.zomato.jumbo2.Jumbo
+import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class MediaPreviewActivityTest {
+
+    @Test
+    fun uploadReportsItsSourceToTheApp() {
+        ApiServer.start()
+        val before = ApiServer.receivedEvents().size()
+        // The restaurant page's photo upload hands its source over as the enum itself.
+        val intent = Intent(RuntimeEnvironment.getApplication(), MediaPreviewActivity::class.java)
+            .putExtra("source", SelectMediaSource.PHOTO_UPLOAD)
+        val activity = Robolectric.buildActivity(MediaPreviewActivity::class.java, intent).setup().get()
+
+        activity.binding.uploadButton.performClick()
+        Jumbo.prepare()
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ApiServer.receivedEvents().size() == before && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val payload = ApiServer.receivedEvents()[before].asJsonObject["payload"].asJsonObject
+        assertEquals("proceed_gallery_upload", payload["ename"].asString)
+        assertEquals("navigation_bar", payload["var2"].asString)
+    }
+}
