@@ -22,6 +22,8 @@ import java.net.InetSocketAddress
  * - GET /user/users/location?lat=&lon=&conversationId=: answers the map image of that point,
  *   {"success": true, "url": ".../chat/media/location_<lat>_<lon>"}, with an empty url for a point
  *   off the map (latitude beyond 90 or longitude beyond 180).
+ * - POST /user/users/csat ({"conversationId", "rating", "comment"}): takes a rating of a
+ *   conversation, 1 to 5 with its conversation, answering {"success": true, "rating"}; else 400.
  * - POST /user/media/upload (multipart: key, contentType, file): keeps the file under its key and
  *   answers {"success": true, "key", "uploadId"}.
  * - GET /chat/media/<key>: answers the bytes of the file uploaded under that key.
@@ -49,7 +51,8 @@ import java.net.InetSocketAddress
  *   Without a res_id it answers 400. Each snippet is {"snippet_data": {"title": {"text"}}}.
  * - POST /dining/res_page_v2/story ({"res_id", "story_id"}): answers the action that opens that story
  *   collection, {"status": "success", "click_action": {"type": "open_story", "data": {"res_id",
- *   "story_id"}}}, else 400.
+ *   "story_id", "stories": [three pages, "type_2", "type_4" and "type_6", each {"type", "duration": 5,
+ *   "image": {"url": ".../chat/media/story_<res_id>_<story_id>_<n>"}}]}}}, else 400.
  */
 object ApiServer {
 
@@ -72,6 +75,7 @@ object ApiServer {
             createContext("/zfe/dashboard") { exchange -> exchange.use { zfeDashboard(it) } }
             createContext("/user/users/sendMessage") { exchange -> exchange.use { chatSendMessage(it) } }
             createContext("/user/users/location") { exchange -> exchange.use { chatLocation(it) } }
+            createContext("/user/users/csat") { exchange -> exchange.use { chatCsat(it) } }
             createContext("/user/media/upload") { exchange -> exchange.use { chatUpload(it) } }
             createContext("/chat/media/") { exchange -> exchange.use { chatMedia(it) } }
             createContext("/user/media/completeUpload") { exchange -> exchange.use { chatCompleteUpload(it) } }
@@ -161,6 +165,19 @@ object ApiServer {
         reply(exchange, 200, JsonObject().apply {
             addProperty("success", true)
             addProperty("url", if (onMap) "http://127.0.0.1:${exchange.localAddress.port}/chat/media/location_${lat}_$lon" else "")
+        })
+    }
+
+    private fun chatCsat(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
+        val csat = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val rating = csat["rating"]?.takeIf { it.isJsonPrimitive }?.asInt
+        if (rating == null || rating !in 1..5 || csat["conversationId"] == null) {
+            return reply(exchange, 400, error("a rating from 1 to 5 of a conversation is required"))
+        }
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("success", true)
+            addProperty("rating", rating)
         })
     }
 
@@ -279,6 +296,18 @@ object ApiServer {
                 add("data", JsonObject().apply {
                     add("res_id", params["res_id"])
                     add("story_id", params["story_id"])
+                    add("stories", JsonArray().apply {
+                        listOf("type_2", "type_4", "type_6").forEachIndexed { i, type ->
+                            add(JsonObject().apply {
+                                addProperty("type", type)
+                                addProperty("duration", 5)
+                                add("image", JsonObject().apply {
+                                    val name = "story_${params["res_id"].asString}_${params["story_id"].asString}_${i + 1}"
+                                    addProperty("url", "http://127.0.0.1:${exchange.localAddress.port}/chat/media/$name")
+                                })
+                            })
+                        }
+                    })
                 })
             })
         })

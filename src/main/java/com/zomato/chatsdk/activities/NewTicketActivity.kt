@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.activities
 
+import com.zomato.android.zcommons.referralScratchCard.view.DispatchingClickListener
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,7 +10,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import com.application.zomato.R
-import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.chatsdk.utils.helpers.MediaPickerHelper
 
 /**
@@ -34,10 +34,7 @@ class NewTicketActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_new_ticket_activity)
         attachmentsView = ActivityCompat.requireViewById(this, R.id.new_ticket_attachments)
-        ActivityCompat.requireViewById<TextView>(this, R.id.new_ticket_back).setOnClickListener {
-            ChatTracker.trackEvent("TICKET_PAGE_LEFT_BUTTON_CLICKED")
-            onBackPressed()
-        }
+        ActivityCompat.requireViewById<TextView>(this, R.id.new_ticket_back).setOnClickListener(DispatchingClickListener(this, 15))
         ActivityCompat.requireViewById<TextView>(this, R.id.new_ticket_attach).setOnClickListener {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
                 .setType("image/*")

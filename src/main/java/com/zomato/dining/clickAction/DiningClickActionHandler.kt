@@ -1,7 +1,9 @@
 package com.zomato.dining.clickAction
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.android.zcommons.zStories.ZStoriesParentFragment
 import com.zomato.android.zcommons.clickAction.ClickFlowType
 import com.zomato.android.zcommons.init.ClickActionHandlerRegistry
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -13,6 +15,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 object DiningClickActionHandler {
 
     const val DINING_SDK_TAG = "DiningSdk"
+    const val OPEN_STORY = "open_story"
 
     @JvmStatic
     @JvmOverloads
@@ -23,6 +26,10 @@ object DiningClickActionHandler {
     ) {
         actionItemData ?: return
         if (activity != null && (activity.isFinishing || activity.isDestroyed)) return
+        if (actionItemData.actionType == OPEN_STORY && activity is FragmentActivity) {
+            ZStoriesParentFragment.show(activity, actionItemData.actionData)
+            return
+        }
         val handler = ClickActionHandlerRegistry.getHandler(DINING_SDK_TAG)
         if (handler != null) {
             handler.handleClickAction(actionItemData, activity, context = activity, flowType = flowType)

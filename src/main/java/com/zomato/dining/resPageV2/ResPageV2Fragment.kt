@@ -15,6 +15,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.bookmark.BookmarkEventHandler
 import com.zomato.android.zcommons.fragment.LazyStubFragment
+import com.zomato.android.zcommons.zStories.UniversalAdapterItemProvider
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
 import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
 import com.zomato.android.zcommons.location.CartLocationData
@@ -216,7 +217,7 @@ class ResPageV2Fragment :
             layoutManager =
                 SpanLayoutConfigGridLayoutManager(
                     context,
-                    spanLayoutConfigProvider = SpanLayoutProvider(this@ResPageV2Fragment)
+                    spanLayoutConfigProvider = UniversalAdapterItemProvider(universalAdapter)
                 )
             addItemDecoration(
                 SpacingConfigurationItemDecoration(

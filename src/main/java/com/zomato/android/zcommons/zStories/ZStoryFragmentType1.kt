@@ -12,6 +12,7 @@ import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.library.zomato.ordering.searchv14.view.TaskRunnable
+import com.zomato.android.zcommons.referralScratchCard.view.DispatchingClickListener
 
 /**
  * A story page whose progress bar fills over the story's duration; a stopped story stays where it
@@ -30,6 +31,8 @@ class ZStoryFragmentType1 : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val progressBar: ProgressBar = view.requireViewById(R.id.zstory_type1_progress)
         progressBar.max = PROGRESS_MAX
+        // A tap stops the story where it is.
+        view.setOnClickListener(DispatchingClickListener(this, 4))
         progressAnimator = ValueAnimator.ofInt(0, PROGRESS_MAX).apply {
             duration = arguments?.getLong(ARG_DURATION_MS, DEFAULT_DURATION_MS) ?: DEFAULT_DURATION_MS
             interpolator = LinearInterpolator()

@@ -6,9 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import com.application.zomato.R
 import com.library.zomato.ordering.searchv14.view.TaskRunnable
 import com.zomato.android.zcommons.databinding.FragmentZstoryType4Binding
+import com.zomato.android.zcommons.zStories.data.ZStoryType4Data
+import com.zomato.zimageloader.ZImageLoader
 
 /**
  * An image story page. Its progress starts once the image has loaded, pauses with the page, and
@@ -21,10 +25,19 @@ class ZStoryFragmentType4 : Fragment() {
     var isPaused = false
     var isImageLoaded = false
 
+    val storyData: ZStoryType4Data?
+        get() = arguments?.getSerializable(ZStoryFragmentType2.ARG_STORY) as? ZStoryType4Data
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val newBinding = FragmentZstoryType4Binding.inflate(inflater, container, false)
         binding = newBinding
         return newBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The progress starts once the image is in (ZStoryImageLoadListener).
+        ZImageLoader.loadImage(view.requireViewById<ImageView>(R.id.zstory_type4_image), null, storyData?.image?.url, 0, 0, 0, ZStoryImageLoadListener(this), false)
     }
 
     /**
@@ -50,6 +63,8 @@ class ZStoryFragmentType4 : Fragment() {
         super.onResume()
         isPaused = false
         progressAnimator?.takeIf { it.isPaused }?.resume()
+        // An image that came in while the page was paused starts the progress now.
+        if (isImageLoaded && progressAnimator == null) startProgress(storyData?.duration?.times(1000))
     }
 
     override fun onPause() {

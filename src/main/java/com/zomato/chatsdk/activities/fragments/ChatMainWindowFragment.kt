@@ -15,6 +15,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.application.zomato.R
+import com.zomato.chatsdk.activities.ChatFormBottomSheetFragment
+import com.zomato.chatsdk.activities.ChatSdkShareLocationActivity
+import com.zomato.chatsdk.activities.FeedbackActivity
+import com.zomato.chatsdk.activities.TextInputBottomSheetChatSDKFragment
 import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
 import com.zomato.chatsdk.chatcorekit.network.service.ChatApiClient
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
@@ -94,6 +98,12 @@ class ChatMainWindowFragment : Fragment() {
         when (action.type) {
             "send_message" -> action.text?.takeIf { it.isNotBlank() }?.let { addUserMessage(it) }
             "open_url", "deeplink" -> action.url?.let { openUrl(it) }
+            "share_location" -> openScreen(ChatSdkShareLocationActivity::class.java)
+            "csat" -> openScreen(FeedbackActivity::class.java)
+            "text_input" -> askForText(action.text)
+            "open_form" -> ChatFormBottomSheetFragment().apply {
+                arguments = Bundle().apply { putString(ChatFormBottomSheetFragment.ARG_TITLE, action.text) }
+            }.show(childFragmentManager, null)
         }
     }
 
@@ -124,6 +134,25 @@ class ChatMainWindowFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             sendUserMessageRequest(repo, queued, repo.conversationId.orEmpty(), container.context)
         }
+    }
+
+    /** Asks for one text in a sheet titled [title] and sends what the user gives as a message. */
+    private fun askForText(title: String?) {
+        TextInputBottomSheetChatSDKFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable(TextInputBottomSheetChatSDKFragment.ARG_DATA, TextInputBottomSheetChatSDKFragment.TextInputData(title))
+            }
+            resultListener = object : TextInputBottomSheetChatSDKFragment.ResultListener {
+                override fun onTextSubmitted(data: TextInputBottomSheetChatSDKFragment.TextInputData?) {
+                    data?.text?.takeIf { it.isNotEmpty() }?.let { addUserMessage(it) }
+                }
+            }
+        }.show(childFragmentManager, null)
+    }
+
+    /** Opens a chat screen of this conversation. */
+    private fun openScreen(screen: Class<*>) {
+        startActivity(Intent(requireContext(), screen).putExtra(FeedbackActivity.EXTRA_CONVERSATION_ID, repo?.conversationId))
     }
 
     private fun openUrl(url: String) {

@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.chatuikit.snippets
 
+import com.zomato.android.zcommons.referralScratchCard.view.DispatchingClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -55,13 +56,7 @@ open class BaseBubbleSnippet @JvmOverloads constructor(
         bottomContainer = ViewCompat.requireViewById(this, R.id.bubble_bottom_container)
         setOnClickListener(MultiClickListener(this, 4))
         // The bottom container acts once: after the callback it is cleared and redrawn without it.
-        bottomContainer.setOnClickListener {
-            bubbleData?.let { data ->
-                bubbleInteraction?.onBottomContainerClicked(data)
-                data.bottomContainerData = null
-                refreshBottomContainer()
-            }
-        }
+        bottomContainer.setOnClickListener(DispatchingClickListener(this, 21))
     }
 
     fun refreshBottomContainer() {

@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.chatuikit.snippets
 
+import com.zomato.android.zcommons.referralScratchCard.view.DispatchingClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
@@ -35,7 +36,7 @@ open class BaseMessageInputSnippet @JvmOverloads constructor(
         inflate(context, R.layout.base_message_input_snippet, this)
         hintView = findViewById(R.id.message_input_hint)
         inputButton = ViewCompat.requireViewById(this, R.id.message_input_button)
-        inputButton.setOnClickListener { messageInputInteraction?.onInputButtonClicked() }
+        inputButton.setOnClickListener(DispatchingClickListener(this, 22))
     }
 
     /**

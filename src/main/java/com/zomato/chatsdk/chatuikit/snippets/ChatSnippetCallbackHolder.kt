@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.chatuikit.snippets
 
+import com.zomato.android.zcommons.referralScratchCard.view.DispatchingClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
@@ -40,7 +41,7 @@ class ChatSnippetCallbackHolder @JvmOverloads constructor(
         radioGroup = ViewCompat.requireViewById(this, R.id.chat_snippet_radio_group)
         button = ViewCompat.requireViewById(this, R.id.chat_snippet_button)
         radioGroup.setOnCheckedChangeListener { _, checkedId -> button.isEnabled = checkedId != -1 }
-        button.setOnClickListener { callback?.onActionClicked() }
+        button.setOnClickListener(DispatchingClickListener(this, 28))
     }
 
     override fun setData(data: ZiaRadioSelectionSnippetData?) {

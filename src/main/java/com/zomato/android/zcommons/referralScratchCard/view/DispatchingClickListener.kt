@@ -101,8 +101,7 @@ class DispatchingClickListener(val target: Any, val caseIndex: Int) : View.OnCli
                 // With no player the volume counts as 0f, but the setVolume call below then does
                 // nothing because the player is null.
                 val volume = target.videoPlayerVm.player?.let {
-                    it.E()
-                    it.Z
+                    it.volume
                 } ?: 0f
                 val vm = target.videoPlayerVm
                 // This toggles mute. A current volume of 0f becomes 100f, and any other value,

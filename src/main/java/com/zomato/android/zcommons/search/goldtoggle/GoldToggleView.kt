@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.search.goldtoggle
 
+import com.zomato.android.zcommons.referralScratchCard.view.DispatchingClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -27,6 +28,6 @@ class GoldToggleView @JvmOverloads constructor(
         toggleSwitch = requireViewById(R.id.gold_toggle_switch)
         highlightView = requireViewById(R.id.gold_toggle_highlight)
         highlightOverlay = requireViewById(R.id.gold_toggle_highlight_overlay)
-        setOnClickListener { toggleSwitch.toggle() }
+        setOnClickListener(DispatchingClickListener(this, 1))
     }
 }
