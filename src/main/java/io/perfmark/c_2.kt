@@ -3,18 +3,10 @@ package io.perfmark
 import com.application.zomato.photocake.cropper.CropperDependencies
 
 /**
- * The photo cropper's holder, and an argument check.
+ * The photo cropper's holder.
  */
 object c_2 {
 
     @JvmField
     var c: CropperDependencies? = null
-
-    /**
-     * Throws IllegalArgumentException when [expression] is false.
-     */
-    @JvmStatic
-    fun e(expression: Boolean) {
-        require(expression)
-    }
 }

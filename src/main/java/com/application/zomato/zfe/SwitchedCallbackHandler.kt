@@ -8,9 +8,19 @@ import android.view.MotionEvent
 
 import androidx.camera.core.impl.P
 
+import com.clevertap.android.sdk.Logger
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsManager
+import com.facebook.appevents.aam.MetadataIndexer
+import com.facebook.appevents.codeless.CodelessManager
+import com.facebook.appevents.eventdeactivation.EventDeactivationManager
 import com.facebook.internal.FeatureManager
 import com.facebook.internal.FetchedAppSettingsManager
-import com.facebook.internal.w
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.errorreport.ErrorReportData
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoTimeoutException
@@ -18,11 +28,18 @@ import com.google.android.exoplayer2.HeartRating
 import com.google.android.exoplayer2.M
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PercentageRating
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Rating
 import com.google.android.exoplayer2.StarRating
 import com.google.android.exoplayer2.ThumbRating
 import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.ListenerSet
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -40,29 +57,54 @@ class SwitchedCallbackHandler(
 ) : com.calvizo.calvizoCommonsKit.base.gms.TouchableWrapper.OnTouchListener,
     FeatureManager.Callback,
     com.google.android.datatransport.runtime.scheduling.persistence.h_2.a_2,
-    com.google.android.exoplayer2.util.h_2.a_2,
+    ListenerSet.Event<Any>,
     Bundleable.Creator<Bundleable> {
 
+    private var eventTime: AnalyticsListener.EventTime? = null
+    private var value: Any? = null
+    private var mediaLoadData: MediaLoadData? = null
+    private var index = 0
+    private var timeMs = 0L
+    private var endMs = 0L
+
     /**
-     * Each listener-taking constructor keeps only a mode and discards its arguments. This one
-     * selects 28, the next selects 23, and the two after select 22 and 27.
+     * Each listener-taking constructor keeps the event time and values that its analytics event
+     * carries. This one selects 28, the next selects 23, and the two after select 22 and 27.
      */
-    constructor (listener : com.google.android.exoplayer2.analytics.c_2.a_2, index : Int) : this(28)
+    constructor (listener : AnalyticsListener.EventTime, index : Int) : this(28) {
+        this.eventTime = listener
+        this.index = index
+    }
 
     constructor (
-        listener : com.google.android.exoplayer2.analytics.c_2.a_2,
-        mediaSource: com.google.android.exoplayer2.source.m,
-        mediaPeriodId: com.google.android.exoplayer2.source.p
-    ) : this(23)
+        listener : AnalyticsListener.EventTime,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData
+    ) : this(23) {
+        this.eventTime = listener
+        this.value = loadEventInfo
+        this.mediaLoadData = mediaLoadData
+    }
 
-    constructor (listener : com.google.android.exoplayer2.analytics.c_2.a_2, timeMs: Long) : this(22)
+    constructor (listener : AnalyticsListener.EventTime, timeMs: Long) : this(22) {
+        this.eventTime = listener
+        this.timeMs = timeMs
+    }
 
-    constructor (listener : com.google.android.exoplayer2.analytics.c_2.a_2, index : Int, startMs: Long, endMs: Long) : this(27)
+    constructor (listener : AnalyticsListener.EventTime, index : Int, startMs: Long, endMs: Long) : this(27) {
+        this.eventTime = listener
+        this.index = index
+        this.timeMs = startMs
+        this.endMs = endMs
+    }
 
     /**
-     * Neither listener nor value is stored, and the given mode passes straight through.
+     * The given mode passes straight through; value is what the event carries.
      */
-    constructor (listener : com.google.android.exoplayer2.analytics.c_2.a_2, value: Any?, mode: Int) : this(mode)
+    constructor (listener : AnalyticsListener.EventTime, value: Any?, mode: Int) : this(mode) {
+        this.eventTime = listener
+        this.value = value
+    }
 
     companion object {
         @JvmStatic
@@ -94,7 +136,7 @@ class SwitchedCallbackHandler(
             // compileStatement throws SQLException for invalid SQL. execute() returns nothing, so
             // any result rows are discarded.
             val statement: SQLiteStatement = database.compileStatement(sql)
-            com.clevertap.android.sdk.N.g()
+            Logger.v(sql)
             statement.execute()
         }
 
@@ -151,7 +193,7 @@ class SwitchedCallbackHandler(
             18 -> {
                 // Key "0" holds the rating type. Key "1" marks whether a rating is set, and only
                 // then is key "2" read.
-                io.perfmark.c_2.e(bundle.getInt(Integer.toString(0, 36), -1) == 0)
+                Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0)
                 if (bundle.getBoolean(Integer.toString(1, 36), false)) {
                     HeartRating(bundle.getBoolean(Integer.toString(2, 36), false))
                 } else {
@@ -175,7 +217,7 @@ class SwitchedCallbackHandler(
                 val ratingType = bundle.getInt(Integer.toString(0, 36), -1)
                 val rating: Rating = when (ratingType) {
                     0 -> {
-                        io.perfmark.c_2.e(bundle.getInt(Integer.toString(0, 36), -1) == 0)
+                        Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0)
                         if (bundle.getBoolean(Integer.toString(1, 36), false)) {
                             HeartRating(bundle.getBoolean(Integer.toString(2, 36), false))
                         } else {
@@ -183,14 +225,14 @@ class SwitchedCallbackHandler(
                         }
                     }
                     1 -> {
-                        io.perfmark.c_2.e(bundle.getInt(Integer.toString(0, 36), -1) == 1)
+                        Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1)
                         // -1 marks an unrated percentage, so a stored -1 also yields the unrated
                         // form.
                         val percent = bundle.getFloat(Integer.toString(1, 36), -1.0f)
                         if (percent == -1.0f) PercentageRating() else PercentageRating(percent)
                     }
                     2 -> {
-                        io.perfmark.c_2.e(bundle.getInt(Integer.toString(0, 36), -1) == 2)
+                        Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2)
                         // A missing star count defaults to 5, and a star value of -1 gives the
                         // unrated form.
                         val maxStars = bundle.getInt(Integer.toString(1, 36), 5)
@@ -198,7 +240,7 @@ class SwitchedCallbackHandler(
                         if (starRating == -1.0f) StarRating(maxStars) else StarRating(maxStars, starRating)
                     }
                     3 -> {
-                        io.perfmark.c_2.e(bundle.getInt(Integer.toString(0, 36), -1) == 3)
+                        Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3)
                         if (bundle.getBoolean(Integer.toString(1, 36), false)) {
                             ThumbRating(bundle.getBoolean(Integer.toString(2, 36), false))
                         } else {
@@ -262,9 +304,9 @@ class SwitchedCallbackHandler(
             10 -> {
                 if (enabled) {
                     // In modes 10, 12, 13 and 14, the class check can return before any work is
-                    // done. A Throwable from the body goes to a_2.a with the class instead of
+                    // done. A Throwable from the body goes to the crash shield with the class instead of
                     // reaching the caller.
-                    if (com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.i_2::class.java)) {
+                    if (CrashShieldHandler.isObjectCrashing(AppEventsManager::class.java)) {
                         return
                     }
                     try {
@@ -272,69 +314,69 @@ class SwitchedCallbackHandler(
                         // The callback is added before the settings are loaded.
                         FetchedAppSettingsManager.getAppSettingsAsync(callback)
                     } catch (th: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.i_2::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, AppEventsManager::class.java)
                     }
                 }
             }
             11 -> {
                 if (enabled) {
-                    com.facebook.e_2.o_3 = true
+                    FacebookSdk.setCodelessDebugLogEnabled(true)
                 }
             }
             12 -> {
                 if (enabled) {
-                    if (com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.aam.a_2::class.java)) {
+                    if (CrashShieldHandler.isObjectCrashing(MetadataIndexer::class.java)) {
                         return
                     } else {
                         try {
                             try {
                                 // The inner catch takes every Exception, so only throwables that
                                 // are not Exceptions reach the outer handler.
-                                com.facebook.e_2.c().execute(androidx.camera.camera2.internal.h_2(4))
+                                FacebookSdk.getExecutor().execute(androidx.camera.camera2.internal.h_2(4))
                             } catch (e: Exception) {
                                 // Scheduling failures are ignored.
                             }
                         } catch (th: Throwable) {
-                            com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.aam.a_2::class.java, th)
+                            CrashShieldHandler.handleThrowable(th, MetadataIndexer::class.java)
                         }
                     }
                 }
             }
             13 -> {
                 if (enabled) {
-                    if (com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.eventdeactivation.a_2::class.java)) {
+                    if (CrashShieldHandler.isObjectCrashing(EventDeactivationManager::class.java)) {
                         return
                     } else {
                         try {
-                            com.facebook.appevents.eventdeactivation.a_2.b = true
-                            com.facebook.appevents.eventdeactivation.a_2.a.a()
+                            // enable() turns deactivation on and reads the deactivated events.
+                            EventDeactivationManager.enable()
                         } catch (th: Throwable) {
-                            com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.eventdeactivation.a_2::class.java, th)
+                            CrashShieldHandler.handleThrowable(th, EventDeactivationManager::class.java)
                         }
                     }
                 }
             }
             14 -> {
                 if (enabled) {
-                    if (com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.codeless.b_2::class.java)) {
+                    if (CrashShieldHandler.isObjectCrashing(CodelessManager::class.java)) {
                         return
                     } else {
                         try {
                             // Unlike the other modes, mode 14 acts on both values, and the flag
                             // follows enabled.
-                            com.facebook.appevents.codeless.b_2.f.set(true)
+                            CodelessManager.enable()
                         } catch (th: Throwable) {
-                            com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.codeless.b_2::class.java, th)
+                            CrashShieldHandler.handleThrowable(th, CodelessManager::class.java)
                         }
                     }
                 } else {
-                    if (com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.codeless.b_2::class.java)) {
+                    if (CrashShieldHandler.isObjectCrashing(CodelessManager::class.java)) {
                         return
                     } else {
                         try {
-                            com.facebook.appevents.codeless.b_2.f.set(false)
+                            CodelessManager.disable()
                         } catch (th: Throwable) {
-                            com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.codeless.b_2::class.java, th)
+                            CrashShieldHandler.handleThrowable(th, CodelessManager::class.java)
                         }
                     }
                 }
@@ -342,44 +384,44 @@ class SwitchedCallbackHandler(
             else -> {
                 if (enabled) {
                     // Reports are gathered only when both checks pass and enabled is true.
-                    if (com.facebook.o.b() && !w.x()) {
-                        val reportDir = com.facebook.internal.instrument.c_2.b()
+                    if (FacebookSdk.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted) {
+                        val reportDir = InstrumentUtility.getInstrumentReportDir()
                         val listFiles: Array<File> = if (reportDir == null) {
                             // A null directory gives no files, so an empty array is passed on.
                             arrayOf()
                         } else {
-                            reportDir.listFiles(com.facebook.internal.v(2))
+                            ErrorReportHandler.listErrorReportFiles()
                         }
-                        val arrayList = ArrayList<com.facebook.internal.instrument.errorreport.a_2>()
+                        val arrayList = ArrayList<ErrorReportData>()
                         val length = listFiles.size
                         var i = 0
                         while (i < length) {
                             val file = listFiles[i]
                             i++
-                            val report = com.facebook.internal.instrument.errorreport.a_2(file)
-                            // Reports whose b or c is null are dropped.
-                            if (report.b != null && report.c != null) {
+                            val report = ErrorReportData(file)
+                            // Reports without a time or a message are dropped.
+                            if (report.isValid) {
                                 arrayList.add(report)
                             }
                         }
                         arrayList.sortWith(P(5))
                         val jSONArray = JSONArray()
                         // At most 1000 sorted reports go into the array, while the full list is
-                        // still handed to a_2.
+                        // still handed to the upload callback.
                         for (index in 0 until arrayList.size) {
                             if (index >= 1000) {
                                 break
                             }
                             jSONArray.put(arrayList[index])
                         }
-                        com.facebook.internal.instrument.c_2.f("error_reports", jSONArray, com.facebook.internal.instrument.a_2(arrayList, 1))
+                        InstrumentUtility.sendReports("error_reports", jSONArray, com.facebook.internal.instrument.a_2(arrayList, 1))
                     }
                 }
             }
         }
     }
 
-    override fun invoke(o1: Any?) {
+    override fun invoke(o1: Any) {
         when(mode) {
             // Mode 17 passes an unexpected-type ExoPlaybackException that wraps an
             // ExoTimeoutException.
@@ -389,39 +431,38 @@ class SwitchedCallbackHandler(
             22 -> {
                 // Modes 22, 23, 27 and 28 match the constructors above. Every branch casts, so any
                 // other listener type throws ClassCastException.
-                val listener = o1 as com.google.android.exoplayer2.analytics.c_2
-                listener.P()
+                val listener = o1 as AnalyticsListener
+                listener.onAudioPositionAdvancing(eventTime!!, timeMs)
             }
             23 -> {
-                val listener = o1 as com.google.android.exoplayer2.analytics.c_2
-                listener.i0()
+                val listener = o1 as AnalyticsListener
+                listener.onLoadStarted(eventTime!!, value as LoadEventInfo, mediaLoadData!!)
             }
             24 -> {
-                val listener = o1 as com.google.android.exoplayer2.analytics.c_2
-                listener.J()
+                val listener = o1 as AnalyticsListener
+                listener.onAudioAttributesChanged(eventTime!!, value as AudioAttributes)
             }
             25 -> {
-                val listener = o1 as com.google.android.exoplayer2.analytics.c_2
-                listener.j()
+                val listener = o1 as AnalyticsListener
+                listener.onDownstreamFormatChanged(eventTime!!, value as MediaLoadData)
             }
             26 -> {
-                val listener = o1 as com.google.android.exoplayer2.analytics.c_2
-                listener.i()
+                val listener = o1 as AnalyticsListener
+                listener.onUpstreamDiscarded(eventTime!!, value as MediaLoadData)
             }
             27 -> {
-                val listener = o1 as com.google.android.exoplayer2.analytics.c_2
-                listener.t()
+                val listener = o1 as AnalyticsListener
+                listener.onAudioUnderrun(eventTime!!, index, timeMs, endMs)
             }
             28 -> {
-                val listener = o1 as com.google.android.exoplayer2.analytics.c_2
-                // w() is called before g().
-                listener.w()
-                listener.g()
+                val listener = o1 as AnalyticsListener
+                // The state-less callback is called before the one with the state.
+                listener.onDrmSessionAcquired(eventTime!!)
+                listener.onDrmSessionAcquired(eventTime!!, index)
             }
             else -> {
-                val listener = o1 as com.google.android.exoplayer2.analytics.c_2
-                listener.Y()
-                com.google.android.exoplayer2.V()
+                val listener = o1 as AnalyticsListener
+                listener.onPlayerError(eventTime!!, value as PlaybackException)
             }
         }
     }

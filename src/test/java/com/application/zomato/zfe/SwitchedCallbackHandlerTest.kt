@@ -1,7 +1,7 @@
 package com.application.zomato.zfe
 
 import android.os.Bundle
-import com.facebook.appevents.codeless.b_2
+import com.facebook.appevents.codeless.CodelessManager
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoTimeoutException
 import com.google.android.exoplayer2.HeartRating
@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,9 +54,11 @@ class SwitchedCallbackHandlerTest {
         })
         assertTrue((error as ExoPlaybackException).unexpectedException is ExoTimeoutException)
 
+        val codelessEnabled = CodelessManager::class.java.getDeclaredField("isCodelessEnabled")
+            .apply { isAccessible = true }.get(null) as AtomicBoolean
         SwitchedCallbackHandler(14).onCompleted(true)
-        assertTrue(b_2.f.get())
+        assertTrue(codelessEnabled.get())
         SwitchedCallbackHandler(14).onCompleted(false)
-        assertFalse(b_2.f.get())
+        assertFalse(codelessEnabled.get())
     }
 }
