@@ -1,14 +1,13 @@
 package com.zomato.dining.maps.view
 
-import android.view.View
-import android.view.ViewGroup
+import com.google.android.gms.maps.model.Marker
 
 /**
- * A pin shown on the dining map, drawn as a view inside the map container.
+ * A pin shown on the dining map: a marker on its Google Map.
  */
-class DiningMapMarker(val view: View, val id: String?) {
+class DiningMapMarker(val marker: Marker, val id: String?) {
 
     fun remove() {
-        (view.parent as? ViewGroup)?.removeView(view)
+        marker.remove()
     }
 }

@@ -1,72 +1,63 @@
 package com.zomato.ui.lib.organisms.snippets.video.ztorohelper
 
-import android.media.MediaPlayer
 import android.net.Uri
+import android.view.TextureView
 import android.view.ViewGroup
-import android.widget.VideoView
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 
 /**
- * Plays one uri inside a container; built on android.widget.VideoView, as exoplayer is not on the
- * class path.
+ * Plays one uri inside a container through ExoPlayer, which draws on a TextureView there.
  */
 class ZExoPlayerViewHelper private constructor(
     val container: ViewGroup,
     val uri: Uri
 ) {
 
-    private val videoView = VideoView(container.context)
-    private var mediaPlayer: MediaPlayer? = null
-    private var isMuted = false
+    private val videoView = TextureView(container.context)
+    private val player: ExoPlayer = ExoPlayer.Builder(container.context).build()
 
     val isPlaying: Boolean
-        get() = videoView.isPlaying
+        get() = player.isPlaying
 
     /** Playback position in milliseconds. */
     val currentPosition: Long
-        get() = videoView.currentPosition.toLong()
+        get() = player.currentPosition
 
     /** Length in milliseconds, or -1 until the video is prepared. */
     val duration: Long
-        get() = if (mediaPlayer != null) videoView.duration.toLong() else -1L
+        get() = player.duration.takeIf { it != C.TIME_UNSET } ?: -1L
 
     init {
         container.addView(
             videoView,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
-        videoView.setOnPreparedListener { player ->
-            mediaPlayer = player
-            applyVolume()
-        }
-        videoView.setVideoURI(uri)
+        player.setVideoTextureView(videoView)
+        player.setMediaItem(MediaItem.fromUri(uri))
+        player.prepare()
     }
 
     fun play() {
-        videoView.start()
+        player.play()
     }
 
     fun pause() {
-        if (videoView.isPlaying) videoView.pause()
+        player.pause()
     }
 
     fun seekTo(positionMs: Long) {
-        videoView.seekTo(positionMs.toInt())
+        player.seekTo(positionMs)
     }
 
     fun setMuted(muted: Boolean) {
-        isMuted = muted
-        applyVolume()
+        player.volume = if (muted) 0f else 1f
     }
 
     fun release() {
-        videoView.stopPlayback()
-        mediaPlayer = null
+        player.release()
         container.removeView(videoView)
-    }
-
-    private fun applyVolume() {
-        val volume = if (isMuted) 0f else 1f
-        mediaPlayer?.setVolume(volume, volume)
     }
 
     class Builder {
