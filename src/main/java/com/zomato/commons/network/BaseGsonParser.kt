@@ -3,18 +3,23 @@ package com.zomato.commons.network
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
+import com.zomato.android.zcommons.tabbed.data.TabThemeConfigData
+import com.zomato.android.zcommons.utils.TabThemeDeserializer
 import com.zomato.commons.network.utils.AdapterFactoryTypes
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Keeps one Gson per adapter set and network tag, and parses JSON with it.
+ * Keeps one Gson per adapter set and network tag, and parses JSON with it; a tab theme is read by
+ * its theme_type.
  */
 object BaseGsonParser {
 
     private val gsonMap = ConcurrentHashMap<String, Gson>()
 
     fun getGson(type: AdapterFactoryTypes, tag: String?): Gson =
-        gsonMap.getOrPut("${type.name}:${tag.orEmpty()}") { GsonBuilder().create() }
+        gsonMap.getOrPut("${type.name}:${tag.orEmpty()}") {
+            GsonBuilder().registerTypeAdapter(TabThemeConfigData::class.java, TabThemeDeserializer()).create()
+        }
 
     fun <T> parseJson(json: String?, cls: Class<T>, tag: String?): T? =
         fromJson(json, cls, getGson(AdapterFactoryTypes.APP, tag))

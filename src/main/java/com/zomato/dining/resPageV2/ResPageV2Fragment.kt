@@ -289,6 +289,9 @@ class ResPageV2Fragment :
         viewModel.loadMoreStateLD.observeEvent(viewLifecycleOwner) {
             universalAdapter.updateLoadMoreState(it, null)
         }
+        viewModel.tabChildrenEvent.observeEvent(viewLifecycleOwner) {
+            it.updateAdapter(universalAdapter)
+        }
     }
 
     fun updateBookmarkButton(isSelected: Boolean) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.bookmark.BookmarkEventHandler
 import com.zomato.android.zcommons.recyclerview.SimpleUniversalLoadMoreProvider
+import com.zomato.android.zcommons.utils.UpdateTabItemChildDataProvider
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.Resource
 import com.zomato.dining.commons.ui.DiningSnippetCurator
@@ -16,6 +17,7 @@ import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippetDataType17
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -42,6 +44,11 @@ class ResPageV2ViewModelImpl(private val repository: ResPageV2Repository) :
     val loadMoreEvent = SingleLiveEvent<String?>()
     val storyDataEvent = SingleLiveEvent<V2ImageTextSnippetDataType17?>()
 
+    /**
+     * A tab's part: the rows below its tab rail, replacing the ones there.
+     */
+    val tabChildrenEvent = SingleLiveEvent<UpdateTabItemChildDataProvider>()
+
     var requestType: RequestType = RequestType.INITIAL
 
     val hasMoreData: Boolean
@@ -50,6 +57,11 @@ class ResPageV2ViewModelImpl(private val repository: ResPageV2Repository) :
     val loadMoreThreshold: Int = SimpleUniversalLoadMoreProvider.DEFAULT_LOAD_MORE_THRESHOLD
 
     private var pageJob: Job? = null
+
+    /**
+     * The page's rows as the list shows them, tab updates included.
+     */
+    private var pageSnippets: List<UniversalRvData> = emptyList()
 
     /**
      * An initial load replaces the page and shows the shimmer until it arrives; a later part is
@@ -72,12 +84,21 @@ class ResPageV2ViewModelImpl(private val repository: ResPageV2Repository) :
                 return@launch
             }
             val snippets = DiningSnippetCurator.curateSnippets(page.results)
+            val tabId = params[PARAM_TAB_ID]
+            val current = pageSnippets
+            val railIndex = current.indexOfFirst { it is BaseTabSnippet && tabId != null && it.tabConfig?.id == tabId }
             if (isInitialLoad) {
                 headerSnippetsLD.value = ArrayList(DiningSnippetCurator.curateSnippets(page.header))
                 pageUIConfigLD.value = page.pageConfig
+                pageSnippets = snippets
                 snippetsLD.value = snippets
+            } else if (railIndex != -1) {
+                // Only the rows below the rail change: the list is updated in place, not reset.
+                pageSnippets = current.take(railIndex + 1) + snippets
+                tabChildrenEvent.value = UpdateTabItemChildDataProvider(snippets, tabId, current.size - railIndex - 1, null)
             } else {
-                snippetsLD.value = snippetsLD.value.orEmpty() + snippets
+                pageSnippets = pageSnippets + snippets
+                snippetsLD.value = pageSnippets
             }
             snippets.filterIsInstance<V2ImageTextSnippetDataType17>().firstOrNull()?.let {
                 storyDataEvent.value = it
@@ -101,6 +122,10 @@ class ResPageV2ViewModelImpl(private val repository: ResPageV2Repository) :
                 actionItemEvent.value = clickAction
             }
         }
+    }
+
+    companion object {
+        const val PARAM_TAB_ID = "tab_id"
     }
 
     /**

@@ -5,18 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.commons.common.Event
+import com.zomato.android.zcommons.utils.TooltipActionListener
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 
 /**
  * The side drawer of the home screen: its header's top and bottom strips, each with its action.
  */
-class DrawerFragment : Fragment() {
+class DrawerFragment : Fragment(), TooltipActionListener {
 
     var viewModel: DrawerFragmentViewModel? = null
         private set
@@ -46,6 +49,18 @@ class DrawerFragment : Fragment() {
         vm.clickActionEvent.observe(viewLifecycleOwner) { event ->
             ActionItemResolver.resolve(event.content, activity)
         }
+        ViewModelProvider(this).get(DrawerViewModel::class.java).tooltipActionEvent.observe(viewLifecycleOwner) {
+            onTooltipAction(it.content.third)
+        }
+    }
+
+    /**
+     * Shows the tooltip's title; one that stays over [LONG_TOOLTIP_MS] shows as a long toast.
+     */
+    override fun onTooltipAction(tooltipActionData: TooltipActionData?) {
+        val title = tooltipActionData?.title?.text?.takeIf { it.isNotBlank() } ?: return
+        val length = if ((tooltipActionData.duration ?: 0L) > LONG_TOOLTIP_MS) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
+        Toast.makeText(requireContext(), title, length).show()
     }
 
     private fun bind(view: TextView, text: String?, onClick: () -> Unit) {
@@ -63,6 +78,7 @@ class DrawerFragment : Fragment() {
 
     companion object {
         private const val MAX_COUNT_VIEWS = 3
+        private const val LONG_TOOLTIP_MS = 2000L
 
         /**
          * An item's count is shown for the item [key] until it has been seen [MAX_COUNT_VIEWS]

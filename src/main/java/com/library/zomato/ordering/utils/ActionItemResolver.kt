@@ -1,20 +1,17 @@
 package com.library.zomato.ordering.utils
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.fragment.app.Fragment
-import com.library.zomato.jumbo2.Jumbo
 import com.zomato.android.zcommons.clickAction.ClickFlowType
+import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.init.ClickActionHandlerRegistry
+import com.zomato.android.zcommons.utils.resolveActionItemByType
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.lib.data.action.DeeplinkActionData
 
 /**
  * Carries out the ordering screens' click actions: through the handler registered for ordering,
- * or, for a deeplink, by opening its url.
+ * or else through the commons resolver.
  */
 object ActionItemResolver {
 
@@ -37,14 +34,9 @@ object ActionItemResolver {
             handler.handleClickAction(clickAction, activity, context = target, flowType = flowType)
             return
         }
-        val url = (clickAction.actionData as? DeeplinkActionData)?.url
-        if (url.isNullOrEmpty()) return
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        if (activity == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        try {
-            target.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            Jumbo.handleException(e)
-        }
+        resolveActionItemByType(
+            ORDERING_HANDLER_TAG, clickAction, activity, null, null, { _, _, _ -> }, target,
+            flowType ?: FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
+        )
     }
 }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.application.zomato.R;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
@@ -34,8 +35,7 @@ public final class CloseButtonFrameBinding implements ViewBinding {
      */
     @NonNull
     public static CloseButtonFrameBinding bind(@NonNull View rootView) {
-        final ZIconFontTextView closeButton = (ZIconFontTextView) kotlin.reflect.p
-                .o(R.id.closeButton, rootView);
+        final ZIconFontTextView closeButton = (ZIconFontTextView) ViewBindings.findChildViewById(rootView, R.id.closeButton);
         if (closeButton == null) {
             String missingId = rootView.getResources().getResourceName(R.id.closeButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.application.zomato.R;
 import com.zomato.ui.atomiclib.atom.ZButton;
@@ -47,17 +48,17 @@ public final class DineActionProgressBinding implements ViewBinding {
         // id is updated before each lookup, so the error names the first ID that returned null.
         int id = R.id.dineActionProgressBar;
         missingId: {
-            ZProgressBar progressBar = (ZProgressBar) kotlin.reflect.p.o(R.id.dineActionProgressBar, rootView);
+            ZProgressBar progressBar = (ZProgressBar) ViewBindings.findChildViewById(rootView, R.id.dineActionProgressBar);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.dineActionProgressCancel;
-            ZButton cancelButton = (ZButton) kotlin.reflect.p.o(R.id.dineActionProgressCancel, rootView);
+            ZButton cancelButton = (ZButton) ViewBindings.findChildViewById(rootView, R.id.dineActionProgressCancel);
             if (cancelButton == null) {
                 break missingId;
             }
             id = R.id.dineActionProgressTitle;
-            ZTextView title = (ZTextView) kotlin.reflect.p.o(R.id.dineActionProgressTitle, rootView);
+            ZTextView title = (ZTextView) ViewBindings.findChildViewById(rootView, R.id.dineActionProgressTitle);
             if (title == null) {
                 break missingId;
             }

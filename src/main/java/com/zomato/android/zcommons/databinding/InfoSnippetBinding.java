@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.application.zomato.R;
 import com.zomato.android.zcommons.filters.pills.view.HorizontalPillView;
@@ -57,12 +58,12 @@ public final class InfoSnippetBinding implements ViewBinding {
         missingId: {
             // Lookups run in a fixed order and stop at the first null. When several views are
             // absent, only the earliest one in this sequence is reported.
-            View bottomStickySnippetSeparator = kotlin.reflect.p.o(R.id.bottom_sticky_snippet_separator, rootView);
+            View bottomStickySnippetSeparator = ViewBindings.findChildViewById(rootView, R.id.bottom_sticky_snippet_separator);
             if (bottomStickySnippetSeparator == null) {
                 break missingId;
             }
             id = R.id.button;
-            ZButton button = (ZButton) kotlin.reflect.p.o(R.id.button, rootView);
+            ZButton button = (ZButton) ViewBindings.findChildViewById(rootView, R.id.button);
             if (button == null) {
                 break missingId;
             }
@@ -70,239 +71,239 @@ public final class InfoSnippetBinding implements ViewBinding {
             // them reports the missing ID before any root type mismatch is noticed.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             id = R.id.checkbox;
-            ZCheckBox checkbox = (ZCheckBox) kotlin.reflect.p.o(R.id.checkbox, rootView);
+            ZCheckBox checkbox = (ZCheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox);
             if (checkbox == null) {
                 break missingId;
             }
             id = R.id.checkbox_lottie;
-            ZLottieAnimationView checkboxLottie = (ZLottieAnimationView) kotlin.reflect.p.o(R.id.checkbox_lottie, rootView);
+            ZLottieAnimationView checkboxLottie = (ZLottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.checkbox_lottie);
             if (checkboxLottie == null) {
                 break missingId;
             }
             id = R.id.end_barrier;
-            Barrier endBarrier = (Barrier) kotlin.reflect.p.o(R.id.end_barrier, rootView);
+            Barrier endBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.end_barrier);
             if (endBarrier == null) {
                 break missingId;
             }
             // endBarrier is a different resource from end_barrier above, and both must resolve for
             // bind to succeed.
             id = R.id.endBarrier;
-            Barrier endBarrier2 = (Barrier) kotlin.reflect.p.o(R.id.endBarrier, rootView);
+            Barrier endBarrier2 = (Barrier) ViewBindings.findChildViewById(rootView, R.id.endBarrier);
             if (endBarrier2 == null) {
                 break missingId;
             }
             id = R.id.filter_pills;
-            HorizontalPillView filterPills = (HorizontalPillView) kotlin.reflect.p.o(R.id.filter_pills, rootView);
+            HorizontalPillView filterPills = (HorizontalPillView) ViewBindings.findChildViewById(rootView, R.id.filter_pills);
             if (filterPills == null) {
                 break missingId;
             }
             id = R.id.iconfont;
-            ZIconFontTextView iconfont = (ZIconFontTextView) kotlin.reflect.p.o(R.id.iconfont, rootView);
+            ZIconFontTextView iconfont = (ZIconFontTextView) ViewBindings.findChildViewById(rootView, R.id.iconfont);
             if (iconfont == null) {
                 break missingId;
             }
             id = R.id.iconfont_2;
-            ZIconFontTextView iconfont2 = (ZIconFontTextView) kotlin.reflect.p.o(R.id.iconfont_2, rootView);
+            ZIconFontTextView iconfont2 = (ZIconFontTextView) ViewBindings.findChildViewById(rootView, R.id.iconfont_2);
             if (iconfont2 == null) {
                 break missingId;
             }
             id = R.id.info_container;
-            ConstraintLayout infoContainer = (ConstraintLayout) kotlin.reflect.p.o(R.id.info_container, rootView);
+            ConstraintLayout infoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.info_container);
             if (infoContainer == null) {
                 break missingId;
             }
             id = R.id.info_container_bottom_separator;
-            ZSeparator infoContainerBottomSeparator = (ZSeparator) kotlin.reflect.p.o(R.id.info_container_bottom_separator, rootView);
+            ZSeparator infoContainerBottomSeparator = (ZSeparator) ViewBindings.findChildViewById(rootView, R.id.info_container_bottom_separator);
             if (infoContainerBottomSeparator == null) {
                 break missingId;
             }
             id = R.id.info_container_left_image;
-            ZRoundedImageView infoContainerLeftImage = (ZRoundedImageView) kotlin.reflect.p.o(R.id.info_container_left_image, rootView);
+            ZRoundedImageView infoContainerLeftImage = (ZRoundedImageView) ViewBindings.findChildViewById(rootView, R.id.info_container_left_image);
             if (infoContainerLeftImage == null) {
                 break missingId;
             }
             id = R.id.info_container_title;
-            ZTextView infoContainerTitle = (ZTextView) kotlin.reflect.p.o(R.id.info_container_title, rootView);
+            ZTextView infoContainerTitle = (ZTextView) ViewBindings.findChildViewById(rootView, R.id.info_container_title);
             if (infoContainerTitle == null) {
                 break missingId;
             }
             id = R.id.info_container_v2;
-            ConstraintLayout infoContainerV2 = (ConstraintLayout) kotlin.reflect.p.o(R.id.info_container_v2, rootView);
+            ConstraintLayout infoContainerV2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.info_container_v2);
             if (infoContainerV2 == null) {
                 break missingId;
             }
             id = R.id.info_container_v2_bottom_separator;
-            ZSeparator infoContainerV2BottomSeparator = (ZSeparator) kotlin.reflect.p.o(R.id.info_container_v2_bottom_separator, rootView);
+            ZSeparator infoContainerV2BottomSeparator = (ZSeparator) ViewBindings.findChildViewById(rootView, R.id.info_container_v2_bottom_separator);
             if (infoContainerV2BottomSeparator == null) {
                 break missingId;
             }
             id = R.id.info_container_v2_checkbox;
-            ZCheckBox infoContainerV2Checkbox = (ZCheckBox) kotlin.reflect.p.o(R.id.info_container_v2_checkbox, rootView);
+            ZCheckBox infoContainerV2Checkbox = (ZCheckBox) ViewBindings.findChildViewById(rootView, R.id.info_container_v2_checkbox);
             if (infoContainerV2Checkbox == null) {
                 break missingId;
             }
             id = R.id.info_container_v2_checkbox_frame;
-            FrameLayout infoContainerV2CheckboxFrame = (FrameLayout) kotlin.reflect.p.o(R.id.info_container_v2_checkbox_frame, rootView);
+            FrameLayout infoContainerV2CheckboxFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.info_container_v2_checkbox_frame);
             if (infoContainerV2CheckboxFrame == null) {
                 break missingId;
             }
             id = R.id.info_container_v2_end_barrier;
-            Barrier infoContainerV2EndBarrier = (Barrier) kotlin.reflect.p.o(R.id.info_container_v2_end_barrier, rootView);
+            Barrier infoContainerV2EndBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.info_container_v2_end_barrier);
             if (infoContainerV2EndBarrier == null) {
                 break missingId;
             }
             id = R.id.info_container_v2_left_image;
-            ZRoundedImageView infoContainerV2LeftImage = (ZRoundedImageView) kotlin.reflect.p.o(R.id.info_container_v2_left_image, rootView);
+            ZRoundedImageView infoContainerV2LeftImage = (ZRoundedImageView) ViewBindings.findChildViewById(rootView, R.id.info_container_v2_left_image);
             if (infoContainerV2LeftImage == null) {
                 break missingId;
             }
             id = R.id.info_container_v2_right_icon;
-            ZIconFontTextView infoContainerV2RightIcon = (ZIconFontTextView) kotlin.reflect.p.o(R.id.info_container_v2_right_icon, rootView);
+            ZIconFontTextView infoContainerV2RightIcon = (ZIconFontTextView) ViewBindings.findChildViewById(rootView, R.id.info_container_v2_right_icon);
             if (infoContainerV2RightIcon == null) {
                 break missingId;
             }
             id = R.id.info_container_v2_subtitle;
-            ZTextView infoContainerV2Subtitle = (ZTextView) kotlin.reflect.p.o(R.id.info_container_v2_subtitle, rootView);
+            ZTextView infoContainerV2Subtitle = (ZTextView) ViewBindings.findChildViewById(rootView, R.id.info_container_v2_subtitle);
             if (infoContainerV2Subtitle == null) {
                 break missingId;
             }
             id = R.id.info_container_v2_title;
-            ZTextView infoContainerV2Title = (ZTextView) kotlin.reflect.p.o(R.id.info_container_v2_title, rootView);
+            ZTextView infoContainerV2Title = (ZTextView) ViewBindings.findChildViewById(rootView, R.id.info_container_v2_title);
             if (infoContainerV2Title == null) {
                 break missingId;
             }
             id = R.id.info_selection_checkbox;
-            ZCheckBox infoSelectionCheckbox = (ZCheckBox) kotlin.reflect.p.o(R.id.info_selection_checkbox, rootView);
+            ZCheckBox infoSelectionCheckbox = (ZCheckBox) ViewBindings.findChildViewById(rootView, R.id.info_selection_checkbox);
             if (infoSelectionCheckbox == null) {
                 break missingId;
             }
             id = R.id.info_selection_checkbox_frame;
-            FrameLayout infoSelectionCheckboxFrame = (FrameLayout) kotlin.reflect.p.o(R.id.info_selection_checkbox_frame, rootView);
+            FrameLayout infoSelectionCheckboxFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.info_selection_checkbox_frame);
             if (infoSelectionCheckboxFrame == null) {
                 break missingId;
             }
             id = R.id.info_selection_container;
-            ConstraintLayout infoSelectionContainer = (ConstraintLayout) kotlin.reflect.p.o(R.id.info_selection_container, rootView);
+            ConstraintLayout infoSelectionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.info_selection_container);
             if (infoSelectionContainer == null) {
                 break missingId;
             }
             id = R.id.info_selection_container_bottom_separator;
-            ZSeparator infoSelectionContainerBottomSeparator = (ZSeparator) kotlin.reflect.p.o(R.id.info_selection_container_bottom_separator, rootView);
+            ZSeparator infoSelectionContainerBottomSeparator = (ZSeparator) ViewBindings.findChildViewById(rootView, R.id.info_selection_container_bottom_separator);
             if (infoSelectionContainerBottomSeparator == null) {
                 break missingId;
             }
             id = R.id.info_selection_container_left_image;
-            ZRoundedImageView infoSelectionContainerLeftImage = (ZRoundedImageView) kotlin.reflect.p.o(R.id.info_selection_container_left_image, rootView);
+            ZRoundedImageView infoSelectionContainerLeftImage = (ZRoundedImageView) ViewBindings.findChildViewById(rootView, R.id.info_selection_container_left_image);
             if (infoSelectionContainerLeftImage == null) {
                 break missingId;
             }
             id = R.id.info_selection_container_right_icon;
-            ZIconFontTextView infoSelectionContainerRightIcon = (ZIconFontTextView) kotlin.reflect.p.o(R.id.info_selection_container_right_icon, rootView);
+            ZIconFontTextView infoSelectionContainerRightIcon = (ZIconFontTextView) ViewBindings.findChildViewById(rootView, R.id.info_selection_container_right_icon);
             if (infoSelectionContainerRightIcon == null) {
                 break missingId;
             }
             id = R.id.info_selection_container_subtitle;
-            ZTextView infoSelectionContainerSubtitle = (ZTextView) kotlin.reflect.p.o(R.id.info_selection_container_subtitle, rootView);
+            ZTextView infoSelectionContainerSubtitle = (ZTextView) ViewBindings.findChildViewById(rootView, R.id.info_selection_container_subtitle);
             if (infoSelectionContainerSubtitle == null) {
                 break missingId;
             }
             id = R.id.info_selection_container_title;
-            ZTextView infoSelectionContainerTitle = (ZTextView) kotlin.reflect.p.o(R.id.info_selection_container_title, rootView);
+            ZTextView infoSelectionContainerTitle = (ZTextView) ViewBindings.findChildViewById(rootView, R.id.info_selection_container_title);
             if (infoSelectionContainerTitle == null) {
                 break missingId;
             }
             id = R.id.info_selection_container_title_suffix_image;
-            ZRoundedImageView infoSelectionContainerTitleSuffixImage = (ZRoundedImageView) kotlin.reflect.p.o(R.id.info_selection_container_title_suffix_image, rootView);
+            ZRoundedImageView infoSelectionContainerTitleSuffixImage = (ZRoundedImageView) ViewBindings.findChildViewById(rootView, R.id.info_selection_container_title_suffix_image);
             if (infoSelectionContainerTitleSuffixImage == null) {
                 break missingId;
             }
             id = R.id.leftImage;
-            ZRoundedImageView leftImage = (ZRoundedImageView) kotlin.reflect.p.o(R.id.leftImage, rootView);
+            ZRoundedImageView leftImage = (ZRoundedImageView) ViewBindings.findChildViewById(rootView, R.id.leftImage);
             if (leftImage == null) {
                 break missingId;
             }
             id = R.id.left_media_container;
-            FrameLayout leftMediaContainer = (FrameLayout) kotlin.reflect.p.o(R.id.left_media_container, rootView);
+            FrameLayout leftMediaContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.left_media_container);
             if (leftMediaContainer == null) {
                 break missingId;
             }
             id = R.id.separator;
-            ZSeparator separator = (ZSeparator) kotlin.reflect.p.o(R.id.separator, rootView);
+            ZSeparator separator = (ZSeparator) ViewBindings.findChildViewById(rootView, R.id.separator);
             if (separator == null) {
                 break missingId;
             }
             id = R.id.startBarrier;
-            Barrier startBarrier = (Barrier) kotlin.reflect.p.o(R.id.startBarrier, rootView);
+            Barrier startBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.startBarrier);
             if (startBarrier == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            ZTextView subtitle = (ZTextView) kotlin.reflect.p.o(R.id.subtitle, rootView);
+            ZTextView subtitle = (ZTextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.subtitle2;
-            ZTextView subtitle2 = (ZTextView) kotlin.reflect.p.o(R.id.subtitle2, rootView);
+            ZTextView subtitle2 = (ZTextView) ViewBindings.findChildViewById(rootView, R.id.subtitle2);
             if (subtitle2 == null) {
                 break missingId;
             }
             id = R.id.subtitle2_image;
-            ZRoundedImageView subtitle2Image = (ZRoundedImageView) kotlin.reflect.p.o(R.id.subtitle2_image, rootView);
+            ZRoundedImageView subtitle2Image = (ZRoundedImageView) ViewBindings.findChildViewById(rootView, R.id.subtitle2_image);
             if (subtitle2Image == null) {
                 break missingId;
             }
             id = R.id.subtitle3;
-            ZTextView subtitle3 = (ZTextView) kotlin.reflect.p.o(R.id.subtitle3, rootView);
+            ZTextView subtitle3 = (ZTextView) ViewBindings.findChildViewById(rootView, R.id.subtitle3);
             if (subtitle3 == null) {
                 break missingId;
             }
             id = R.id.subtitle3_image;
-            ZRoundedImageView subtitle3Image = (ZRoundedImageView) kotlin.reflect.p.o(R.id.subtitle3_image, rootView);
+            ZRoundedImageView subtitle3Image = (ZRoundedImageView) ViewBindings.findChildViewById(rootView, R.id.subtitle3_image);
             if (subtitle3Image == null) {
                 break missingId;
             }
             id = R.id.subtitle4;
-            ZTextView subtitle4 = (ZTextView) kotlin.reflect.p.o(R.id.subtitle4, rootView);
+            ZTextView subtitle4 = (ZTextView) ViewBindings.findChildViewById(rootView, R.id.subtitle4);
             if (subtitle4 == null) {
                 break missingId;
             }
             id = R.id.subtitle5;
-            ZTextView subtitle5 = (ZTextView) kotlin.reflect.p.o(R.id.subtitle5, rootView);
+            ZTextView subtitle5 = (ZTextView) ViewBindings.findChildViewById(rootView, R.id.subtitle5);
             if (subtitle5 == null) {
                 break missingId;
             }
             id = R.id.subtitle5_checkbox;
-            ZCheckBox subtitle5Checkbox = (ZCheckBox) kotlin.reflect.p.o(R.id.subtitle5_checkbox, rootView);
+            ZCheckBox subtitle5Checkbox = (ZCheckBox) ViewBindings.findChildViewById(rootView, R.id.subtitle5_checkbox);
             if (subtitle5Checkbox == null) {
                 break missingId;
             }
             id = R.id.subtitle5_checkbox_lottie;
-            ZLottieAnimationView subtitle5CheckboxLottie = (ZLottieAnimationView) kotlin.reflect.p.o(R.id.subtitle5_checkbox_lottie, rootView);
+            ZLottieAnimationView subtitle5CheckboxLottie = (ZLottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.subtitle5_checkbox_lottie);
             if (subtitle5CheckboxLottie == null) {
                 break missingId;
             }
             id = R.id.subtitle5_container;
-            ConstraintLayout subtitle5Container = (ConstraintLayout) kotlin.reflect.p.o(R.id.subtitle5_container, rootView);
+            ConstraintLayout subtitle5Container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.subtitle5_container);
             if (subtitle5Container == null) {
                 break missingId;
             }
             id = R.id.subtitle5_image;
-            ZRoundedImageView subtitle5Image = (ZRoundedImageView) kotlin.reflect.p.o(R.id.subtitle5_image, rootView);
+            ZRoundedImageView subtitle5Image = (ZRoundedImageView) ViewBindings.findChildViewById(rootView, R.id.subtitle5_image);
             if (subtitle5Image == null) {
                 break missingId;
             }
             id = R.id.subtitle5_top_separator;
-            ZSeparator subtitle5TopSeparator = (ZSeparator) kotlin.reflect.p.o(R.id.subtitle5_top_separator, rootView);
+            ZSeparator subtitle5TopSeparator = (ZSeparator) ViewBindings.findChildViewById(rootView, R.id.subtitle5_top_separator);
             if (subtitle5TopSeparator == null) {
                 break missingId;
             }
             id = R.id.subtitle6;
-            ZTextView subtitle6 = (ZTextView) kotlin.reflect.p.o(R.id.subtitle6, rootView);
+            ZTextView subtitle6 = (ZTextView) ViewBindings.findChildViewById(rootView, R.id.subtitle6);
             if (subtitle6 == null) {
                 break missingId;
             }
             id = R.id.title;
-            ZTextView title = (ZTextView) kotlin.reflect.p.o(R.id.title, rootView);
+            ZTextView title = (ZTextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

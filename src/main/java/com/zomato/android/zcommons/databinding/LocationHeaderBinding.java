@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.application.zomato.R;
 import com.zomato.ui.atomiclib.atom.ZButton;
@@ -60,39 +61,39 @@ public final class LocationHeaderBinding implements ViewBinding {
     public static LocationHeaderBinding bind(@NonNull View rootView) {
         int id = R.id.backButton;
         missingId: {
-            ZIconFontTextView backButton = (ZIconFontTextView) kotlin.reflect.p.o(R.id.backButton, rootView);
+            ZIconFontTextView backButton = (ZIconFontTextView) ViewBindings.findChildViewById(rootView, R.id.backButton);
             if (backButton == null) {
                 break missingId;
             }
             id = R.id.bg_image;
-            ZRoundedImageView bgImage = (ZRoundedImageView) kotlin.reflect.p.o(R.id.bg_image, rootView);
+            ZRoundedImageView bgImage = (ZRoundedImageView) ViewBindings.findChildViewById(rootView, R.id.bg_image);
             if (bgImage == null) {
                 break missingId;
             }
             id = R.id.closeButton;
-            ZIconFontTextView closeButton = (ZIconFontTextView) kotlin.reflect.p.o(R.id.closeButton, rootView);
+            ZIconFontTextView closeButton = (ZIconFontTextView) ViewBindings.findChildViewById(rootView, R.id.closeButton);
             if (closeButton == null) {
                 break missingId;
             }
             id = R.id.generic_header_container;
-            FrameLayout genericHeaderContainer = (FrameLayout) kotlin.reflect.p.o(R.id.generic_header_container, rootView);
+            FrameLayout genericHeaderContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.generic_header_container);
             if (genericHeaderContainer == null) {
                 break missingId;
             }
             id = R.id.left_image;
-            ZRoundedImageView leftImage = (ZRoundedImageView) kotlin.reflect.p.o(R.id.left_image, rootView);
+            ZRoundedImageView leftImage = (ZRoundedImageView) ViewBindings.findChildViewById(rootView, R.id.left_image);
             if (leftImage == null) {
                 break missingId;
             }
             // The ID spelling locationHeaderSeperator must match the layout resource. Its view
             // ends up in the locationHeaderSeparator field.
             id = R.id.locationHeaderSeperator;
-            NitroZSeparator locationHeaderSeperator = (NitroZSeparator) kotlin.reflect.p.o(R.id.locationHeaderSeperator, rootView);
+            NitroZSeparator locationHeaderSeperator = (NitroZSeparator) ViewBindings.findChildViewById(rootView, R.id.locationHeaderSeperator);
             if (locationHeaderSeperator == null) {
                 break missingId;
             }
             id = R.id.right_button;
-            ZButton rightButton = (ZButton) kotlin.reflect.p.o(R.id.right_button, rootView);
+            ZButton rightButton = (ZButton) ViewBindings.findChildViewById(rootView, R.id.right_button);
             if (rightButton == null) {
                 break missingId;
             }
@@ -101,17 +102,17 @@ public final class LocationHeaderBinding implements ViewBinding {
             // name.
             final ConstraintLayout container = (ConstraintLayout) rootView;
             id = R.id.subtitle;
-            ZTextView subtitle = (ZTextView) kotlin.reflect.p.o(R.id.subtitle, rootView);
+            ZTextView subtitle = (ZTextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.title;
-            ZTextView title = (ZTextView) kotlin.reflect.p.o(R.id.title, rootView);
+            ZTextView title = (ZTextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }
             id = R.id.titleSubtitleContainer;
-            LinearLayout titleSubtitleContainer = (LinearLayout) kotlin.reflect.p.o(R.id.titleSubtitleContainer, rootView);
+            LinearLayout titleSubtitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.titleSubtitleContainer);
             if (titleSubtitleContainer == null) {
                 break missingId;
             }

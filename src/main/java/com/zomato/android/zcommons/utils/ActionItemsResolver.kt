@@ -63,6 +63,7 @@ import com.zomato.ui.atomiclib.data.action.ApiCallMultiListener
 import com.zomato.ui.atomiclib.snippets.ToastType2Manager
 import com.zomato.ui.atomiclib.snippets.ToastType2SnippetView
 import com.zomato.ui.atomiclib.utils.AlertDialogUtils
+import com.zomato.ui.atomiclib.utils.ContextActivityUtils
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.OpenDatePickerClickActionData
 import com.zomato.ui.lib.data.action.AddToCalendarData
@@ -178,17 +179,17 @@ fun resolveActionItemByType(
             // The intent carries NEW_TASK so it can start outside an activity task.
             val i = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            val activityContext = ActivityResolver.getActivity(context)
+            val activityContext = ContextActivityUtils.getActivity(context)
             // With no resolvable activity, the package part of the uri is null.
             val uri = Uri.fromParts("package", activityContext?.packageName, null)
             i.data = uri
-            ActivityResolver.getActivity(context)
+            ContextActivityUtils.getActivity(context)
                 ?.takeIf { !it.isFinishing && !it.isDestroyed }
                 ?.let { currentActivity ->
                     currentActivity.startActivity(i)
                     resolveActionItemByType(
                         commonsKitTag,
-                        data,
+                        actionData.actionItemData,
                         currentActivity,
                         apiCallListener,
                         null,
@@ -367,7 +368,7 @@ fun resolveActionItemByType(
                             AdapterFactoryTypes.APP,
                             ClickActionHandlerRegistry.getNetworkTag(commonsKitTag)
                         )
-                            .m(keysAndValues)
+                            .toJson(keysAndValues)
                             .toString()
                     } ?: run {
                         JSONObject(body).toString()
@@ -376,7 +377,7 @@ fun resolveActionItemByType(
                     request?.let { requestJson ->
 
                         val apiCallActionService = RetrofitHelper.createService(
-                            CommonsApiService2::class.java,
+                            CommonsApiService::class.java,
                             ClickActionHandlerRegistry.getNetworkTag(commonsKitTag),
                         )
                         val callback = MultiActionApiCallback(
@@ -406,12 +407,12 @@ fun resolveActionItemByType(
                                 for ((key, value) in keysAndValues) {
                                     formRequestBuilder.add(key, value)
                                 }
-                                apiCallActionService.postForm(apiUrl, formRequestBuilder.build())
+                                apiCallActionService.postFormBody(apiUrl, formRequestBuilder.build())
                             }
                             else -> {
                                 val content = "application/json; charset=utf-8".toMediaType()
                                 val body = requestJson.toRequestBody(content)
-                                apiCallActionService.postJson(apiUrl, body)
+                                apiCallActionService.postRawBody(apiUrl, body)
                             }
                         }.enqueue(callback)
 
@@ -549,7 +550,7 @@ fun resolveActionItemByType(
             toastMessage?.takeIf {
                 it.isNotBlank()
             }?.let { toastMessage ->
-                ActivityResolver.getActivity(context)?.takeIf {
+                ContextActivityUtils.getActivity(context)?.takeIf {
                     !it.isFinishing && !it.isDestroyed
                 }?.let {
                     // Vibrates for 300 ms, and only when feedback is explicitly requested.
@@ -882,11 +883,11 @@ fun executeApiAction(commonsKitTag: String, apiActionData: ApiActionData?) {
     if (apiActionData?.url.isNullOrBlank()) return
 
     val apiCallActionService = RetrofitHelper.createService(
-        CommonsApiService2::class.java,
+        CommonsApiService::class.java,
         ClickActionHandlerRegistry.getNetworkTag(commonsKitTag)
     )
     val temp = Strings.decodeString(ListHelper.getNonNullString(apiActionData?.url))
-    apiCallActionService.callWithParams(
+    apiCallActionService.getQueryMap(
         temp,
         keysAndValues
     ).enqueue(object : Callback<Any> {
@@ -1114,7 +1115,7 @@ fun openDateRangePicker(
 fun startActivitySafely(context: Context, intent: Intent) {
 
     // Starting an activity from outside an activity needs a new task
-    ActivityResolver.getActivity(context) ?: run {
+    ContextActivityUtils.getActivity(context) ?: run {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 

@@ -15,8 +15,9 @@ import com.zomato.ui.atomiclib.data.action.ApiCallListener
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import java.io.File
 import java.util.concurrent.TimeoutException
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.n
+import kotlin.Function0
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlin.jvm.internal.Ref
 import payments.zomato.paymentkit.premiumcheckout.LottieFailureListener
 import payments.zomato.paymentkit.premiumcheckout.LottieSuccessListener
@@ -90,7 +91,7 @@ class MultiActionRunnable(
                                 actionCallbackHandler = extraTwo as ActionCallbackHandler?,
                                 actionId = null,
                                 apiCallListener = apiCallListener,
-                                actionHandler = secondary as n<Any?>?,
+                                actionHandler = secondary as ((ActionItemData, UniversalRvData?, Any?) -> Unit)?,
                                 context = context,
                                 flowType = clickFlowType
                             )
@@ -111,8 +112,8 @@ class MultiActionRunnable(
                 val animationData = extra as AnimationData
                 // The flag is raised on every timeout, even when the animation has already loaded.
                 isLottieTimeout.element = true
-                fragment.lottieCompositionTask?.f(lottieSuccessListener)
-                fragment.lottieCompositionTask?.e(lottieFailureListener)
+                fragment.lottieCompositionTask?.removeListener(lottieSuccessListener)
+                fragment.lottieCompositionTask?.removeFailureListener(lottieFailureListener)
                 lottieView.cancelAnimation()
                 // Failure is reported only if nothing loaded before the timeout, and the message
                 // carries the animation URL.

@@ -1,0 +1,11 @@
+package com.zomato.ui.lib.data.action
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class UrlBrowserActionData(
+    @Expose
+    @SerializedName("url")
+    val url: String? = null,
+) : Serializable

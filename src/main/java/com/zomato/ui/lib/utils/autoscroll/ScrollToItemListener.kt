@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.utils.autoscroll
+
+import com.zomato.ui.lib.data.action.ScrollToItemActionData
+
+/**
+ * A screen that scrolls its list to the item that a click action names.
+ */
+interface ScrollToItemListener {
+    fun scrollToItem(data: ScrollToItemActionData)
+}
