@@ -50,6 +50,11 @@ import java.net.InetSocketAddress
  * - POST /dining/res_page_v2/story ({"res_id", "story_id"}): answers the action that opens that story
  *   collection, {"status": "success", "click_action": {"type": "open_story", "data": {"res_id",
  *   "story_id"}}}, else 400.
+ * - POST /user/drawer ({"user_id", other parameters}): answers the user's drawer page, built from
+ *   the parameters: "header" {"title": "User <user_id>", "subtitle": "ID <user_id>", "cta_text",
+ *   "click_action" opening zomato://user/<user_id>}, "sections": a row
+ *   "<key>: <value>" for each parameter, and "menu_section": a row titled with each key, tagged with
+ *   its value; each row opens zomato://drawer/<key>/<value>. Without a user_id it answers 400.
  */
 object ApiServer {
 
@@ -82,6 +87,7 @@ object ApiServer {
             createContext("/builder/user/journeyResponse") { exchange -> exchange.use { journeyResponse(it) } }
             createContext("/dining/res_page_v2") { exchange -> exchange.use { diningResPage(it) } }
             createContext("/dining/res_page_v2/story") { exchange -> exchange.use { diningResPageStory(it) } }
+            createContext("/user/drawer") { exchange -> exchange.use { userDrawer(it) } }
             start()
         }
     }
@@ -281,6 +287,43 @@ object ApiServer {
                     add("story_id", params["story_id"])
                 })
             })
+        })
+    }
+
+    private fun text(text: String) = JsonObject().apply { addProperty("text", text) }
+
+    private fun deeplink(url: String) = JsonObject().apply {
+        addProperty("type", "deeplink")
+        add("data", JsonObject().apply { addProperty("url", url) })
+    }
+
+    private fun userDrawer(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
+        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val userId = params["user_id"]?.asString ?: return reply(exchange, 400, error("user_id is required"))
+        val sections = JsonArray()
+        val menu = JsonArray()
+        params.entrySet().forEach { (key, value) ->
+            sections.add(JsonObject().apply {
+                add("title", text("$key: ${value.asString}"))
+                add("click_action", deeplink("zomato://drawer/$key/${value.asString}"))
+            })
+            menu.add(JsonObject().apply {
+                addProperty("id", key)
+                add("title", text(key))
+                add("tag", JsonObject().apply { add("title", text(value.asString)) })
+                add("click_action", deeplink("zomato://drawer/$key/${value.asString}"))
+            })
+        }
+        reply(exchange, 200, JsonObject().apply {
+            add("header", JsonObject().apply {
+                add("title", text("User $userId"))
+                add("subtitle", text("ID $userId"))
+                add("cta_text", text("View profile"))
+                add("click_action", deeplink("zomato://user/$userId"))
+            })
+            add("sections", sections)
+            add("menu_section", menu)
         })
     }
 

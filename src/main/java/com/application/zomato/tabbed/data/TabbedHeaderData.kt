@@ -11,7 +11,8 @@ import java.io.Serializable
 
 /**
  * The header of the drawer: the user's picture, name and line below it, a call to action, a badge,
- * an icon and a tag, and the action a tap on the header takes.
+ * an icon and a tag, the action a tap on the header takes, and the tappable strips above and below
+ * it.
  */
 data class TabbedHeaderData(
     @Expose
@@ -37,5 +38,11 @@ data class TabbedHeaderData(
     val tagData: TagData? = null,
     @Expose
     @SerializedName("click_action")
-    val actionItemData: ActionItemData? = null
+    val actionItemData: ActionItemData? = null,
+    @Expose
+    @SerializedName("top_container")
+    val topContainer: TopContainer? = null,
+    @Expose
+    @SerializedName("bottom_container")
+    val bottomContainer: BottomContainer? = null
 ) : Serializable

@@ -4,26 +4,41 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.library.zomato.commonskit.network.NetworkKitInitializer
+import com.library.zomato.ordering.common.PreferencesManager
 import com.library.zomato.ordering.utils.ActionItemResolver
-import com.zomato.commons.common.Event
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.ContextActivityUtils
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
+import com.zomato.ui.lib.utils.rv.viewrenderer.TextTagItemViewRenderer
+import java.io.IOException
+import kotlinx.coroutines.launch
 
 /**
- * The side drawer of the home screen: its header's top and bottom strips, each with its action.
+ * The side drawer of the home screen: the API's header (title, subtitle, image and call to action)
+ * over its sections, each entry resolving its click action.
  */
 class DrawerFragment : Fragment() {
 
-    var viewModel: DrawerFragmentViewModel? = null
+    var viewModel: DrawerViewModel? = null
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this).get(DrawerFragmentViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DrawerViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -31,27 +46,42 @@ class DrawerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val top = ViewCompat.requireViewById<TextView>(view, R.id.drawer_top_container)
-        val bottom = ViewCompat.requireViewById<TextView>(view, R.id.drawer_bottom_container)
         val vm = viewModel ?: return
-        vm.pageData.observe(viewLifecycleOwner) { page ->
-            val header = page?.getHeaderData()
-            bind(top, header?.topContainer?.title?.text) {
-                vm.clickActionEvent.postValue(Event(vm.pageData.value?.getHeaderData()?.topContainer?.clickAction))
-            }
-            bind(bottom, header?.bottomContainer?.title?.text) {
-                vm.clickActionEvent.postValue(Event(vm.pageData.value?.getHeaderData()?.bottomContainer?.clickAction))
-            }
+        val adapter = UniversalAdapter(listOf(TextListingViewRenderer(vm), TextTagItemViewRenderer(vm)))
+        ViewCompat.requireViewById<RecyclerView>(view, R.id.drawer_sections).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
         }
-        vm.clickActionEvent.observe(viewLifecycleOwner) { event ->
-            ActionItemResolver.resolve(event.content, activity)
+        bindText(view, R.id.drawer_title, vm.titleData)
+        bindText(view, R.id.drawer_subtitle, vm.subtitleData)
+        bindText(view, R.id.drawer_cta, vm.ctaData).setOnClickListener {
+            vm.onActionItemSelected(vm.headerActionData.value, null)
+        }
+        val image = ViewCompat.requireViewById<ImageView>(view, R.id.drawer_image)
+        image.setOnClickListener { vm.postHeaderImageAction() }
+        vm.imageData.observe(viewLifecycleOwner) {
+            ContextActivityUtils.setImageData(image, it)
+            image.visibility = if (it == null) View.GONE else View.VISIBLE
+        }
+        vm.tabData.observe(viewLifecycleOwner) { adapter.setItems(it?.sections().orEmpty() + it?.menuSection().orEmpty()) }
+        vm.actionItemEvent.observe(viewLifecycleOwner) { ActionItemResolver.resolve(it.content, activity) }
+        vm.textListingEvent.observe(viewLifecycleOwner) { ActionItemResolver.resolve(it.content.clickAction, activity) }
+        vm.textTagEvent.observe(viewLifecycleOwner) { ActionItemResolver.resolve(it.content.clickAction, activity) }
+        if (vm.tabData.value == null) viewLifecycleOwner.lifecycleScope.launch {
+            val service = RetrofitHelper.createService(DrawerApiService::class.java, NetworkKitInitializer.TAG)
+            val params = hashMapOf("user_id" to PreferencesManager.getUserId().toString())
+            val response = try { service.fetchDrawer(params) } catch (e: IOException) { null }
+            response?.body()?.let { vm.tabData.value = it }
         }
     }
 
-    private fun bind(view: TextView, text: String?, onClick: () -> Unit) {
-        view.text = text
-        view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
-        view.setOnClickListener { onClick() }
+    private fun bindText(root: View, id: Int, data: LiveData<TextData?>): TextView {
+        val view = ViewCompat.requireViewById<TextView>(root, id)
+        data.observe(viewLifecycleOwner) {
+            view.text = it?.text
+            view.visibility = if (it?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+        return view
     }
 
     /**

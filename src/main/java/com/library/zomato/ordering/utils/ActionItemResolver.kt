@@ -14,7 +14,7 @@ import com.zomato.ui.lib.data.action.DeeplinkActionData
 
 /**
  * Carries out the ordering screens' click actions: through the handler registered for ordering,
- * or, for a deeplink, by opening its url.
+ * or, for a deeplink (typed or as read from JSON), by opening its url.
  */
 object ActionItemResolver {
 
@@ -37,7 +37,8 @@ object ActionItemResolver {
             handler.handleClickAction(clickAction, activity, context = target, flowType = flowType)
             return
         }
-        val url = (clickAction.actionData as? DeeplinkActionData)?.url
+        // Data read from JSON as it came (a click action's data is typed Any) is a map of its fields.
+        val url = (clickAction.actionData as? DeeplinkActionData)?.url ?: (clickAction.actionData as? Map<*, *>)?.get("url") as? String
         if (url.isNullOrEmpty()) return
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (activity == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -8,11 +8,14 @@ import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.application.zomato.databinding.UserProfileCoverBinding
 import com.application.zomato.tabbed.data.TrackingData
+import com.application.zomato.tabbed.user.HomeUserNavigationListener
 import com.library.zomato.ordering.common.PreferencesManager
+import com.zomato.lifecycle.ComponentProvider
 
 /**
- * A user's profile, opened on its cover: the user's handle, and for one's own profile the buttons
- * to edit it instead of the follow button.
+ * A user's profile, opened on its cover: the user's handle, for one's own profile the buttons to
+ * edit it instead of the follow button, and in a host tab that has a drawer the toolbar control
+ * that opens it.
  */
 class ProfileFragment : Fragment() {
 
@@ -37,6 +40,12 @@ class ProfileFragment : Fragment() {
         cover.reviewFollowButton.visibility = if (isOwnProfile) View.GONE else View.VISIBLE
         cover.editDetailsContainer.visibility = if (isOwnProfile) View.VISIBLE else View.GONE
         cover.editCoverPhotoButton.visibility = if (isOwnProfile) View.VISIBLE else View.GONE
+        // The tab that hosts the profile opens its drawer from the toolbar.
+        val navigation = (parentFragment as? ComponentProvider)?.get(HomeUserNavigationListener::class.java)
+        if (navigation?.isDrawerEnabled() == true) {
+            cover.toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_menu_overflow_material)
+            cover.toolbar.setNavigationOnClickListener { navigation.openDrawer() }
+        }
     }
 
     override fun onDestroyView() {

@@ -220,8 +220,8 @@ class ActionClickListener : View.OnClickListener {
                 if (viewModel != null) {
                     // Posts the top container's action from the current page data, not from the
                     // payload.
-                    viewModel.clickActionEvent.postValue(
-                        Event(viewModel.pageData.value?.getHeaderData()?.topContainer?.clickAction)
+                    viewModel.actionItemEvent.postValue(
+                        Event(viewModel.tabData.value?.header()?.topContainer?.clickAction)
                     )
                 }
                 AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(container)
@@ -234,8 +234,8 @@ class ActionClickListener : View.OnClickListener {
                 AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(container)
                 val viewModel = fragment.viewModel
                 if (viewModel != null) {
-                    viewModel.clickActionEvent.postValue(
-                        Event(viewModel.pageData.value?.getHeaderData()?.bottomContainer?.clickAction)
+                    viewModel.actionItemEvent.postValue(
+                        Event(viewModel.tabData.value?.header()?.bottomContainer?.clickAction)
                     )
                 }
             }
