@@ -55,6 +55,8 @@ import java.net.InetSocketAddress
  *   "click_action" opening zomato://user/<user_id>}, "sections": a row
  *   "<key>: <value>" for each parameter, and "menu_section": a row titled with each key, tagged with
  *   its value; each row opens zomato://drawer/<key>/<value>. Without a user_id it answers 400.
+ * - POST /money/home ({"page", other parameters}): answers {"status": "success", "results": [a row
+ *   "<key>: <value>" opening zomato://money/<key>/<value>, for each parameter]}; without a page, 400.
  */
 object ApiServer {
 
@@ -88,6 +90,7 @@ object ApiServer {
             createContext("/dining/res_page_v2") { exchange -> exchange.use { diningResPage(it) } }
             createContext("/dining/res_page_v2/story") { exchange -> exchange.use { diningResPageStory(it) } }
             createContext("/user/drawer") { exchange -> exchange.use { userDrawer(it) } }
+            createContext("/money/home") { exchange -> exchange.use { moneyHome(it) } }
             start()
         }
     }
@@ -324,6 +327,23 @@ object ApiServer {
             })
             add("sections", sections)
             add("menu_section", menu)
+        })
+    }
+
+    private fun moneyHome(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
+        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        if (!params.has("page")) return reply(exchange, 400, error("page is required"))
+        val results = JsonArray()
+        params.entrySet().forEach { (key, value) ->
+            results.add(JsonObject().apply {
+                add("title", text("$key: ${value.asString}"))
+                add("click_action", deeplink("zomato://money/$key/${value.asString}"))
+            })
+        }
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            add("results", results)
         })
     }
 

@@ -9,16 +9,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.application.zomato.tabbed.fragment.AdapterItemProvider
 import com.application.zomato.tabbed.fragment.SpacingProvider
 import com.application.zomato.tabbed.fragment.TabsFragment
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingConfigurationHelper
+import com.zomato.ui.lib.organisms.snippets.helper.SnippetItemHelper
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
 
 /**
- * One page of the money home tab: a list of snippets. It notes when it went off screen
- * ([startTimestamp]) and came back ([endTimestamp]), in seconds, so the tab can refresh a stale
- * page.
+ * One page of the money home tab: a list of the snippets that the API sends for its title. It
+ * notes when it went off screen ([startTimestamp]) and came back ([endTimestamp]), in seconds, so
+ * the tab can refresh a stale page.
  */
 class MoneyV2HomeListFragment : Fragment() {
 
@@ -45,8 +47,10 @@ class MoneyV2HomeListFragment : Fragment() {
         recyclerView.adapter = adapter
         (parentFragment as? TabsFragment)?.let {
             recyclerView.addItemDecoration(SpacingConfigurationHelper(SpacingProvider(it)))
+            recyclerView.addItemDecoration(SnippetItemHelper(AdapterItemProvider(it), view.context))
         }
         listViewModel.items.observe(viewLifecycleOwner) { adapter.setItems(it) }
+        if (listViewModel.items.value == null) listViewModel.load(arguments?.getString(ARG_TITLE).orEmpty())
     }
 
     override fun onResume() {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.ListItemData
 
 /**
  * One text row of a list, such as a drawer entry.
@@ -16,4 +16,4 @@ data class TextListingData(
     @Expose
     @SerializedName("click_action")
     val clickAction: ActionItemData? = null
-) : UniversalRvData
+) : ListItemData

@@ -1,0 +1,40 @@
+package com.application.zomato.tabbed.home
+
+import android.provider.Settings
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.library.zomato.ordering.common.PreferencesManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class MoneyTabTest {
+
+    @Test
+    fun moneyTabListsTheApisRows() {
+        ApiServer.start()
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity.requireViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId = R.id.tab_money
+
+        // The tab's page and its list are made as the pager lays out.
+        fun rows() = activity.findViewById<RecyclerView>(R.id.money_home_list)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it).requireViewById<TextView>(R.id.text_listing_title).text.toString() }
+        }.orEmpty()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (rows().isEmpty() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        // A row for each value that the page sent: its title and the user.
+        assertEquals(setOf("page: Money", "user_id: ${PreferencesManager.getUserId()}"), rows().toSet())
+    }
+}
