@@ -53,6 +53,13 @@ import java.net.InetSocketAddress
  *   collection, {"status": "success", "click_action": {"type": "open_story", "data": {"res_id",
  *   "story_id", "stories": [three pages, "type_2", "type_4" and "type_6", each {"type", "duration": 5,
  *   "image": {"url": ".../chat/media/story_<res_id>_<story_id>_<n>"}}]}}}, else 400.
+ * - POST /user/drawer ({"user_id", other parameters}): answers the user's drawer page, built from
+ *   the parameters: "header" {"title": "User <user_id>", "subtitle": "ID <user_id>", "cta_text",
+ *   "click_action" opening zomato://user/<user_id>}, "sections": a row
+ *   "<key>: <value>" for each parameter, and "menu_section": a row titled with each key, tagged with
+ *   its value; each row opens zomato://drawer/<key>/<value>. Without a user_id it answers 400.
+ * - POST /money/home ({"page", other parameters}): answers {"status": "success", "results": [a row
+ *   "<key>: <value>" opening zomato://money/<key>/<value>, for each parameter]}; without a page, 400.
  */
 object ApiServer {
 
@@ -86,6 +93,8 @@ object ApiServer {
             createContext("/builder/user/journeyResponse") { exchange -> exchange.use { journeyResponse(it) } }
             createContext("/dining/res_page_v2") { exchange -> exchange.use { diningResPage(it) } }
             createContext("/dining/res_page_v2/story") { exchange -> exchange.use { diningResPageStory(it) } }
+            createContext("/user/drawer") { exchange -> exchange.use { userDrawer(it) } }
+            createContext("/money/home") { exchange -> exchange.use { moneyHome(it) } }
             start()
         }
     }
@@ -310,6 +319,60 @@ object ApiServer {
                     })
                 })
             })
+        })
+    }
+
+    private fun text(text: String) = JsonObject().apply { addProperty("text", text) }
+
+    private fun deeplink(url: String) = JsonObject().apply {
+        addProperty("type", "deeplink")
+        add("data", JsonObject().apply { addProperty("url", url) })
+    }
+
+    private fun userDrawer(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
+        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val userId = params["user_id"]?.asString ?: return reply(exchange, 400, error("user_id is required"))
+        val sections = JsonArray()
+        val menu = JsonArray()
+        params.entrySet().forEach { (key, value) ->
+            sections.add(JsonObject().apply {
+                add("title", text("$key: ${value.asString}"))
+                add("click_action", deeplink("zomato://drawer/$key/${value.asString}"))
+            })
+            menu.add(JsonObject().apply {
+                addProperty("id", key)
+                add("title", text(key))
+                add("tag", JsonObject().apply { add("title", text(value.asString)) })
+                add("click_action", deeplink("zomato://drawer/$key/${value.asString}"))
+            })
+        }
+        reply(exchange, 200, JsonObject().apply {
+            add("header", JsonObject().apply {
+                add("title", text("User $userId"))
+                add("subtitle", text("ID $userId"))
+                add("cta_text", text("View profile"))
+                add("click_action", deeplink("zomato://user/$userId"))
+            })
+            add("sections", sections)
+            add("menu_section", menu)
+        })
+    }
+
+    private fun moneyHome(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
+        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        if (!params.has("page")) return reply(exchange, 400, error("page is required"))
+        val results = JsonArray()
+        params.entrySet().forEach { (key, value) ->
+            results.add(JsonObject().apply {
+                add("title", text("$key: ${value.asString}"))
+                add("click_action", deeplink("zomato://money/$key/${value.asString}"))
+            })
+        }
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            add("results", results)
         })
     }
 
