@@ -2,7 +2,9 @@ package com.zomato.commons.network.retrofit
 
 import com.application.zomato.R
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.OkHttpClientProvider
+import com.zomato.commons.network.utils.AdapterFactoryTypes
 import java.util.concurrent.ConcurrentHashMap
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -29,7 +31,7 @@ object RetrofitHelper {
         Retrofit.Builder()
             .baseUrl(ResourceUtils.getString(R.string.api_base_url))
             .client(OkHttpClientProvider.createClient(tag, emptyList()))
-            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(BaseGsonParser.getGson(AdapterFactoryTypes.APP, tag)))
             .build()
     }
 }
