@@ -39,7 +39,8 @@ import java.net.InetSocketAddress
  *   /auth/renew_token_legacy ({"access_token"}): answer a newly made {"access_token"} (with a new
  *   "refresh_token" for the first) for a token given, else 401.
  * - POST /builder/user/journeyResponse (a chat message): answers {"custom_data": {"success": true,
- *   "message": <its message>}} for a message with its id and conversation, else 400.
+ *   "message": <its message, or the text of a text message>}} for a message with its id and
+ *   conversation, else 400.
  * - POST /dining/res_page_v2 (the restaurant page's parameters as a JSON object of strings, with
  *   "res_id"): answers one part of the page, built from the parameters: {"status": "success",
  *   "header": [a snippet titled with the res_id], "results": [a snippet titled "<key>: <value>" for
@@ -233,7 +234,9 @@ object ApiServer {
         reply(exchange, 200, JsonObject().apply {
             add("custom_data", JsonObject().apply {
                 addProperty("success", true)
-                add("message", body["message"])
+                // A text message ({"text"}) is answered with its text.
+                val message = body["message"]
+                add("message", if (message?.isJsonObject == true) message.asJsonObject["text"] else message)
             })
         })
     }

@@ -7,9 +7,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.TaskStackBuilder
 import com.application.zomato.tabbed.home.HomeActivity
 import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
+import com.library.zomato.ordering.order.referral.ReferralActivity
+import com.zomato.chatsdk.activities.ChatSDKMainActivity
 
 /**
- * Opens the screen that a zomato:// deeplink names, then closes itself.
+ * Opens the screen that a deeplink names (its host, e.g. zomato://chat?...), then closes itself.
+ * A link whose screen is not in the app opens the home with the link.
  */
 class DeepLinkRouter : AppCompatActivity() {
 
@@ -22,9 +27,31 @@ class DeepLinkRouter : AppCompatActivity() {
         if (path != null && path in deepLinkPaths) {
             Jumbo.sendEvent("deeplink_opened", path, uri.toString(), null, "deeplink")
         }
+        val screen = uri?.let { screenIntent(it, path) }
+        if (screen != null) {
+            intent?.extras?.let { screen.putExtras(it) }
+            launchIntent(null, screen)
+            return
+        }
         val home = Intent(this, HomeActivity::class.java)
         uri?.let { home.data = it }
         launchIntent(null, home)
+    }
+
+    // chat?k=v: the chat with the query as its extras; restaurant/<id>: its menu;
+    // referral/<code> or referral?code=: the referral page.
+    private fun screenIntent(uri: Uri, path: String?): Intent? = when (path) {
+        "chat" -> Intent(this, ChatSDKMainActivity::class.java).also { chat ->
+            uri.queryParameterNames.forEach { chat.putExtra(it, uri.getQueryParameter(it)) }
+        }
+        "restaurant" -> uri.pathSegments.firstOrNull()?.toIntOrNull()?.let { resId ->
+            Intent(this, ResMenuCartActivity::class.java)
+                .putExtra(ResMenuCartActivity.EXTRA_INIT_MODEL, ResMenuInitModel(resId))
+        }
+        "referral" -> (uri.getQueryParameter("code") ?: uri.pathSegments.firstOrNull())?.let { code ->
+            Intent(this, ReferralActivity::class.java).putExtra(ReferralActivity.EXTRA_PROMO_CODE, code)
+        }
+        else -> null
     }
 
     /**
@@ -45,7 +72,7 @@ class DeepLinkRouter : AppCompatActivity() {
          * The first segments of the deeplinks that the app serves, e.g. zomato://order/...
          */
         @JvmStatic
-        val deepLinkPaths: Set<String> = setOf("home", "order", "restaurant", "search", "referral", "wallet", "review")
+        val deepLinkPaths: Set<String> = setOf("home", "chat", "order", "restaurant", "search", "referral", "wallet", "review")
 
         private fun pathOf(uri: Uri): String? = uri.host ?: uri.pathSegments.firstOrNull()
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.zomato.chatsdk.chatcorekit.network.request.CompleteUploadedFile
 import com.zomato.chatsdk.chatcorekit.network.request.SendMessageBody
-import com.zomato.chatsdk.chatcorekit.network.request.ZiaSubmitRequest
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
 import com.zomato.chatsdk.chatcorekit.network.response.CompleteUploadResponse
 import com.zomato.chatsdk.chatcorekit.network.response.SendMessageResponse
@@ -16,11 +15,9 @@ import com.zomato.chatsdk.repositories.data.SendMessageQueueData
 import com.zomato.chatsdk.repositories.shared.MediaUploader
 import com.zomato.chatsdk.utils.helpers.ChatLogger
 import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
 import retrofit2.Response
 
 /**
@@ -52,30 +49,16 @@ class ChatSDKMainActivityRepo(
     var uploadJob: Job? = null
         private set
 
-    private var scope: CoroutineScope? = null
     /** The conversation of the last message sent; journey answers go to it. */
     var conversationId: String? = initData?.conversationId
 
     override fun bindScope(coroutineScope: CoroutineScope) {
-        scope = coroutineScope
         uploadJob = SupervisorJob(coroutineScope.coroutineContext[Job])
     }
 
     override fun release() {
         uploadJob?.cancel()
         uploadJob = null
-        scope = null
-    }
-
-    /**
-     * Submits a reply to a bot question; the result, or the failure, goes to submitLiveData.
-     */
-    fun submitZia(request: ZiaSubmitRequest) {
-        scope?.launch(ZiaSubmitExceptionHandler(CoroutineExceptionHandler, this, request)) {
-            val response = executeRequest { submitZiaRequest(request) }
-            ChatLogger.logResponse(response)
-            submitLiveData.postValue(request.messageId to response)
-        }
     }
 
     fun updateMessageStatus(messageId: String?, isPending: Boolean) {

@@ -1,7 +1,6 @@
 package com.zomato.chatsdk.repositories
 
 import android.content.Context
-import com.google.gson.reflect.TypeToken
 import com.library.zomato.ordering.watch.tvShowDetailPage.buildErrorResponse
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.chatsdk.chatcorekit.network.request.MediaFile
@@ -256,7 +255,7 @@ internal suspend fun CoroutineScope.sendUserMessageRequest(
                             // A null customData posts nothing to journeyLiveData.
                             completeUploadResponse.customData?.let { customData ->
                                 // Parse the custom data of the action response into a DynamicNodeTapResponse
-                                val type: Type = object : TypeToken<DynamicNodeTapResponse>() {}.type
+                                val type: Type = DynamicNodeTapResponseType().type
                                 // A parse failure is logged and yields null, which is then
                                 // reported below as an error carrying the action's errorCode.
                                 val dynamicNodeTapResponse: DynamicNodeTapResponse? = try {

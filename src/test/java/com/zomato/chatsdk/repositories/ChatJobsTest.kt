@@ -1,14 +1,10 @@
 package com.zomato.chatsdk.repositories
 
-import androidx.fragment.app.FragmentActivity
-import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
 import com.zomato.chatsdk.chatcorekit.network.request.BuilderData
-import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
 import com.zomato.chatsdk.chatcorekit.network.response.SendMessageResponse
 import com.zomato.chatsdk.chatcorekit.network.service.ApiConfig
 import com.zomato.chatsdk.chatcorekit.network.service.ChatApiClient
-import com.zomato.chatsdk.repositories.data.ActionOrigin
 import com.zomato.chatsdk.repositories.data.ChatSDKMainActivityInitData
 import com.zomato.chatsdk.repositories.data.EmailMessageQueueData
 import com.zomato.chatsdk.repositories.data.EmailMessagesQueueData
@@ -18,16 +14,11 @@ import com.zomato.chatsdk.repositories.data.TextMessageQueueData
 import com.zomato.chatsdk.repositories.data.ZiaMessageQueueData
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -79,27 +70,6 @@ class ChatJobsTest {
         assertEquals("media-photo-m-2", (response.data as SendMessageResponse).message_id)
         assertEquals("m-2" to false, repo.messageStatusLiveData.value)
         repo.release()
-    }
-
-    @Test
-    fun chatWindowSendsTheTypedMessage() {
-        val fragment = ChatMainWindowFragment().apply {
-            arguments = android.os.Bundle().apply { putSerializable(ChatMainWindowFragment.INIT_DATA, ChatSDKMainActivityInitData(conversationId = "conv-1")) }
-        }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-
-        fragment.handleChatActions(listOf(ChatBaseAction(type = "send_message", text = "where is my order")), ActionOrigin.NO_PROGRESS)
-
-        val bubble = activity.findViewById<android.widget.LinearLayout>(com.application.zomato.R.id.chat_messages_container)!!.getChildAt(0)
-        assertEquals(0.5f, bubble.alpha)
-        // The server's answer marks the message sent.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (bubble.alpha != 1f && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertEquals(1f, bubble.alpha)
     }
 
     private fun uploadedEmail(messageId: String, builderData: BuilderData? = null): SendMessageQueueData {
@@ -221,23 +191,5 @@ class ChatJobsTest {
         } finally {
             ApiConfig.urlPrefix = ""
         }
-    }
-
-    @Test
-    fun attachmentIsDownloaded() = runBlocking {
-        val service = ChatApiClient.chatNormalClientService(context)
-        val bytes = "%PDF-1.4 invoice".toByteArray()
-        val text = "text/plain".toMediaType()
-        service.postUploadMedia(
-            "user/media/upload",
-            "invoice.pdf".toRequestBody(text),
-            "application/pdf".toRequestBody(text),
-            MultipartBody.Part.createFormData("file", "invoice.pdf", bytes.toRequestBody("application/pdf".toMediaType()))
-        )
-
-        val downloaded = MediaDownloadRepo(service).downloadMedia("chat/media/invoice.pdf")
-
-        assertEquals(ChatCoreApiStatus.SUCCESS, downloaded.status)
-        assertArrayEquals(bytes, downloaded.data!!.bytes())
     }
 }

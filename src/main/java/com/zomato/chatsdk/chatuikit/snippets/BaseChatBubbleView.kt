@@ -15,6 +15,7 @@ import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
 import com.zomato.chatsdk.chatuikit.data.ChatCollectionData
 import com.zomato.chatsdk.chatuikit.data.ZiaBaseChatBubbleDataInterface
 import com.zomato.chatsdk.chatuikit.helpers.ChatKeyboardHelper
+import com.zomato.chatsdk.chatuikit.helpers.DeliveryStatus
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.ContextActivityUtils
 
@@ -75,12 +76,31 @@ abstract class BaseChatBubbleView @JvmOverloads constructor(
             }
         }
 
+        /**
+         * Shows the message's time and, where the data asks for it, its delivery status.
+         */
         @JvmStatic
         fun setTimestamp(textView: TextView?, data: ZiaBaseChatBubbleDataInterface?) {
             textView ?: return
-            val time = data?.timeData?.text
-            if (data?.shouldShowTimestamp == true && !time.isNullOrEmpty()) {
-                textView.text = time
+            val time = data?.timeData?.text?.takeIf { data.shouldShowTimestamp && it.isNotEmpty() }
+            val status = data?.deliveryStatus?.takeIf { data.shouldShowReadStatus }?.let {
+                textView.context.getString(
+                    when (it) {
+                        DeliveryStatus.SENDING -> R.string.chat_delivery_sending
+                        DeliveryStatus.SENT -> R.string.chat_delivery_sent
+                        DeliveryStatus.DELIVERED -> R.string.chat_delivery_delivered
+                        DeliveryStatus.READ -> R.string.chat_delivery_read
+                        DeliveryStatus.FAILED -> R.string.chat_delivery_failed
+                    }
+                )
+            }
+            val text = if (time != null && status != null) {
+                textView.context.getString(R.string.chat_status_separator, time, status)
+            } else {
+                time ?: status
+            }
+            if (text != null) {
+                textView.text = text
                 textView.visibility = VISIBLE
             } else {
                 textView.visibility = GONE
