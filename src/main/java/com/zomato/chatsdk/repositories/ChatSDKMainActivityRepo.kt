@@ -1,6 +1,7 @@
 package com.zomato.chatsdk.repositories
 
 import android.content.Context
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.zomato.chatsdk.chatcorekit.network.request.CompleteUploadedFile
 import com.zomato.chatsdk.chatcorekit.network.request.SendMessageBody
@@ -63,7 +64,13 @@ class ChatSDKMainActivityRepo(
 
     fun updateMessageStatus(messageId: String?, isPending: Boolean) {
         messageId ?: return
-        messageStatusLiveData.postValue(messageId to isPending)
+        // On the main thread the status is set at once: two posts in a row would reach observers
+        // as the last message's status alone.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            messageStatusLiveData.value = messageId to isPending
+        } else {
+            messageStatusLiveData.postValue(messageId to isPending)
+        }
     }
 
     suspend fun textMessageResponse(
