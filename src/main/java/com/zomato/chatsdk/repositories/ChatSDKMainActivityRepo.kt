@@ -1,10 +1,10 @@
 package com.zomato.chatsdk.repositories
 
 import android.content.Context
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.zomato.chatsdk.chatcorekit.network.request.CompleteUploadedFile
 import com.zomato.chatsdk.chatcorekit.network.request.SendMessageBody
-import com.zomato.chatsdk.chatcorekit.network.request.ZiaSubmitRequest
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
 import com.zomato.chatsdk.chatcorekit.network.response.CompleteUploadResponse
 import com.zomato.chatsdk.chatcorekit.network.response.SendMessageResponse
@@ -16,11 +16,9 @@ import com.zomato.chatsdk.repositories.data.SendMessageQueueData
 import com.zomato.chatsdk.repositories.shared.MediaUploader
 import com.zomato.chatsdk.utils.helpers.ChatLogger
 import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
 import retrofit2.Response
 
 /**
@@ -52,35 +50,27 @@ class ChatSDKMainActivityRepo(
     var uploadJob: Job? = null
         private set
 
-    private var scope: CoroutineScope? = null
     /** The conversation of the last message sent; journey answers go to it. */
     var conversationId: String? = initData?.conversationId
 
     override fun bindScope(coroutineScope: CoroutineScope) {
-        scope = coroutineScope
         uploadJob = SupervisorJob(coroutineScope.coroutineContext[Job])
     }
 
     override fun release() {
         uploadJob?.cancel()
         uploadJob = null
-        scope = null
-    }
-
-    /**
-     * Submits a reply to a bot question; the result, or the failure, goes to submitLiveData.
-     */
-    fun submitZia(request: ZiaSubmitRequest) {
-        scope?.launch(ZiaSubmitExceptionHandler(CoroutineExceptionHandler, this, request)) {
-            val response = executeRequest { submitZiaRequest(request) }
-            ChatLogger.logResponse(response)
-            submitLiveData.postValue(request.messageId to response)
-        }
     }
 
     fun updateMessageStatus(messageId: String?, isPending: Boolean) {
         messageId ?: return
-        messageStatusLiveData.postValue(messageId to isPending)
+        // On the main thread the status is set at once: two posts in a row would reach observers
+        // as the last message's status alone.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            messageStatusLiveData.value = messageId to isPending
+        } else {
+            messageStatusLiveData.postValue(messageId to isPending)
+        }
     }
 
     suspend fun textMessageResponse(

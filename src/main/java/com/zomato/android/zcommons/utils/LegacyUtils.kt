@@ -1,11 +1,11 @@
 package com.zomato.android.zcommons.utils
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import com.application.zomato.routers.DeepLinkRouter
 import com.zomato.library.locations.search.recyclerview.AtomicLibProviderHolder
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 
@@ -15,20 +15,15 @@ import com.zomato.ui.atomiclib.uitracking.TrackingData
 object LegacyUtils {
 
     /**
-     * Opens [url] in this app when one of its screens takes it, else in any app that does.
+     * Opens url through DeepLinkRouter, which hands extras on to the screen that the link names.
      */
     @JvmStatic
     fun openDeeplink(context: Context?, url: String?, extras: Bundle?) {
         if (context == null || url.isNullOrBlank()) return
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.packageName)
+        val intent = Intent(context, DeepLinkRouter::class.java).setData(Uri.parse(url))
         extras?.let { intent.putExtras(it) }
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        if (intent.resolveActivity(context.packageManager) == null) intent.setPackage(null)
-        try {
-            context.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            AtomicLibProviderHolder.atomicLibProvider?.logException(e)
-        }
+        context.startActivity(intent)
     }
 
     /**
