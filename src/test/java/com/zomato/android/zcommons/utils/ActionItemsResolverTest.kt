@@ -62,7 +62,7 @@ class ActionItemsResolverTest {
         ActionItemResolver.resolve(ActionItemData("deeplink", DeeplinkActionData("zomato://res/7")), activity)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Uri.parse("zomato://res/7"), opened.data)
-        assertEquals(activity.packageName, opened.`package`)
+        assertEquals(activity.packageName, opened.component?.packageName)
     }
 
     @Test

@@ -154,8 +154,8 @@ class DispatchingClickListenerTest {
         sheet.requireView().findViewById<View>(R.id.text_input_submit)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(sheet.isAdded)
-        val message = activity.findViewById<LinearLayout>(R.id.chat_messages_container)!!.getChildAt(0) as TextView
-        assertEquals("order 42", message.text.toString())
+        val message = activity.findViewById<LinearLayout>(R.id.chat_messages_container)!!.getChildAt(0)
+        assertEquals("order 42", message.findViewById<TextView>(R.id.ziaMainTitle)!!.text.toString())
 
         fragment.handleChatActions(listOf(ChatBaseAction(type = "csat")), ActionOrigin.NO_PROGRESS)
         val started = shadowOf(activity).nextStartedActivity

@@ -26,10 +26,12 @@ class MediaPreviewActivityTest {
         activity.binding.uploadButton.performClick()
         Jumbo.prepare()
 
+        // Events of earlier tests may still arrive: take the upload's own.
+        fun upload() = ApiServer.receivedEvents().drop(before).map { it.asJsonObject["payload"].asJsonObject }
+            .firstOrNull { it["ename"]?.asString == "proceed_gallery_upload" }
         val deadline = System.currentTimeMillis() + 10_000
-        while (ApiServer.receivedEvents().size() == before && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        val payload = ApiServer.receivedEvents()[before].asJsonObject["payload"].asJsonObject
-        assertEquals("proceed_gallery_upload", payload["ename"].asString)
+        while (upload() == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val payload = upload()!!
         assertEquals("navigation_bar", payload["var2"].asString)
     }
 }
