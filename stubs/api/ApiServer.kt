@@ -50,6 +50,11 @@ import java.net.InetSocketAddress
  * - POST /dining/res_page_v2/story ({"res_id", "story_id"}): answers the action that opens that story
  *   collection, {"status": "success", "click_action": {"type": "open_story", "data": {"res_id",
  *   "story_id"}}}, else 400.
+ * - GET /search/autosuggest?q=&postback_params=&filters=: answers the suggestions for the query in two
+ *   parts, {"query", "results", "has_more", "postback_params"}: the first (no postback_params) is a
+ *   snippet titled with the query, with "has_more": true and "postback_params": "part=2"; the last is a
+ *   snippet titled "<key>: <value>" for each applied filter (filters: a JSON object), "has_more": false.
+ *   Without a query it answers 400.
  */
 object ApiServer {
 
@@ -81,6 +86,7 @@ object ApiServer {
             createContext("/auth/renew_token") { exchange -> exchange.use { renewToken(it) } }
             createContext("/builder/user/journeyResponse") { exchange -> exchange.use { journeyResponse(it) } }
             createContext("/dining/res_page_v2") { exchange -> exchange.use { diningResPage(it) } }
+            createContext("/search/autosuggest") { exchange -> exchange.use { autoSuggest(it) } }
             createContext("/dining/res_page_v2/story") { exchange -> exchange.use { diningResPageStory(it) } }
             start()
         }
@@ -261,6 +267,28 @@ object ApiServer {
                     add("bg_color", JsonObject().apply { add("type", color) })
                 })
             }
+            addProperty("has_more", isFirstPart)
+            if (isFirstPart) addProperty("postback_params", "part=2")
+        })
+    }
+
+    private fun autoSuggest(exchange: HttpExchange) {
+        val params = exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }.associate {
+            it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8")
+        }
+        val query = params["q"]?.takeIf { it.isNotBlank() } ?: return reply(exchange, 400, error("q is required"))
+        val isFirstPart = params["postback_params"] == null
+        fun snippet(title: String) = JsonObject().apply {
+            add("snippet_data", JsonObject().apply { add("title", JsonObject().apply { addProperty("text", title) }) })
+        }
+        val results = JsonArray()
+        if (isFirstPart) results.add(snippet(query))
+        else params["filters"]?.let { JsonParser.parseString(it).asJsonObject.entrySet() }?.forEach { (key, value) ->
+            results.add(snippet("$key: ${if (value.isJsonPrimitive) value.asString else value}"))
+        }
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("query", query)
+            add("results", results)
             addProperty("has_more", isFirstPart)
             if (isFirstPart) addProperty("postback_params", "part=2")
         })

@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.searchv14.viewmodels
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.library.zomato.ordering.searchv14.data.AutoSuggestAPIResponse
@@ -32,6 +34,7 @@ class AutoSuggestViewModel(
     private var catalogHasMore: Boolean = false
     private var postbackParams: String? = null
     private var pendingCall: Call<AutoSuggestAPIResponse>? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     fun hasMoreInCatalog(): Boolean = catalogHasMore
 
@@ -50,26 +53,46 @@ class AutoSuggestViewModel(
         fetch()
     }
 
+    /**
+     * Drops the query, its pages and any request still running.
+     */
+    fun clearSuggestions() {
+        pendingCall?.cancel()
+        query = null
+        postbackParams = null
+        hasMore = false
+        catalogHasMore = false
+        suggestionsLD.value = Resource.success(AutoSuggestAPIResponse())
+    }
+
+    /**
+     * A next page is posted with the rows loaded so far followed by its own.
+     */
     private fun fetch() {
         pendingCall?.cancel()
+        val shown = if (postbackParams != null) suggestionsLD.value?.data?.results.orEmpty() else emptyList()
         suggestionsLD.value = Resource.loading(suggestionsLD.value?.data)
         val call = service.getAutoSuggestions(query, postbackParams, appliedFilters)
         pendingCall = call
         call.enqueue(object : Callback<AutoSuggestAPIResponse> {
+            // Applied on the main thread, where a cancelled call's late answer is dropped.
             override fun onResponse(call: Call<AutoSuggestAPIResponse>, response: Response<AutoSuggestAPIResponse>) {
-                val body = response.body()
-                if (!response.isSuccessful || body == null) {
-                    suggestionsLD.postValue(Resource.error(null, response.message()))
-                    return
+                mainHandler.post {
+                    if (call.isCanceled) return@post
+                    val body = response.body()
+                    if (!response.isSuccessful || body == null) {
+                        suggestionsLD.value = Resource.error(null, response.message())
+                        return@post
+                    }
+                    hasMore = body.hasMore == true
+                    catalogHasMore = body.hasMoreInCatalog == true
+                    postbackParams = body.postbackParams
+                    suggestionsLD.value = Resource.success(body.copy(results = shown + body.results.orEmpty()))
                 }
-                hasMore = body.hasMore == true
-                catalogHasMore = body.hasMoreInCatalog == true
-                postbackParams = body.postbackParams
-                suggestionsLD.postValue(Resource.success(body))
             }
 
             override fun onFailure(call: Call<AutoSuggestAPIResponse>, t: Throwable) {
-                if (!call.isCanceled) suggestionsLD.postValue(Resource.error(null, t.message))
+                mainHandler.post { if (!call.isCanceled) suggestionsLD.value = Resource.error(null, t.message) }
             }
         })
     }
