@@ -53,6 +53,10 @@ import java.net.InetSocketAddress
  *   collection, {"status": "success", "click_action": {"type": "open_story", "data": {"res_id",
  *   "story_id", "stories": [three pages, "type_2", "type_4" and "type_6", each {"type", "duration": 5,
  *   "image": {"url": ".../chat/media/story_<res_id>_<story_id>_<n>"}}]}}}, else 400.
+ * - POST /order/menu ({"res_id"}): answers that restaurant's menu, {"restaurant": {"id": <res_id>,
+ *   "name": "Restaurant <res_id>"}, "tabs": [{"id": "delivery", "categories": [{"id": "<res_id>-c1",
+ *   "name": "Dishes of <res_id>", "items": [three dishes, {"id": "<res_id>-<n>", "name": "Dish <n> of
+ *   <res_id>"}]}]}]}; without a numeric res_id it answers 400.
  */
 object ApiServer {
 
@@ -86,6 +90,7 @@ object ApiServer {
             createContext("/builder/user/journeyResponse") { exchange -> exchange.use { journeyResponse(it) } }
             createContext("/dining/res_page_v2") { exchange -> exchange.use { diningResPage(it) } }
             createContext("/dining/res_page_v2/story") { exchange -> exchange.use { diningResPageStory(it) } }
+            createContext("/order/menu") { exchange -> exchange.use { orderMenu(it) } }
             start()
         }
     }
@@ -280,6 +285,37 @@ object ApiServer {
             }
             addProperty("has_more", isFirstPart)
             if (isFirstPart) addProperty("postback_params", "part=2")
+        })
+    }
+
+    private fun orderMenu(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
+        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val resId = params["res_id"]?.asString?.toIntOrNull() ?: return reply(exchange, 400, error("res_id is required"))
+        reply(exchange, 200, JsonObject().apply {
+            add("restaurant", JsonObject().apply {
+                addProperty("id", resId)
+                addProperty("name", "Restaurant $resId")
+            })
+            add("tabs", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("id", "delivery")
+                    add("categories", JsonArray().apply {
+                        add(JsonObject().apply {
+                            addProperty("id", "$resId-c1")
+                            addProperty("name", "Dishes of $resId")
+                            add("items", JsonArray().apply {
+                                (1..3).forEach { n ->
+                                    add(JsonObject().apply {
+                                        addProperty("id", "$resId-$n")
+                                        addProperty("name", "Dish $n of $resId")
+                                    })
+                                }
+                            })
+                        })
+                    })
+                })
+            })
         })
     }
 

@@ -1,14 +1,23 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModel
+import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.menucart.CancelViewData
 import com.library.zomato.ordering.menucart.repo.CartRepository
+import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogV2Data
+import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
 
 /**
- * The cart screen's state: its repository, the actions to run and the empty-cart event.
+ * The cart screen's state: its repository, the actions to run and the events the cart screen
+ * shows.
  */
 class CartFragmentViewModel : ViewModel() {
 
@@ -17,6 +26,22 @@ class CartFragmentViewModel : ViewModel() {
     val emptyCartEvent = SingleLiveEvent<Void?>()
 
     val actionItemEvent = SingleLiveEvent<Pair<ActionItemData, UniversalRvData?>>()
+
+    val clearCartEvent = SingleLiveEvent<Void?>()
+    val startActivityForResultEvent = SingleLiveEvent<Pair<Intent, Int>>()
+    val cancelViewDataEvent = SingleLiveEvent<CancelViewData>()
+    val cancelDialogV2Event = SingleLiveEvent<CancelDialogV2Data>()
+    val cartDialogEvent = SingleLiveEvent<CartDialogData>()
+    val customCartPopupEvent = SingleLiveEvent<CustomCartPopupData>()
+    val paymentFailureEvent = SingleLiveEvent<Pair<Boolean, CartPaymentFailureData>>()
+    val paymentMethodNotApplicableEvent = SingleLiveEvent<CartPaymentMethodNotApplicableDialogData>()
+    val scrollToPositionWithMessageEvent = SingleLiveEvent<Triple<Int, String, String>>()
+    val openUriEvent = SingleLiveEvent<Uri>()
+
+    /**
+     * Asks the cart screen to check for an empty cart, which refreshes a cart that isn't.
+     */
+    val cartEmptyCheckEvent = SingleLiveEvent<Any>()
 
     /**
      * Set when a refresh is asked for while a calculation is still loading.
@@ -28,10 +53,10 @@ class CartFragmentViewModel : ViewModel() {
     }
 
     fun refreshCart() {
-        when {
-            cartRepo.calculateCartResource.value?.status == Resource.Status.LOADING -> pendingCartRefresh = true
-            cartRepo.cartState.isCartEmpty() -> emptyCartEvent.value = null
-            else -> cartRepo.refresh()
+        if (cartRepo.calculateCartResource.value?.status == Resource.Status.LOADING) {
+            pendingCartRefresh = true
+        } else {
+            cartEmptyCheckEvent.value = Unit
         }
     }
 }

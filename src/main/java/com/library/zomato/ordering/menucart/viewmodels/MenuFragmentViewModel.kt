@@ -149,13 +149,13 @@ interface MenuFragmentViewModel :
     /**
      * Callers receive the same element type that onSubcategoryRailClicked takes.
      */
-    fun getSubcategoryRailChannel(): kotlinx.coroutines.channels.d_2<MenuSubcategoryRailData>
+    fun getSubcategoryRailChannel(): kotlinx.coroutines.channels.Channel<MenuSubcategoryRailData>
     fun onFabItemClicked(fabListData: MenuFab.FabListData, index: Int)
     fun openRepeatCustomisationEvent(): LiveData<Event<CustomizationHelperData>>
     fun getBottomButtonData(): LiveData<ButtonData>
     fun getShowBottomSearchBar(): LiveData<Boolean>
     fun onTabSelected(index: Int)
-    fun getActionItemFlow(): kotlinx.coroutines.flow.u<ActionItemData>
+    fun getActionItemFlow(): kotlinx.coroutines.flow.SharedFlow<ActionItemData>
     fun isSearchEnabled(): Boolean
     fun onCartButtonClicked()
     fun getRatingSnippetData(): LiveData<RatingSnippetType1UpdateData>
@@ -235,7 +235,7 @@ interface MenuFragmentViewModel :
     fun isSearchActive(): Boolean
     fun setLoaderEnabled(canConfirmLoader: Boolean)
     fun getMenuItems(): LiveData<ArrayList<UniversalRvData>>
-    fun getScrollStateFlow(): kotlinx.coroutines.flow.z<Boolean>
+    fun getScrollStateFlow(): kotlinx.coroutines.flow.StateFlow<Boolean>
     fun onCombosClicked(menuCombosData: MenuCombosData?)
     fun onGroupCartItemUpdated(groupCartUpdateItemData: GroupCartUpdateItemData)
     fun handleActionItem(payloadData: ActionItemData)

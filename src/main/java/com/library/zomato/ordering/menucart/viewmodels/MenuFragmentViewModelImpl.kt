@@ -1,20 +1,42 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.library.zomato.ordering.data.ZMenu
+import com.library.zomato.ordering.data.ZMenuCategory
+import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
+import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.menucart.repo.MenuCartRepository
+import com.zomato.commons.common.Event
+import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.listing.TextListingData
+import kotlinx.coroutines.launch
 
 /**
  * The menu screen's state: the menu's rows and the curated list built from them.
  */
-class MenuFragmentViewModelImpl(val initModel: ResMenuInitModel) : ViewModel() {
+class MenuFragmentViewModelImpl(
+    val initModel: ResMenuInitModel,
+    private val repository: MenuCartRepository = MenuCartRepository(initModel.resId)
+) : ViewModel() {
 
-    val menuItemsLD = MutableLiveData<List<UniversalRvData>>()
+    val menuItemsLD = MutableLiveData<ArrayList<UniversalRvData>>()
 
     val curatedItemsLD = MutableLiveData<List<UniversalRvData>>()
 
     val curationFilterUpdatedLD = MutableLiveData<Boolean>()
+
+    private val menuLD = MutableLiveData<ZMenu>()
+    private val resourceStatusEvent = MutableLiveData<Event<Resource.Status>>()
+    private val scrollToPositionEvent = MutableLiveData<Pair<Int, String>>()
+    private val refreshCartEvent = MutableLiveData<Void>()
+    private val goldActionEvent = MutableLiveData<Event<GoldActionWithTrackingData>>()
+    private val openGoldPlanSheetEvent = MutableLiveData<Event<GoldPlanBottomSheetFragment.InitModel>>()
 
     /**
      * The source of the last curation, e.g. "curation_source_page_refresh".
@@ -23,8 +45,8 @@ class MenuFragmentViewModelImpl(val initModel: ResMenuInitModel) : ViewModel() {
         private set
 
     fun setMenuItems(items: List<UniversalRvData>) {
-        menuItemsLD.value = items
-        refreshCuratedItems("curation_source_page_refresh")
+        menuItemsLD.value = ArrayList(items)
+        CuratorUpdateRunnable(this, 0).run()
     }
 
     /**
@@ -34,4 +56,50 @@ class MenuFragmentViewModelImpl(val initModel: ResMenuInitModel) : ViewModel() {
         lastCurationSource = source
         curatedItemsLD.value = menuItemsLD.value.orEmpty().toList()
     }
+
+    /**
+     * Fetches the menu; each category is a header row followed by a row per dish. Posts the
+     * load's status as it goes.
+     */
+    fun loadMenu() {
+        resourceStatusEvent.value = Event(Resource.Status.LOADING)
+        viewModelScope.launch {
+            val resource = repository.fetchMenu()
+            resource.data?.let { menu ->
+                menuLD.value = menu
+                setMenuItems(menu.tabs.orEmpty().flatMap { it.categories.orEmpty() }.flatMap { category ->
+                    listOf(TextListingData(TextData(category.name))) +
+                        category.items.orEmpty().map { TextListingData(TextData(it.name)) }
+                })
+            }
+            resourceStatusEvent.value = Event(resource.status)
+        }
+    }
+
+    /**
+     * Scrolls the menu to the category's header, with the category's name.
+     */
+    fun onCategorySelected(category: ZMenuCategory?) {
+        val position = getCategoryPosition(category)
+        if (position >= 0) scrollToPositionEvent.value = Pair(position, category?.name.orEmpty())
+    }
+
+    fun getCategoryPosition(category: ZMenuCategory?): Int =
+        menuItemsLD.value.orEmpty().indexOfFirst { (it as? TextListingData)?.title?.text == category?.name }
+
+    fun getMenu(): LiveData<ZMenu> = menuLD
+
+    fun getMenuItems(): LiveData<ArrayList<UniversalRvData>> = menuItemsLD
+
+    fun getRepository(): MenuCartRepository = repository
+
+    fun getResourceStatusEvent(): LiveData<Event<Resource.Status>> = resourceStatusEvent
+
+    fun getScrollToPositionEvent(): LiveData<Pair<Int, String>> = scrollToPositionEvent
+
+    fun getRefreshCartEvent(): LiveData<Void> = refreshCartEvent
+
+    fun getGoldActionEvent(): LiveData<Event<GoldActionWithTrackingData>> = goldActionEvent
+
+    fun getOpenGoldPlanSheetEvent(): LiveData<Event<GoldPlanBottomSheetFragment.InitModel>> = openGoldPlanSheetEvent
 }

@@ -26,6 +26,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApp
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
 import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 
@@ -37,7 +38,7 @@ open class BaseCartFragment : Fragment(), CartActionListener {
 
     private var cartViewModel: CartFragmentViewModel? = null
     private var recyclerView: RecyclerView? = null
-    private val adapter = UniversalAdapter(emptyList())
+    private val listAdapter by lazy { UniversalAdapter(getRenderers()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.base_cart_fragment, container, false)
@@ -46,7 +47,7 @@ open class BaseCartFragment : Fragment(), CartActionListener {
         super.onViewCreated(view, savedInstanceState)
         recyclerView = ViewCompat.requireViewById<RecyclerView>(view, R.id.cart_recycler_view).also {
             it.layoutManager = LinearLayoutManager(view.context)
-            it.adapter = adapter
+            it.adapter = listAdapter
         }
         val vm = ViewModelProvider(this).get(CartFragmentViewModel::class.java)
         cartViewModel = vm
@@ -54,7 +55,23 @@ open class BaseCartFragment : Fragment(), CartActionListener {
             ActionItemResolver.resolve(action.first, activity)
         }
         vm.emptyCartEvent.observe(viewLifecycleOwner) { BackPressOnModelReady(this).invoke(it) }
+        vm.clearCartEvent.observe(viewLifecycleOwner) { ClearCartAction(this).invoke(it) }
+        vm.startActivityForResultEvent.observe(viewLifecycleOwner) { OnActivityResult(this).invoke(it) }
+        vm.cancelViewDataEvent.observe(viewLifecycleOwner) { OnCancelViewData(this).invoke(it) }
+        vm.cancelDialogV2Event.observe(viewLifecycleOwner) { OnCancelDialogV2(this).invoke(it) }
+        vm.cartDialogEvent.observe(viewLifecycleOwner) { OnCartDialog(this).invoke(it) }
+        vm.customCartPopupEvent.observe(viewLifecycleOwner) { OnCustomCartPopup(this).invoke(it) }
+        vm.paymentFailureEvent.observe(viewLifecycleOwner) { OnPaymentFailure(this).invoke(it) }
+        vm.paymentMethodNotApplicableEvent.observe(viewLifecycleOwner) { OnPaymentMethodNotApplicable(this).invoke(it) }
+        vm.scrollToPositionWithMessageEvent.observe(viewLifecycleOwner) { OnTripleReceived(this).invoke(it) }
+        vm.openUriEvent.observe(viewLifecycleOwner) { OnUriSelected(this).invoke(it) }
+        vm.cartEmptyCheckEvent.observe(viewLifecycleOwner) { OnCartEmptyCheck(this).invoke(it) }
     }
+
+    /**
+     * The renderers of the list's rows; a screen that shows its own rows in the list adds theirs.
+     */
+    open fun getRenderers(): List<ViewRenderer<*, *>> = emptyList()
 
     override fun onDestroyView() {
         recyclerView = null
@@ -67,7 +84,7 @@ open class BaseCartFragment : Fragment(), CartActionListener {
 
     fun getRecyclerView(): RecyclerView = ViewCompat.requireViewById(requireView(), R.id.cart_recycler_view)
 
-    fun getAdapter(): UniversalAdapter = adapter
+    fun getAdapter(): UniversalAdapter = listAdapter
 
     fun getCartActionListener(): CartActionListener = activity as? CartActionListener ?: this
 
@@ -197,7 +214,7 @@ open class BaseCartFragment : Fragment(), CartActionListener {
     }
 
     private fun scrollToPosition(position: Int) {
-        if (position in 0 until adapter.itemCount) recyclerView?.smoothScrollToPosition(position)
+        if (position in 0 until listAdapter.itemCount) recyclerView?.smoothScrollToPosition(position)
     }
 
     private fun handleNextAction(nextActionType: NextActionType?) {

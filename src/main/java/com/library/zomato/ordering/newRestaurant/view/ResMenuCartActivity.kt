@@ -13,6 +13,7 @@ import com.application.zomato.R
 import com.google.android.material.appbar.AppBarLayout
 import com.library.zomato.ordering.databinding.ActivityResMenuCartBinding
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.menucart.views.MenuFragment
 import com.library.zomato.ordering.newRestaurant.viewmodel.ResMenuCartViewModel
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
@@ -71,6 +72,9 @@ class ResMenuCartActivity : AppCompatActivity() {
             showSubtitleSwitcher = !header?.subtitle?.text.isNullOrEmpty()
         }
         b.resAppBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset -> onAppBarOffsetChanged(verticalOffset) })
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.menu_container, MenuFragment()).commit()
+        }
     }
 
     private fun onAppBarOffsetChanged(verticalOffset: Int) {

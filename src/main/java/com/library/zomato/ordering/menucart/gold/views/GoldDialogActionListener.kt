@@ -1,0 +1,6 @@
+package com.library.zomato.ordering.menucart.gold.views
+
+/**
+ * Hears the gold dialog's actions.
+ */
+interface GoldDialogActionListener

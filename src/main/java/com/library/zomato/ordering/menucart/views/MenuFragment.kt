@@ -1,0 +1,48 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
+import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
+import com.zomato.ui.lib.data.listing.TextListingData
+import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
+
+/**
+ * The restaurant's menu, shown in the cart's list above the cart; a tap on a category's header
+ * scrolls to it.
+ */
+class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction {
+
+    private var viewModel: MenuFragmentViewModelImpl? = null
+
+    override fun getRenderers(): List<ViewRenderer<*, *>> = listOf(TextListingViewRenderer(this))
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val initModel = (activity as? ResMenuCartActivity)?.getInitModel() ?: ResMenuInitModel()
+        val vm = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = MenuFragmentViewModelImpl(initModel) as T
+        }).get(MenuFragmentViewModelImpl::class.java)
+        viewModel = vm
+        vm.getMenuItems().observe(viewLifecycleOwner) { getAdapter().setItems(it) }
+        vm.getOpenGoldPlanSheetEvent().observe(viewLifecycleOwner) { OnGoldPlanInit(this).invoke(it.content) }
+        vm.getGoldActionEvent().observe(viewLifecycleOwner) { OnGoldAction(this).invoke(it.content) }
+        vm.getScrollToPositionEvent().observe(viewLifecycleOwner) { OnPairReceived(this).invoke(it) }
+        vm.getResourceStatusEvent().observe(viewLifecycleOwner) { OnResourceStatus(this).invoke(it.content) }
+        // The event's value is always null: the emission itself asks for the refresh.
+        vm.getRefreshCartEvent().observe(viewLifecycleOwner) { OnRefreshEvent(this).invoke(Unit) }
+        if (vm.getMenuItems().value == null) vm.loadMenu()
+    }
+
+    override fun onTextListingClicked(data: TextListingData) {
+        val vm = viewModel ?: return
+        val category = vm.getMenu().value?.tabs.orEmpty().flatMap { it.categories.orEmpty() }
+            .firstOrNull { it.name == data.title?.text } ?: return
+        vm.onCategorySelected(category)
+    }
+}

@@ -1,0 +1,6 @@
+package com.library.zomato.ordering.menucart.views
+
+/**
+ * Hears the menu's views.
+ */
+interface MenuViewInteraction

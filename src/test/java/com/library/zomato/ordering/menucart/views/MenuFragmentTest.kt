@@ -1,0 +1,76 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.content.Intent
+import android.provider.Settings
+import android.widget.TextView
+import com.application.zomato.R
+import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
+import com.zomato.commons.network.Resource
+import com.zomato.ui.lib.data.listing.TextListingData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubs.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class MenuFragmentTest {
+
+    @Before
+    fun startApi() {
+        ApiServer.start()
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+    }
+
+    private fun open(initModel: ResMenuInitModel?): Pair<ResMenuCartActivity, MenuFragment> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ResMenuCartActivity::class.java)
+        initModel?.let { intent.putExtra(ResMenuCartActivity.EXTRA_INIT_MODEL, it) }
+        val activity = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<MenuFragment>().single()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun menuShowsTheApisDishesAndAHeaderTapScrollsToItsCategory() {
+        val (_, fragment) = open(ResMenuInitModel(resId = 7))
+        val list = fragment.getRecyclerView()
+        waitFor { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.text_listing_title)?.text == "Dish 2 of 7" } }
+        assertEquals(Resource.Status.SUCCESS, fragment.getCartViewModel()?.cartRepo?.calculateCartResource?.value?.status)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Dishes of 7", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun menuWithoutARestaurantFailsAndMarksTheCartCalculationFailed() {
+        val (_, fragment) = open(null)
+        waitFor { fragment.getCartViewModel()?.cartRepo?.calculateCartResource?.value?.status == Resource.Status.ERROR }
+        assertEquals(0, fragment.getAdapter().items.count { it is TextListingData })
+    }
+
+    @Test
+    fun refreshingAnEmptyCartLeavesTheMenu() {
+        val (activity, fragment) = open(ResMenuInitModel(resId = 8))
+        waitFor { fragment.getAdapter().itemCount > 0 }
+        fragment.getCartViewModel()!!.refreshCart()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
+    }
+}
