@@ -325,6 +325,9 @@ object ApiServer {
             add("results", results)
             addProperty("has_more", isFirstPart)
             if (isFirstPart) addProperty("postback_params", "part=2")
+        })
+    }
+
     private fun orderMenu(exchange: HttpExchange) {
         if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
         val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
