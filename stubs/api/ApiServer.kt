@@ -70,6 +70,11 @@ import java.net.InetSocketAddress
  *   "name": "Restaurant <res_id>"}, "tabs": [{"id": "delivery", "categories": [{"id": "<res_id>-c1",
  *   "name": "Dishes of <res_id>", "items": [three dishes, {"id": "<res_id>-<n>", "name": "Dish <n> of
  *   <res_id>"}]}]}]}; without a numeric res_id it answers 400.
+ * - POST /order/group_order ({"group_order_id"}): answers {"header": {"title": "Group order <id>",
+ *   "subtitle": "Ordering together", "image_container": {"title": "Members of <id>", "images": [one
+ *   image]}, "bottom_container": {"title": "Cart of <id>", "button": "Invite to <id>", "checkout_button":
+ *   "Checkout <id>"}}}, the buttons opening zomato://group_order/<id>/invite and .../checkout; without a
+ *   non-blank group_order_id it answers 400.
  */
 object ApiServer {
 
@@ -107,6 +112,7 @@ object ApiServer {
             createContext("/user/drawer") { exchange -> exchange.use { userDrawer(it) } }
             createContext("/money/home") { exchange -> exchange.use { moneyHome(it) } }
             createContext("/order/menu") { exchange -> exchange.use { orderMenu(it) } }
+            createContext("/order/group_order") { exchange -> exchange.use { groupOrder(it) } }
             start()
         }
     }
@@ -325,6 +331,9 @@ object ApiServer {
             add("results", results)
             addProperty("has_more", isFirstPart)
             if (isFirstPart) addProperty("postback_params", "part=2")
+        })
+    }
+
     private fun orderMenu(exchange: HttpExchange) {
         if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
         val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
@@ -457,6 +466,34 @@ object ApiServer {
             ?: return reply(exchange, 404, error("no such media"))
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
+    }
+
+    private fun groupOrder(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
+        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val id = params["group_order_id"]?.asString?.takeIf { it.isNotBlank() } ?: return reply(exchange, 400, error("group_order_id is required"))
+        fun text(value: String) = JsonObject().apply { addProperty("text", value) }
+        fun button(value: String, path: String) = text(value).apply {
+            add("click_action", JsonObject().apply {
+                addProperty("type", "deeplink")
+                add("data", JsonObject().apply { addProperty("url", "zomato://group_order/$id/$path") })
+            })
+        }
+        reply(exchange, 200, JsonObject().apply {
+            add("header", JsonObject().apply {
+                add("title", text("Group order $id"))
+                add("subtitle", text("Ordering together"))
+                add("image_container", JsonObject().apply {
+                    add("title", text("Members of $id"))
+                    add("images", JsonArray().apply { add(JsonObject().apply { addProperty("url", "group_order/$id/member") }) })
+                })
+                add("bottom_container", JsonObject().apply {
+                    add("title", text("Cart of $id"))
+                    add("button", button("Invite to $id", "invite"))
+                    add("checkout_button", button("Checkout $id", "checkout"))
+                })
+            })
+        })
     }
 
     private fun error(message: String) = JsonObject().apply {

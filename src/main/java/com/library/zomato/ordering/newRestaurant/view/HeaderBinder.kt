@@ -59,7 +59,7 @@ internal class HeaderBinder(private val fragment: GroupOrderFragment) : (Header)
 
             fragment.topTitleView?.let { StaticTextViewUtils.setTextData(it, ZTextData.create(32, title, textColorRes = R.color.sushi_grey_900)) }
             fragment.topSubtitleView?.let { StaticTextViewUtils.setTextData(it, ZTextData.create(12, subtitle, textColorRes = R.color.sushi_grey_900)) }
-            fragment.topButton?.bindButtonData(rightButton, R.dimen.dimen_0)
+            fragment.topButton?.setButtonData(rightButton, R.dimen.dimen_0)
             fragment.topImage?.let { ViewUtils2.setImageSize(it, leftImage, 1f, R.dimen.size_36) }
             fragment.topImage?.let { ViewUtils.setImageData(it, leftImage, null) }
 
@@ -163,8 +163,7 @@ internal class HeaderBinder(private val fragment: GroupOrderFragment) : (Header)
                 fragment.bottomContainerLayout?.let { ViewUtils.setMarginsRes(it, R.dimen.dimen_16, R.dimen.dimen_16, R.dimen.dimen_16, R.dimen.dimen_16) }
             }
         }
-            ?: run
-            {
+            ?: run {
                 fragment.bottomContainerLayout?.visibility = View.GONE
             }
     }

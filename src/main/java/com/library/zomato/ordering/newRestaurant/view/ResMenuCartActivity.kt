@@ -73,7 +73,9 @@ class ResMenuCartActivity : AppCompatActivity() {
         }
         b.resAppBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset -> onAppBarOffsetChanged(verticalOffset) })
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.menu_container, MenuFragment()).commit()
+            val groupOrderId = intent.getStringExtra(EXTRA_GROUP_ORDER_ID)
+            val page = if (groupOrderId != null) GroupOrderFragment.newInstance(groupOrderId) else MenuFragment()
+            supportFragmentManager.beginTransaction().replace(R.id.menu_container, page).commit()
         }
     }
 
@@ -142,5 +144,6 @@ class ResMenuCartActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_INIT_MODEL = "init_model"
         const val EXTRA_SEARCH_FLOW = "search_flow"
+        const val EXTRA_GROUP_ORDER_ID = "group_order_id"
     }
 }
