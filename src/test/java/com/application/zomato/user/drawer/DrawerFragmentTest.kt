@@ -8,10 +8,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zomato.commons.helpers.BasePreferencesManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,15 +24,6 @@ import stubs.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class DrawerFragmentTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     @After
     fun logOut() = BasePreferencesManager.putInt("uid", 0)

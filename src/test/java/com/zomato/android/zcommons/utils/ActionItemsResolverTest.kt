@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import com.application.zomato.app.AppAtomicLibProvider
 import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.waitFor
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
@@ -44,15 +45,6 @@ class ActionItemsResolverTest {
 
     private fun clipboardText() =
         (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun appResolvesClickActionsThroughTheCommonsResolver() {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.widget.TextView
 import com.application.zomato.R
+import com.application.zomato.waitFor
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import com.zomato.commons.network.Resource
@@ -35,15 +36,6 @@ class MenuFragmentTest {
         val activity = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<MenuFragment>().single()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     @Test

@@ -3,8 +3,8 @@ package com.library.zomato.ordering.newRestaurant.view
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import com.application.zomato.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,15 +30,6 @@ class GroupOrderFragmentTest {
         val activity = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         return activity.supportFragmentManager.fragments.filterIsInstance<GroupOrderFragment>().single()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     @Test

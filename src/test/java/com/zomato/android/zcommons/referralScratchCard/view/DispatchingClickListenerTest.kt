@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.application.zomato.R
+import com.application.zomato.waitFor
 import com.zomato.android.zcommons.zStories.ZStoriesParentFragment
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType2
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType6
@@ -42,15 +43,6 @@ class DispatchingClickListenerTest {
 
     @Before
     fun startServer() = ApiServer.start()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun scratchCardIsScratchedByTheFirstTapAndAcceptedByTheNext() {
