@@ -40,6 +40,10 @@ class ZomatoApp : Application() {
         Jumbo.init(getString(R.string.api_base_url), AppJumboTracker(this), zomatoFeatures.jumboNodeSize.toInt())
         val communicator = AppCommonsKitCommunicator(zomatoFeatures)
         com.google.common.base.a_2.communicator = communicator
+        com.google.common.base.a_2.j = this
+        com.zomato.notifications.NotificationHelper.init(
+            com.application.zomato.app.notifications.NotificationKitTrackerImpl(), communicator.getGsonParserKey()
+        )
         CommunicatorHolder.communicator = communicator
         AtomicInitializer.application = this
         AtomicLibProviderHolder.atomicLibProvider = AppAtomicLibProvider

@@ -13,4 +13,10 @@ object a_2 {
 
     @JvmField
     var c: Context? = null
+
+    /**
+     * The app once it has started the kits; until then a kit opens none of the app's screens.
+     */
+    @JvmField
+    var j: android.app.Application? = null
 }

@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
 import com.application.zomato.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zomato.gamification.trivia.views.ViewClickRouter
 import com.zomato.notifications.NotificationHelper
 
 /**
@@ -56,21 +57,7 @@ class NotificationPermissionFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val data = arguments?.getSerializable(KEY_DATA) as? NotificationPermissionFragmentData
         view.findViewById<TextView>(R.id.notification_permission_title)?.text = data?.title
-        view.findViewById<View>(R.id.notification_permission_allow)?.setOnClickListener {
-            val sourceType = data?.sourceType
-            if (sourceType != null) NotificationHelper.getTracker()?.track(true, sourceType)
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
-            ) {
-                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-            } else {
-                startActivity(
-                    Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                        .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
-                )
-                dismissAllowingStateLoss()
-            }
-        }
+        view.findViewById<View>(R.id.notification_permission_allow)?.setOnClickListener(ViewClickRouter(this, 17))
         view.findViewById<View>(R.id.notification_permission_dismiss)?.setOnClickListener {
             permissionListener?.onPermissionDenied()
             dismissAllowingStateLoss()
