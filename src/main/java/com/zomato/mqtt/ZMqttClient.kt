@@ -25,4 +25,15 @@ class ZMqttClient(context: Context, serverUri: String, clientId: String) {
     val androidClient: MqttAndroidClient = MqttAndroidClient(context.applicationContext, serverUri, clientId)
 
     fun isConnected(): Boolean = androidClient.isConnected
+
+    /**
+     * Stops the messages of the subscriber's topic; a client that is not connected has none.
+     */
+    fun unsubscribe(subscriber: MqttSubscriber) {
+        if (isConnected()) androidClient.unsubscribe(subscriber.getTopic())
+    }
+
+    interface MqttSubscriber {
+        fun getTopic(): String
+    }
 }

@@ -28,7 +28,7 @@ import com.zomato.cartkit.genericcartV2.RefreshGenericCartAction
 import com.zomato.chatsdk.activities.AudioInputBottomSheetChatSDKFragment
 import com.zomato.chatsdk.activities.PlayPauseTouchListener
 import com.zomato.chatsdk.chatcorekit.mqtt.ZMqttEvent
-import com.zomato.chatsdk.chatcorekit.tracking.ChatCoreTracker
+import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.chatsdk.chatcorekit.utils.ChatCoreUtils
 import com.zomato.chatsdk.init.ChatSdk
 import com.zomato.chatsdk.utils.ChatSdkConfig
@@ -233,7 +233,7 @@ class ViewEventHandler(
                 }
                 // An overlay of type 1 also empties the cart list. A null overlay never clears it.
                 if (it != null && it.overlayType == 1) {
-                    genericcartfragment.adapter?.clearData()
+                    genericcartfragment.adapter?.clearItems()
                 }
             }
             7 -> {
@@ -316,7 +316,7 @@ class ViewEventHandler(
                                     // below.
                                     connectivityManager?.activeNetworkInfo?.isConnected ?: false
                                 } catch (e: Exception) {
-                                    ChatCoreTracker.logException(e, true)
+                                    ChatTracker.trackException(e, true)
                                     false
                                 }
                                 if (!isNetworkConnected || !ChatSdkConfig.isMqttStatusEnabled) {
@@ -435,7 +435,7 @@ class ViewEventHandler(
             18 -> {
                 val it = value as Boolean?
                 val chooserestaurantactivity = target as ChooseRestaurantActivity
-                chooserestaurantactivity.binding.progressButton.setLoaderVisible(it)
+                chooserestaurantactivity.binding.progressButton.showLoader(it == true)
             }
             19 -> {
                 val it = value as Resource<*>

@@ -28,6 +28,8 @@ class NoContentView @JvmOverloads constructor(
         setText(if (type == TYPE_NO_INTERNET) R.string.ordering_no_internet else R.string.ordering_something_went_wrong)
     }
 
+    fun setOnRefreshClickListener(listener: OnClickListener?) = setOnClickListener(listener)
+
     companion object {
         const val TYPE_NO_INTERNET = 0
         const val TYPE_ERROR = 1

@@ -76,6 +76,11 @@ object ViewUtils {
         ContextActivityUtils.setRoundedBackground(view, color, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
     }
 
+    /** A stroke width in pixels that is a fraction is rounded up, so a hairline still shows. */
+    fun setRoundedBackground(view: View?, @ColorInt color: Int, cornerRadius: Float, @ColorInt strokeColor: Int, strokeWidth: Float) {
+        setRoundedBackground(view, color, cornerRadius, strokeColor, kotlin.math.ceil(strokeWidth).toInt())
+    }
+
     fun setRoundedBackground(
         view: View?,
         @ColorInt color: Int,

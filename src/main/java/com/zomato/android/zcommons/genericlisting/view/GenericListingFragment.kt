@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.zomato.android.zcommons.baseinterface.ViewEventHandler
 import com.zomato.android.zcommons.genericlisting.data.GenericListingResponse
 import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingViewModel
 import com.zomato.commons.network.Resource
@@ -62,6 +63,7 @@ class GenericListingFragment : Fragment() {
             .get(GenericListingViewModel::class.java)
         listingViewModel = viewModel
         viewModel.listingLD.observe(viewLifecycleOwner) { bind(it) }
+        viewModel.bottomContainerLD.observe(viewLifecycleOwner, ViewEventHandler(this, 4))
         if (viewModel.listingLD.value == null) viewModel.loadListing()
     }
 
@@ -70,16 +72,7 @@ class GenericListingFragment : Fragment() {
         val page = resource.data
         titleView?.text = page?.title?.text ?: if (resource.status == Resource.Status.ERROR) resource.message else null
         rowsAdapter.setRows(page?.results?.mapNotNull { it.text }.orEmpty())
-        val buttonData = page?.bottomContainer?.buttonData
-        if (buttonData == null) {
-            bottomButtonContainer?.visibility = View.GONE
-            bottomView?.visibility = View.VISIBLE
-        } else {
-            (bottomButton as? TextView)?.text = buttonData.text
-            bottomButton?.setOnClickListener { actionHandler?.handle(buttonData.clickAction) }
-            bottomView?.visibility = View.GONE
-            bottomButtonContainer?.visibility = View.VISIBLE
-        }
+        if (page?.bottomContainer?.buttonData == null) bottomView?.visibility = View.VISIBLE
     }
 
     override fun onDestroyView() {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.zomato.android.zcommons.genericlisting.data.BottomButtonContainer
 import com.zomato.android.zcommons.genericlisting.data.GenericListingResponse
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.ColorData
@@ -19,7 +20,7 @@ import okhttp3.Request
 /**
  * Loads a generic listing page from its url and holds the page and its bottom bar colour.
  */
-class GenericListingViewModel(
+open class GenericListingViewModel(
     private val url: String?,
     private val client: OkHttpClient = OkHttpClient(),
     private val gson: Gson = Gson()
@@ -29,6 +30,7 @@ class GenericListingViewModel(
     val listingLD: LiveData<Resource<GenericListingResponse>> = listing
 
     private val bottomContainerBgColor = MutableLiveData<ColorData?>()
+    val bottomContainerLD = MutableLiveData<BottomButtonContainer?>()
 
     private var loadJob: Job? = null
 
@@ -56,6 +58,7 @@ class GenericListingViewModel(
             }
             result.onSuccess { page ->
                 bottomContainerBgColor.value = page?.bottomContainer?.bgColor
+                bottomContainerLD.value = page?.bottomContainer
                 listing.value = Resource.success(page)
             }.onFailure {
                 listing.value = Resource.error(message = it.message)

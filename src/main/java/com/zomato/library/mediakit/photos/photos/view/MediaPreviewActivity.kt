@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.zomato.android.zcommons.baseinterface.ViewEventHandler
 import com.zomato.android.zmediakit.init.ZMediaKitCallbacksHolder
 import com.zomato.library.mediakit.databinding.ActivityMediaPreviewBinding
 
@@ -23,10 +24,7 @@ class MediaPreviewActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this).get(MediaPreviewViewModel::class.java)
         viewModel.extras = intent.extras ?: Bundle()
         binding.photosRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        viewModel.overlayData.observe(this) {
-            binding.overlay.visibility = View.VISIBLE
-            binding.overlay.setItem(viewModel.overlayData.value)
-        }
+        viewModel.overlayData.observe(this, ViewEventHandler(this, 16))
         binding.uploadButton.setOnClickListener {
             viewModel.getMediaSource()?.let { ZMediaKitCallbacksHolder.callbacks.onGallerySourceSelected(it) }
             setResult(RESULT_OK)

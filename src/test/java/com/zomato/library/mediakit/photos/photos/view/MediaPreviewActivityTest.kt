@@ -1,6 +1,8 @@
 package com.zomato.library.mediakit.photos.photos.view
 
 import android.content.Intent
+import android.view.View
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
 import org.junit.Assert.assertEquals
@@ -33,5 +35,17 @@ class MediaPreviewActivityTest {
         while (upload() == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val payload = upload()!!
         assertEquals("navigation_bar", payload["var2"].asString)
+    }
+
+    @Test
+    fun overlayFollowsTheViewModelsOverlayData() {
+        val activity = Robolectric.buildActivity(MediaPreviewActivity::class.java).setup().get()
+
+        activity.viewModel.overlayData.value = NitroOverlayData().apply { overlayType = 1 }
+        assertEquals(View.VISIBLE, activity.binding.overlay.visibility)
+
+        // No overlay data hides the overlay again.
+        activity.viewModel.overlayData.value = null
+        assertEquals(View.GONE, activity.binding.overlay.visibility)
     }
 }

@@ -1,0 +1,38 @@
+package com.zomato.android.zcommons.genericHeaderFragmentComponents
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.application.zomato.R
+import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.applyTextData
+
+/**
+ * A home list's header: a loader while its data loads, the header title once it comes, or the
+ * error text when the load fails.
+ */
+open class HomeListGenericHeaderFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_home_list_generic_header, container, false)
+
+    fun showLoading() = showState(R.id.home_list_header_progress)
+
+    fun handleError() = showState(R.id.home_list_header_error)
+
+    fun handleSuccess(resource: Resource<*>) {
+        showState(R.id.home_list_header_title)
+        (resource.data as? TextData)?.let { view?.findViewById<TextView>(R.id.home_list_header_title)?.applyTextData(it) }
+    }
+
+    private fun showState(shownId: Int) {
+        val root = view ?: return
+        for (id in intArrayOf(R.id.home_list_header_progress, R.id.home_list_header_title, R.id.home_list_header_error)) {
+            root.requireViewById<View>(id).visibility = if (id == shownId) View.VISIBLE else View.GONE
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zomato.ui.atomiclib.data.checkbox
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * A check box's state as a snippet sends it.
+ */
+data class CheckBoxData(
+    @SerializedName("id")
+    @Expose
+    val id: String? = null,
+    @SerializedName("is_checked")
+    @Expose
+    var isChecked: Boolean? = null
+) : Serializable
