@@ -13,5 +13,13 @@ data class ZMenuItem(
     val id: String? = null,
     @Expose
     @SerializedName("name")
-    val name: String? = null
-) : Serializable
+    val name: String? = null,
+    @Expose
+    @SerializedName("is_visible")
+    val isVisible: Boolean? = null
+) : Serializable {
+    /**
+     * An item is shown unless the menu marks it hidden.
+     */
+    fun getIsVisible(): Boolean = isVisible != false
+}

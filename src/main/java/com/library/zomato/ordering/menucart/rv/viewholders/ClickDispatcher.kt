@@ -137,7 +137,7 @@ class ClickDispatcher(val target: Any, val clickType: Int) : View.OnClickListene
                 }
             }
             13 -> {
-                val holder = target as MenuPromoV2VH
+                val holder = target as MenuPromoV2ViewHolder
                 val menuPromo = holder.promoData
                 if (menuPromo != null) {
                     val interaction = holder.interaction

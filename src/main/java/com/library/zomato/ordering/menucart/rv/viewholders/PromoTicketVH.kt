@@ -1,0 +1,20 @@
+package com.library.zomato.ordering.menucart.rv.viewholders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.menucart.rv.data.MenuPromoRvData
+
+/**
+ * A menu promo row; a tap opens the promo.
+ */
+class PromoTicketVH(itemView: View, val interaction: Interaction?) : RecyclerView.ViewHolder(itemView) {
+    var promoTicketData: MenuPromoRvData? = null
+
+    init {
+        itemView.setOnClickListener(ClickDispatcher(this, 17))
+    }
+
+    interface Interaction {
+        fun onPromoClicked(promo: MenuPromoRvData)
+    }
+}
