@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
+import com.library.zomato.ordering.orderForSomeOne.view.ClickDispatcher
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.zcommons.clickAction.ClickFlowType
 import com.zomato.android.zcommons.zStories.data.ZStoryType3Data
@@ -30,7 +31,10 @@ class ZStoryFragmentType3 : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val data = storyData ?: return
         ZImageLoader.loadImage(view.requireViewById<ImageView>(R.id.zstory_type3_image), null, data.image?.url, 0, 0, 0, null, false)
-        view.requireViewById<TextView>(R.id.zstory_type3_top).text = data.topContainer.title?.text
+        view.requireViewById<TextView>(R.id.zstory_type3_top).apply {
+            text = data.topContainer.title?.text
+            setOnClickListener(ClickDispatcher(11, this@ZStoryFragmentType3, data))
+        }
         view.requireViewById<TextView>(R.id.zstory_type3_bottom).apply {
             text = data.bottomContainer.title?.text
             setOnTouchListener(ZStoryTouchListener(0, this@ZStoryFragmentType3, data))

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import com.application.zomato.R
 import com.zomato.chatsdk.chatuikit.molecules.MultiClickListener
+import com.zomato.chatsdk.chatuikit.molecules.data.MediaIconsConfig
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 
 /**
@@ -20,6 +21,15 @@ class ChatInputAttachmentView @JvmOverloads constructor(
     interface Listener {
         fun onAttachmentClick()
     }
+
+    /**
+     * Told which attachment choice of the picker was tapped.
+     */
+    interface Interaction {
+        fun onAttachmentIconClicked(iconType: String, mediaIconsConfig: MediaIconsConfig?)
+    }
+
+    var interaction: Interaction? = null
 
     init {
         gravity = Gravity.CENTER

@@ -219,7 +219,7 @@ class ClickDispatcher : View.OnClickListener {
                 val storyData = secondCaptured as ZStoryType3Data
                 // The story action is handled first. The click is tracked only when a UI lib
                 // provider is registered.
-                fragment.handleActionItem(storyData.topContainer.clickAction, FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER, null)
+                fragment.handleClickAction(storyData.topContainer.clickAction, FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER, null)
                 val provider = AtomicLibProviderHolder.atomicLibProvider
                 if (provider != null) {
                     provider.getTrackingProvider().trackClick(storyData.topContainer)

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * A referral scratch card. The first tap scratches it and shows the reward (the reward extra);
@@ -30,6 +32,10 @@ class DetailedScratchCardActivityV2 : AppCompatActivity() {
     fun onScratchedCardClicked() {
         setResult(RESULT_OK)
         finish()
+    }
+
+    fun handleButtonClick(actionItemData: ActionItemData?) {
+        ActionItemResolver.resolve(actionItemData, this)
     }
 
     companion object {
