@@ -62,4 +62,10 @@ public class ZomatoLocation implements Serializable {
     public Double getLon() {
         return lon;
     }
+
+    /**
+     * How the address map snaps the pin to a nearby known location.
+     */
+    public static class SnappingConfig implements Serializable {
+    }
 }

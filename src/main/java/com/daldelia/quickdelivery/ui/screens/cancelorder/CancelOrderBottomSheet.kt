@@ -26,7 +26,7 @@ class CancelOrderBottomSheet : BottomSheetDialogFragment() {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                CancelOrderViewModel(CancelOrderRepository()) as T
+                ResultMapper(0).get() as T
         }
     }
 

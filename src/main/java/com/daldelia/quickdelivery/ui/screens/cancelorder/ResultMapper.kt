@@ -151,11 +151,11 @@ class ResultMapper(private val kind: Int) : Supplier<Any>, Function<Any?, Any?>,
     }
 
     /**
-     * Each spec is passed through b with the media request headers, read again on every resolve.
+     * Each spec is passed through withAdditionalHeaders with the media request headers, read again on every resolve.
      * The reported URI is returned unchanged.
      */
     override fun resolveDataSpec(dataSpec: DataSpec): DataSpec {
-        return dataSpec.b(AtomicInitializer.getCommunicator().getMediaRequestHeaders())
+        return dataSpec.withAdditionalHeaders(AtomicInitializer.getCommunicator().getMediaRequestHeaders())
     }
 
     override fun resolveReportedUri(uri: Uri): Uri {

@@ -216,7 +216,7 @@ class SwitchingHandler(private val mode: Int) : Supplier<Any?>, Function<Any?, A
     override fun transformSpec(dataSpec: DataSpec): DataSpec {
         // The media request params are read on every call, so each spec carries the values current
         // at that moment.
-        return dataSpec.b(AtomicInitializer.getCommunicator().getMediaRequestHeaders())
+        return dataSpec.withAdditionalHeaders(AtomicInitializer.getCommunicator().getMediaRequestHeaders())
     }
 
     override fun resolveUri(uri: Uri): Uri {
@@ -248,7 +248,8 @@ class SwitchingHandler(private val mode: Int) : Supplier<Any?>, Function<Any?, A
             // getTextBounds writes its result into bounds, so the measured box is read from that
             // argument.
             paint.getTextBounds(text, start, end, bounds)
-            return Rect()
+            // The measured box is bounds itself; a new Rect() here would hand back an empty box.
+            return bounds
         }
 
         @JvmStatic
@@ -273,7 +274,8 @@ class SwitchingHandler(private val mode: Int) : Supplier<Any?>, Function<Any?, A
             tag: String
         ): View {
             // The lookup covers only the fragment's root view and its descendants.
-            val view = fragment.getRootView().findViewById<View>(id)
+            // requireViewById, as the View return type promises a view (findViewById may give null).
+            val view = fragment.getRootView().requireViewById<View>(id)
             return view
         }
 

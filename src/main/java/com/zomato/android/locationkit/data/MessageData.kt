@@ -1,0 +1,6 @@
+package com.zomato.android.locationkit.data
+
+/**
+ * A message that the address screen shows (an error or a note).
+ */
+class MessageData

@@ -1,0 +1,6 @@
+package com.zomato.android.locationkit.data
+
+/**
+ * A point of interest near the pinned location.
+ */
+class POIData

@@ -1,0 +1,6 @@
+package com.zomato.android.locationkit.data
+
+/**
+ * What the map pin says about the location under it.
+ */
+class PinLocationInfo

@@ -1,0 +1,6 @@
+package com.zomato.library.locations.address.v2.models
+
+/**
+ * How the address screen shows its search bar.
+ */
+class SearchBarConfig
