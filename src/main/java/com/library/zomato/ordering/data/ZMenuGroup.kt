@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * A group of customisation choices of a dish.
+ * A customisation group of a dish: the items the user picks from.
  */
 data class ZMenuGroup(
     @Expose
@@ -13,5 +13,8 @@ data class ZMenuGroup(
     val id: String? = null,
     @Expose
     @SerializedName("name")
-    val name: String? = null
+    val name: String? = null,
+    @Expose
+    @SerializedName("items")
+    val items: ArrayList<ZMenuItem> = ArrayList()
 ) : Serializable
