@@ -69,7 +69,9 @@ import java.net.InetSocketAddress
  * - POST /order/menu ({"res_id"}): answers that restaurant's menu, {"restaurant": {"id": <res_id>,
  *   "name": "Restaurant <res_id>"}, "tabs": [{"id": "delivery", "categories": [{"id": "<res_id>-c1",
  *   "name": "Dishes of <res_id>", "items": [three dishes, {"id": "<res_id>-<n>", "name": "Dish <n> of
- *   <res_id>"}]}]}]}; without a numeric res_id it answers 400.
+ *   <res_id>"}]}]}]}, and "promos": [{"title": {"text": "Refer a friend to Restaurant <res_id>"},
+ *   "image_container": {"images": [two images]}, "click_action": a deeplink to
+ *   zomato://referral/MENU<res_id>}]; without a numeric res_id it answers 400.
  * - POST /order/group_order ({"group_order_id"}): answers {"header": {"title": "Group order <id>",
  *   "subtitle": "Ordering together", "image_container": {"title": "Members of <id>", "images": [one
  *   image]}, "bottom_container": {"title": "Cart of <id>", "button": "Invite to <id>", "checkout_button":
@@ -359,6 +361,20 @@ object ApiServer {
                                 }
                             })
                         })
+                    })
+                })
+            })
+            add("promos", JsonArray().apply {
+                add(JsonObject().apply {
+                    add("title", JsonObject().apply { addProperty("text", "Refer a friend to Restaurant $resId") })
+                    add("image_container", JsonObject().apply {
+                        add("images", JsonArray().apply {
+                            (1..2).forEach { n -> add(JsonObject().apply { addProperty("url", "order/menu/$resId/promo_$n") }) }
+                        })
+                    })
+                    add("click_action", JsonObject().apply {
+                        addProperty("type", "deeplink")
+                        add("data", JsonObject().apply { addProperty("url", "zomato://referral/MENU$resId") })
                     })
                 })
             })

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * A restaurant's menu: the restaurant and its tabs.
+ * A restaurant's menu: the restaurant, its tabs and its promos.
  */
 data class ZMenu(
     @Expose
@@ -13,5 +13,8 @@ data class ZMenu(
     val restaurant: Restaurant? = null,
     @Expose
     @SerializedName("tabs")
-    val tabs: List<ZMenuTab>? = null
+    val tabs: List<ZMenuTab>? = null,
+    @Expose
+    @SerializedName("promos")
+    val promos: List<MenuPromo>? = null
 ) : Serializable

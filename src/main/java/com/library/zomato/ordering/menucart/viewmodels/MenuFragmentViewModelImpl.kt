@@ -9,6 +9,7 @@ import com.library.zomato.ordering.data.ZMenuCategory
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.menucart.rv.data.MenuPromoRvData
 import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.zomato.commons.common.Event
 import com.zomato.commons.network.Resource
@@ -58,7 +59,8 @@ class MenuFragmentViewModelImpl(
     }
 
     /**
-     * Fetches the menu; each category is a header row followed by a row per dish. Posts the
+     * Fetches the menu; its promos come first, then each category as a header row followed by a
+     * row per dish. Posts the
      * load's status as it goes.
      */
     fun loadMenu() {
@@ -67,7 +69,7 @@ class MenuFragmentViewModelImpl(
             val resource = repository.fetchMenu()
             resource.data?.let { menu ->
                 menuLD.value = menu
-                setMenuItems(menu.tabs.orEmpty().flatMap { it.categories.orEmpty() }.flatMap { category ->
+                setMenuItems(menu.promos.orEmpty().map { MenuPromoRvData(it) } + menu.tabs.orEmpty().flatMap { it.categories.orEmpty() }.flatMap { category ->
                     listOf(TextListingData(TextData(category.name))) +
                         category.items.orEmpty().map { TextListingData(TextData(it.name)) }
                 })

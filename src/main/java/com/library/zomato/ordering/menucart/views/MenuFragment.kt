@@ -5,21 +5,25 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.menucart.rv.data.MenuPromoRvData
+import com.library.zomato.ordering.menucart.rv.viewholders.MenuPromoV2Renderer
+import com.library.zomato.ordering.menucart.rv.viewholders.MenuPromoV2ViewHolder
 import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
+import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.lib.data.listing.TextListingData
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
 
 /**
  * The restaurant's menu, shown in the cart's list above the cart; a tap on a category's header
- * scrolls to it.
+ * scrolls to it, a tap on a promo carries out its click action.
  */
-class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction {
+class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, MenuPromoV2ViewHolder.Interaction {
 
     private var viewModel: MenuFragmentViewModelImpl? = null
 
-    override fun getRenderers(): List<ViewRenderer<*, *>> = listOf(TextListingViewRenderer(this))
+    override fun getRenderers(): List<ViewRenderer<*, *>> = listOf(TextListingViewRenderer(this), MenuPromoV2Renderer(this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,5 +48,9 @@ class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction {
         val category = vm.getMenu().value?.tabs.orEmpty().flatMap { it.categories.orEmpty() }
             .firstOrNull { it.name == data.title?.text } ?: return
         vm.onCategorySelected(category)
+    }
+
+    override fun onPromoClicked(promo: MenuPromoRvData) {
+        ActionItemResolver.resolve(promo.promo?.clickAction, context)
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.application.zomato.R
 import com.application.zomato.waitFor
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.menucart.rv.viewholders.MenuPromoV2ViewHolder
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.data.listing.TextListingData
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.ApiServer
@@ -45,9 +47,22 @@ class MenuFragmentTest {
         waitFor { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.text_listing_title)?.text == "Dish 2 of 7" } }
         assertEquals(Resource.Status.SUCCESS, fragment.getCartViewModel()?.cartRepo?.calculateCartResource?.value?.status)
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The menu's promo comes first, then the category's header.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("Dishes of 7", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aTapOnTheMenusPromoOpensItsReferralPage() {
+        val (activity, fragment) = open(ResMenuInitModel(resId = 9))
+        val list = fragment.getRecyclerView()
+        waitFor { list.findViewHolderForAdapterPosition(0) is MenuPromoV2ViewHolder }
+        val promo = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Refer a friend to Restaurant 9", promo.requireViewById<TextView>(R.id.menu_promo_title).text)
+
+        promo.performClick()
+        assertEquals("zomato://referral/MENU9", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
