@@ -75,6 +75,11 @@ import java.net.InetSocketAddress
  *   image]}, "bottom_container": {"title": "Cart of <id>", "button": "Invite to <id>", "checkout_button":
  *   "Checkout <id>"}}}, the buttons opening zomato://group_order/<id>/invite and .../checkout; without a
  *   non-blank group_order_id it answers 400.
+ * - POST /restaurant/obp ({"res_id"}): answers the restaurant's page, {"sections": [{"header": {"title":
+ *   "Restaurant <res_id>"}, "items": [a "title_description_button" item ("About <res_id>", "Page of
+ *   restaurant <res_id>", a button "Order from <res_id>" opening zomato://restaurant/<res_id>) and a
+ *   "title_description_list" item ("Details", one row "Id: <res_id>")]}]}; without a non-blank res_id
+ *   it answers 400.
  */
 object ApiServer {
 
@@ -113,6 +118,7 @@ object ApiServer {
             createContext("/money/home") { exchange -> exchange.use { moneyHome(it) } }
             createContext("/order/menu") { exchange -> exchange.use { orderMenu(it) } }
             createContext("/order/group_order") { exchange -> exchange.use { groupOrder(it) } }
+            createContext("/restaurant/obp") { exchange -> exchange.use { restaurantObp(it) } }
             start()
         }
     }
@@ -491,6 +497,38 @@ object ApiServer {
                     add("title", text("Cart of $id"))
                     add("button", button("Invite to $id", "invite"))
                     add("checkout_button", button("Checkout $id", "checkout"))
+                })
+            })
+        })
+    }
+
+    private fun restaurantObp(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
+        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val id = params["res_id"]?.asString?.takeIf { it.isNotBlank() } ?: return reply(exchange, 400, error("res_id is required"))
+        fun text(value: String) = JsonObject().apply { addProperty("text", value) }
+        fun titled(type: String, title: String) = JsonObject().apply {
+            addProperty("type", type)
+            add("title", text(title))
+        }
+        val about = titled("title_description_button", "About $id").apply {
+            add("description", text("Page of restaurant $id"))
+            add("button", JsonObject().apply {
+                addProperty("text", "Order from $id")
+                add("click_action", JsonObject().apply {
+                    addProperty("type", "deeplink")
+                    add("data", JsonObject().apply { addProperty("url", "zomato://restaurant/$id") })
+                })
+            })
+        }
+        val details = titled("title_description_list", "Details").apply {
+            add("items", JsonArray().apply { add(JsonObject().apply { add("title", text("Id")); add("description", text(id)) }) })
+        }
+        reply(exchange, 200, JsonObject().apply {
+            add("sections", JsonArray().apply {
+                add(JsonObject().apply {
+                    add("header", JsonObject().apply { add("title", text("Restaurant $id")) })
+                    add("items", JsonArray().apply { add(about); add(details) })
                 })
             })
         })

@@ -17,7 +17,7 @@ class CrystalMapViewV3 @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    var mapFragment: CrystalMapFragment? = null
+    var mapFragment: CrystalMapFragmentV3? = null
         set(value) {
             field = value
             value?.getMapAsync { map ->

@@ -292,8 +292,8 @@ class CallbackDispatcher(val target: Any, val switchId: Int) :
 
     override fun onComplete(task: Task<Any>) {
         val helper = target as FirebaseRemoteConfigHelper
-        if (task.o()) {
-            helper.getRemoteConfig().a()
+        if (task.isSuccessful) {
+            helper.getRemoteConfig().activate()
 
             // Success and failure log the same event name with different values, so both outcomes
             // can be counted under one event.
@@ -389,7 +389,7 @@ class CallbackDispatcher(val target: Any, val switchId: Int) :
                 val granted = data as Boolean
                 // The permission result is tracked whether or not it was granted, and data is
                 // refetched only on grant.
-                OrderTrackingActionImpl.notificationKitTracker?.trackPermissionResult(granted)
+                OrderTrackingActionImpl.notificationKitTracker?.trackPermissionStatus(granted)
                 if (granted) fragment.fetchData(null, false)
             }
             else -> {
@@ -439,7 +439,7 @@ class CallbackDispatcher(val target: Any, val switchId: Int) :
                     }
                 }
             }
-            6 -> (target as GenericBottomSheetVMImpl).onTryAgainClicked()
+            6 -> (target as GenericBottomSheetVMImpl).onRetryClicked()
             9 -> (target as BaseGenericFormViewModel).onTryAgainClicked()
             // If the LiveData has no value yet, null is passed as the button data.
             10 -> (target as V2FiltersBottomSheetViewModelImpl).run { onFilterSecondaryActionClick(v2FiltersInitModelLD.value?.secondaryActionButtonData) }
@@ -447,8 +447,8 @@ class CallbackDispatcher(val target: Any, val switchId: Int) :
             24 -> (target as UserAddressesActivity).run {
                 // The progress view is shown and the no-data view hidden before the reload, so the
                 // empty state does not stay visible while loading.
-                findViewById<View>(R.id.progress_container).visibility = View.VISIBLE
-                findViewById<View>(R.id.orders_no_data_container).visibility = View.GONE
+                findViewById<View>(R.id.progress_container)?.visibility = View.VISIBLE
+                findViewById<View>(R.id.orders_no_data_container)?.visibility = View.GONE
                 setDefaultScreenViewData()
             }
             // ctaButtonViewModel may be null, in which case the click does nothing.

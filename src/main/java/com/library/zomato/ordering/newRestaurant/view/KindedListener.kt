@@ -181,14 +181,14 @@ class KindedListener(val target: Any?, val kind: Int) :
                     }
                     val clickAction = response?.pageLoadAction
                     if (clickAction != null) {
-                        viewModel.pageLoadActionLD.postValue(clickAction)
+                        viewModel.pageLoadActionLiveData.postValue(clickAction)
                     }
                     val bgGradient = response?.bgGradient
                     if (bgGradient != null) {
                         viewModel.bgGradientLD.postValue(bgGradient)
                     }
                 } else {
-                    viewModel.errorMessageLD.postValue(ResourceUtils.getString(R.string.something_went_wrong))
+                    viewModel.errorMessageLiveData.postValue(ResourceUtils.getString(R.string.something_went_wrong))
                 }
                 return Unit
             }
@@ -385,7 +385,7 @@ class KindedListener(val target: Any?, val kind: Int) :
     override fun onRatingChanged(rating: Int) {
         val viewModel = target as WriteReviewViewModel
         viewModel.fragmentListener?.onRatingSelected()
-        viewModel.selectedRating.setValue(rating)
+        viewModel.ratingCount.setValue(rating)
         viewModel.validateReview()
         viewModel.reviewState.setValue(viewModel.computeReviewState())
     }
@@ -447,7 +447,7 @@ class KindedListener(val target: Any?, val kind: Int) :
                 OrderTrackingSDK.getClientHandler()
                 // The permission answer is tracked either way, but data is refreshed only when it
                 // is granted.
-                OrderTrackingActionImpl.notificationTracker?.trackPermissionStatus(isGranted)
+                OrderTrackingActionImpl.notificationKitTracker?.trackPermissionStatus(isGranted)
                 if (isGranted) {
                     fragment.refreshData(null, false)
                 }

@@ -3,6 +3,8 @@ package com.library.zomato.ordering.newRestaurant.view
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
@@ -16,6 +18,7 @@ import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.views.MenuFragment
 import com.library.zomato.ordering.newRestaurant.viewmodel.ResMenuCartViewModel
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
+import com.zomato.notifications.permission.NotificationPermissionListener
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
 import kotlin.math.abs
 import kotlin.math.min
@@ -48,6 +51,16 @@ class ResMenuCartActivity : AppCompatActivity() {
      * The page's tooltips, made when the first one is shown.
      */
     val nitroTooltipHelper: Lazy<NitroTooltipHelper> = lazy { NitroTooltipHelper() }
+
+    /**
+     * Told the answer to the notification permission that [notificationPermissionLauncher] asks for.
+     */
+    var notificationPermissionListener: NotificationPermissionListener? = null
+
+    private val notificationPermissionDispatcher = CallbackDispatcher(this, 0)
+
+    val notificationPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { notificationPermissionDispatcher.onActivityResult(it) }
 
     private var initModel: ResMenuInitModel? = null
     private var searchFlow: Boolean = false
