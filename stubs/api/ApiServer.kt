@@ -75,6 +75,11 @@ import java.net.InetSocketAddress
  *   image]}, "bottom_container": {"title": "Cart of <id>", "button": "Invite to <id>", "checkout_button":
  *   "Checkout <id>"}}}, the buttons opening zomato://group_order/<id>/invite and .../checkout; without a
  *   non-blank group_order_id it answers 400.
+ * - POST /dine/checkout_cart ({"res_id", "session_id", other parameters}): answers the table's
+ *   checkout cart, {"title": {"text": "Bill of table <session_id>"}, "subtitle": {"text": "Restaurant
+ *   <res_id>"}, "results": [a row "<key>: <value>" opening zomato://dine/<key>/<value>, for each other
+ *   parameter], "cart_button": {"title": {"text": "Pay for table <session_id>"}, "click_action"
+ *   opening zomato://dine/<res_id>/pay/<session_id>}}; without a res_id or session_id, 400.
  */
 object ApiServer {
 
@@ -113,6 +118,7 @@ object ApiServer {
             createContext("/money/home") { exchange -> exchange.use { moneyHome(it) } }
             createContext("/order/menu") { exchange -> exchange.use { orderMenu(it) } }
             createContext("/order/group_order") { exchange -> exchange.use { groupOrder(it) } }
+            createContext("/dine/checkout_cart") { exchange -> exchange.use { dineCheckoutCart(it) } }
             start()
         }
     }
@@ -492,6 +498,35 @@ object ApiServer {
                     add("button", button("Invite to $id", "invite"))
                     add("checkout_button", button("Checkout $id", "checkout"))
                 })
+            })
+        })
+    }
+
+    private fun dineCheckoutCart(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
+        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val resId = params.remove("res_id")?.asString?.takeIf { it.isNotBlank() }
+        val session = params.remove("session_id")?.asString?.takeIf { it.isNotBlank() }
+        if (resId == null || session == null) return reply(exchange, 400, error("res_id and session_id are required"))
+        fun text(value: String) = JsonObject().apply { addProperty("text", value) }
+        fun link(url: String) = JsonObject().apply {
+            addProperty("type", "deeplink")
+            add("data", JsonObject().apply { addProperty("url", url) })
+        }
+        reply(exchange, 200, JsonObject().apply {
+            add("title", text("Bill of table $session"))
+            add("subtitle", text("Restaurant $resId"))
+            add("results", JsonArray().apply {
+                params.entrySet().forEach { (key, value) ->
+                    add(JsonObject().apply {
+                        add("title", text("$key: ${value.asString}"))
+                        add("click_action", link("zomato://dine/$key/${value.asString}"))
+                    })
+                }
+            })
+            add("cart_button", JsonObject().apply {
+                add("title", text("Pay for table $session"))
+                add("click_action", link("zomato://dine/$resId/pay/$session"))
             })
         })
     }

@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.TaskStackBuilder
 import com.application.zomato.tabbed.home.HomeActivity
 import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.ordering.dine.checkoutCart.data.DineCheckoutCartInitModel
+import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartActivity
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import com.library.zomato.ordering.order.referral.ReferralActivity
@@ -39,7 +41,8 @@ class DeepLinkRouter : AppCompatActivity() {
     }
 
     // chat?k=v: the chat with the query as its extras; restaurant/<id>: its menu;
-    // referral/<code> or referral?code=: the referral page.
+    // referral/<code> or referral?code=: the referral page; dine_checkout/<res_id>?session_id=:
+    // the table's checkout cart, with the other query parameters as the page's.
     private fun screenIntent(uri: Uri, path: String?): Intent? = when (path) {
         "chat" -> Intent(this, ChatSDKMainActivity::class.java).also { chat ->
             uri.queryParameterNames.forEach { chat.putExtra(it, uri.getQueryParameter(it)) }
@@ -50,6 +53,14 @@ class DeepLinkRouter : AppCompatActivity() {
         }
         "referral" -> (uri.getQueryParameter("code") ?: uri.pathSegments.firstOrNull())?.let { code ->
             Intent(this, ReferralActivity::class.java).putExtra(ReferralActivity.EXTRA_PROMO_CODE, code)
+        }
+        "dine_checkout" -> uri.pathSegments.firstOrNull()?.let { resId ->
+            val params = HashMap<String, String>()
+            uri.queryParameterNames.forEach { key -> uri.getQueryParameter(key)?.let { params[key] = it } }
+            Intent(this, DineCheckoutCartActivity::class.java).putExtra(
+                "init_model",
+                DineCheckoutCartInitModel(resId, params.remove("session_id"), params.remove("title"), params.remove("subtitle"), params)
+            )
         }
         else -> null
     }

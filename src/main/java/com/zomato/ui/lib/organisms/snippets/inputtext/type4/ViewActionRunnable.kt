@@ -5,7 +5,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import com.application.zomato.R
 import com.zomato.ui.atomiclib.utils.ContextActivityUtils
 import com.zomato.ui.atomiclib.utils.ListUtils
@@ -186,8 +186,8 @@ class ViewActionRunnable(val target: Any, val i: Int) : Runnable {
             15 -> {
                 val openCelebrationsFlowFragment = target as OpenCelebrationsFlowFragment
                 // Each animation plays independently, and a null view is skipped.
-                openCelebrationsFlowFragment.lottie3View?.play()
-                openCelebrationsFlowFragment.lottie2View?.play()
+                openCelebrationsFlowFragment.lottie3View?.playAnimation()
+                openCelebrationsFlowFragment.lottie2View?.playAnimation()
             }
             16 -> {
                 val walletCartFragment = target as ZWalletCartFragment
@@ -201,9 +201,9 @@ class ViewActionRunnable(val target: Any, val i: Int) : Runnable {
                         // The container is hidden only when a fragment tagged "NoCvvFragment"
                         // exists.
                         fragmentActivity.findViewById<FrameLayout>(R.id.no_cvv_flow_container)?.visibility = View.GONE
-                        val transaction = BackStackRecord(fragmentActivity.supportFragmentManager)
-                        transaction.i(noCvvFragment)
-                        transaction.n(true)
+                        val transaction: FragmentTransaction = fragmentActivity.supportFragmentManager.beginTransaction()
+                        transaction.remove(noCvvFragment)
+                        transaction.commitAllowingStateLoss()
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.snackbar.type3
 
+import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ViewActionRunnable
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -29,7 +30,7 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
     private var expandedHeight = 0
     private var collapsedHeight = 0
     private var heightAnimator: ValueAnimator? = null
-    private val delayedAction = Runnable { runDelayedAction(this) }
+    private val delayedAction = ViewActionRunnable(this, 4)
 
     init {
         orientation = VERTICAL

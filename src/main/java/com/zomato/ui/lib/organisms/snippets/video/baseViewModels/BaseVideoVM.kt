@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.video.baseViewModels
 
+import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ViewActionRunnable
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
@@ -22,7 +23,7 @@ open class BaseVideoVM : BaseVideoViewModel(), DefaultLifecycleObserver {
     @JvmField
     protected var playerHelper: ZExoPlayerViewHelper? = null
     protected val handler = Handler(Looper.getMainLooper())
-    private val scheduledUpdate = Runnable { runScheduledUpdate() }
+    private val scheduledUpdate = ViewActionRunnable(this, 7)
 
     private val _isPlaying = MutableLiveData(false)
     val isPlaying: LiveData<Boolean> = _isPlaying

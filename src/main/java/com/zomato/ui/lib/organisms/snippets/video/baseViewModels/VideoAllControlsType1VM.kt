@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.video.baseViewModels
 
+import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ViewActionRunnable
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +21,7 @@ open class VideoAllControlsType1VM : BaseVideoVM() {
     private var controlsVisible = true
     private var isCompleted = false
     private var controlsHelper: ControlsHelper? = null
-    private val autoHideTask = Runnable { runPostedTask() }
+    private val autoHideTask = ViewActionRunnable(this, 8)
 
     private val _controlsState = MutableLiveData<Boolean>()
 
@@ -78,17 +79,6 @@ open class VideoAllControlsType1VM : BaseVideoVM() {
         }
         updateSeekbarTime()
         refreshControls()
-    }
-
-    /**
-     * The delayed auto-hide: fades the controls out unless auto-hide was turned off meanwhile.
-     */
-    fun runPostedTask() {
-        if (autoHideControls) {
-            setControlsVisible(false)
-            refreshControls()
-            getControlsHelper()?.animateTo(0f)
-        }
     }
 
     override fun release() {

@@ -1,0 +1,26 @@
+package com.zomato.ui.lib.organisms.snippets.textbox
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
+
+/**
+ * A text box: an input field and the data that places its cursor.
+ */
+class TextBoxSnippet @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    data class TextFieldData(
+        @Expose
+        @SerializedName("cursor_position")
+        val cursorPosition: Int? = null
+    )
+
+    var textFieldData: TextFieldData? = null
+
+    val inputField = ZInputType3VH(context).also { addView(it) }
+}
