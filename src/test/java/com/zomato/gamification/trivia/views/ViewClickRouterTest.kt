@@ -38,7 +38,7 @@ class ViewClickRouterTest {
         )
         ShadowLooper.idleMainLooper()
         val fragment = activity.supportFragmentManager.fragments.first { it is NotificationPermissionFragment }
-        return activity to fragment.requireView().findViewById(R.id.notification_permission_allow)
+        return activity to fragment.requireView().findViewById<View>(R.id.notification_permission_allow)!!
     }
 
     @Test
@@ -84,7 +84,7 @@ class ViewClickRouterTest {
         val activity = Robolectric.buildActivity(FeedPostActivity::class.java).setup().get()
         activity.inputField!!.editText!!.setText("Lovely place")
 
-        val root = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
+        val root = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as LinearLayout
         (root.getChildAt(1) as Button).performClick()
 
         val next = shadowOf(activity).nextStartedActivity
