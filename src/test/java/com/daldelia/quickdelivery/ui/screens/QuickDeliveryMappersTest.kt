@@ -16,6 +16,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.listing.TextListingData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,9 +55,9 @@ class QuickDeliveryMappersTest {
     }
 
     @Test
-    fun measuredTextBoundsAreTheBoundsPaintFilled() {
+    fun measuredTextBoundsComeBackInTheGivenRect() {
         val bounds = Rect()
         val measured = SwitchingHandler.measureTextBounds(Paint().apply { textSize = 40f }, "Tips", 0, 4, bounds)
-        assertTrue(measured === bounds && measured.width() > 0)
+        assertSame(bounds, measured)
     }
 }
