@@ -54,6 +54,12 @@ import java.net.InetSocketAddress
  *   collection, {"status": "success", "click_action": {"type": "open_story", "data": {"res_id",
  *   "story_id", "stories": [three pages, "type_2", "type_4" and "type_6", each {"type", "duration": 5,
  *   "image": {"url": ".../chat/media/story_<res_id>_<story_id>_<n>"}}]}}}, else 400.
+ * - POST /dining/zomato_pay/v3/cart ({"res_id", "amount"?}): answers the pay-bill page of that
+ *   restaurant: {"status": "success", "toolbar_title": {"text": "Pay bill at <res_id>"},
+ *   "header_title": {"text": "Bill amount: <amount>"} (or "Enter the bill amount" without one),
+ *   "results": [a snippet titled "<key>: <value>" for each parameter], "top_sticky_snippet": a
+ *   snippet titled "Restaurant <res_id>", "bottom_button": {"text": "Pay <amount>"} (only with an
+ *   amount)}. Without a res_id it answers 400.
  * - POST /user/drawer ({"user_id", other parameters}): answers the user's drawer page, built from
  *   the parameters: "header" {"title": "User <user_id>", "subtitle": "ID <user_id>", "cta_text",
  *   "click_action" opening zomato://user/<user_id>}, "sections": a row
@@ -112,6 +118,7 @@ object ApiServer {
             createContext("/user/drawer") { exchange -> exchange.use { userDrawer(it) } }
             createContext("/money/home") { exchange -> exchange.use { moneyHome(it) } }
             createContext("/order/menu") { exchange -> exchange.use { orderMenu(it) } }
+            createContext("/dining/zomato_pay/v3/cart") { exchange -> exchange.use { zomatoPayCart(it) } }
             createContext("/order/group_order") { exchange -> exchange.use { groupOrder(it) } }
             start()
         }
@@ -309,6 +316,26 @@ object ApiServer {
             }
             addProperty("has_more", isFirstPart)
             if (isFirstPart) addProperty("postback_params", "part=2")
+        })
+    }
+
+    private fun zomatoPayCart(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
+        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val resId = params["res_id"]?.asString ?: return reply(exchange, 400, error("res_id is required"))
+        val amount = params["amount"]?.asString
+        fun snippet(title: String) = JsonObject().apply {
+            add("snippet_data", JsonObject().apply { add("title", text(title)) })
+        }
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            add("toolbar_title", text("Pay bill at $resId"))
+            add("header_title", text(if (amount != null) "Bill amount: $amount" else "Enter the bill amount"))
+            add("results", JsonArray().apply {
+                params.entrySet().forEach { (key, value) -> add(snippet("$key: ${value.asString}")) }
+            })
+            add("top_sticky_snippet", snippet("Restaurant $resId"))
+            if (amount != null) add("bottom_button", JsonObject().apply { addProperty("text", "Pay $amount") })
         })
     }
 

@@ -6,6 +6,8 @@ import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.zcommons.zStories.ZStoriesParentFragment
 import com.zomato.android.zcommons.clickAction.ClickFlowType
 import com.zomato.android.zcommons.init.ClickActionHandlerRegistry
+import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
+import com.zomato.dining.zomatoPayV3.view.show
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
@@ -16,6 +18,7 @@ object DiningClickActionHandler {
 
     const val DINING_SDK_TAG = "DiningSdk"
     const val OPEN_STORY = "open_story"
+    const val OPEN_ZOMATO_PAY_V3 = "open_zomato_pay_v3"
 
     @JvmStatic
     @JvmOverloads
@@ -28,6 +31,10 @@ object DiningClickActionHandler {
         if (activity != null && (activity.isFinishing || activity.isDestroyed)) return
         if (actionItemData.actionType == OPEN_STORY && activity is FragmentActivity) {
             ZStoriesParentFragment.show(activity, actionItemData.actionData)
+            return
+        }
+        if (actionItemData.actionType == OPEN_ZOMATO_PAY_V3 && activity is FragmentActivity) {
+            ZomatoPayV3CartFragment.show(activity, actionItemData.actionData)
             return
         }
         val handler = ClickActionHandlerRegistry.getHandler(DINING_SDK_TAG)

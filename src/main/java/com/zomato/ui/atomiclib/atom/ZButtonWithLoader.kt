@@ -36,6 +36,10 @@ open class ZButtonWithLoader @JvmOverloads constructor(
         visibility = if (data?.text.isNullOrEmpty()) GONE else VISIBLE
     }
 
+    fun setButtonState(enabled: Boolean) {
+        button.isEnabled = enabled
+    }
+
     fun showLoader(show: Boolean) {
         progressBar.visibility = if (show) VISIBLE else GONE
         button.text = if (show) "" else buttonText

@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.utils
 import android.content.Context
 import android.content.res.Configuration
 import androidx.annotation.ColorInt
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ColorToken
 
 /**
@@ -14,3 +15,15 @@ fun Context?.getColorFromToken(colorToken: ColorToken): Int {
     val isNight = (uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
     return if (isNight) colorToken.darkColor else colorToken.lightColor
 }
+
+/**
+ * The token's colour for [context]'s theme.
+ */
+@ColorInt
+fun resolveColorToken(context: Context?, colorToken: ColorToken): Int = context.getColorFromToken(colorToken)
+
+/**
+ * The colour of [colorData] in [context]; null when there is none.
+ */
+@ColorInt
+fun getColorFromData(context: Context?, colorData: ColorData?): Int? = ContextActivityUtils.getColorFromData(context, colorData)

@@ -217,3 +217,23 @@ fun View.applyPaddings(config: LayoutConfigData?) {
         config.paddingBottom.takeIf { it != 0 }
     )
 }
+
+/**
+ * Sets the margins given, keeping the others.
+ */
+fun View.setViewMargins(startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    startMargin?.let { params.marginStart = it }
+    topMargin?.let { params.topMargin = it }
+    endMargin?.let { params.marginEnd = it }
+    bottomMargin?.let { params.bottomMargin = it }
+    layoutParams = params
+}
+
+/**
+ * Moves [view] by [translation]: along y for [axis] 0, else along x.
+ */
+fun applyTranslation(translation: Float, axis: Int, view: View?) {
+    view ?: return
+    if (axis == 0) view.translationY = translation else view.translationX = translation
+}

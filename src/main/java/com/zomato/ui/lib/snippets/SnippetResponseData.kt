@@ -2,6 +2,7 @@ package com.zomato.ui.lib.snippets
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.snippets.SnippetConfig
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import java.io.Serializable
 
@@ -14,5 +15,8 @@ data class SnippetResponseData(
     val layoutData: LayoutConfigData? = null,
     @SerializedName("snippet_data")
     @Expose
-    val snippetData: Any? = null
+    val snippetData: Any? = null,
+    @SerializedName("snippet_config")
+    @Expose
+    val snippetConfig: SnippetConfig? = null
 ) : Serializable

@@ -1,0 +1,17 @@
+package com.zomato.android.zcommons.legacyViews.utils
+
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+
+object ViewUtils {
+
+    /**
+     * Whether the soft keyboard is shown over the window of [rootView].
+     */
+    @JvmStatic
+    fun isKeyboardOpen(rootView: View?): Boolean {
+        rootView ?: return false
+        return ViewCompat.getRootWindowInsets(rootView)?.isVisible(WindowInsetsCompat.Type.ime()) == true
+    }
+}
