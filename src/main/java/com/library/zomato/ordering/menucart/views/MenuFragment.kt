@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.lib.data.listing.TextListingData
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
@@ -18,6 +20,11 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
 class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction {
 
     private var viewModel: MenuFragmentViewModelImpl? = null
+
+    /**
+     * The strip with the menu's action text, hidden once its button is tapped.
+     */
+    var actionTextContainer: View? = null
 
     override fun getRenderers(): List<ViewRenderer<*, *>> = listOf(TextListingViewRenderer(this))
 
@@ -37,6 +44,13 @@ class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction {
         // The event's value is always null: the emission itself asks for the refresh.
         vm.getRefreshCartEvent().observe(viewLifecycleOwner) { OnRefreshEvent(this).invoke(Unit) }
         if (vm.getMenuItems().value == null) vm.loadMenu()
+    }
+
+    /**
+     * Opens the offers sheet that [event] names.
+     */
+    fun openOffersBottomSheet(event: ActionItemData) {
+        ActionItemResolver.resolve(event, activity, fragment = this)
     }
 
     override fun onTextListingClicked(data: TextListingData) {

@@ -104,6 +104,8 @@ class ResMenuCartActivity : AppCompatActivity() {
 
     fun getInitModel(): ResMenuInitModel? = initModel
 
+    fun getMenuFragment(): MenuFragment? = supportFragmentManager.findFragmentById(R.id.menu_container) as? MenuFragment
+
     fun isSearchFlow(): Boolean = searchFlow
 
     /**

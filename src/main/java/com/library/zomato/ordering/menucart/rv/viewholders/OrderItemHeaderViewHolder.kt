@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.viewholders
 
+import com.library.zomato.ordering.gold.ClickDispatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +37,7 @@ class OrderItemHeaderViewHolder(itemView: View, val listener: Listener) : Recycl
         val imageData = header?.image
         image.visibility = if (imageData?.url.isNullOrEmpty()) View.GONE else View.VISIBLE
         ZImageLoader.loadImage(image, null, imageData?.url, 0, 0, 0, null, false)
-        image.setOnClickListener { listener.orderItemHeaderImageClicked(imageData?.clickAction) }
+        image.setOnClickListener(ClickDispatcher(10, this, imageData))
         val button = header?.rightIconButton
         rightButton.text = button?.text
         rightButton.visibility = if (button?.text.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -1,0 +1,17 @@
+package com.library.zomato.ordering.menucart.rv.viewholders.cart
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.data.OrderItem
+
+/**
+ * A dish row of the cart; its "edit" opens the dish's customisations.
+ */
+class CartOrderItemViewHolder(itemView: View, val listener: Listener?) : RecyclerView.ViewHolder(itemView) {
+
+    interface Listener {
+        fun onClickEditCustomizations(orderItem: OrderItem?, position: Int, isRepeat: Boolean)
+    }
+
+    fun getItemPosition(): Int = bindingAdapterPosition
+}
