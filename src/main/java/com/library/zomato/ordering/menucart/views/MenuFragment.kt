@@ -11,6 +11,7 @@ import com.library.zomato.ordering.menucart.rv.viewholders.MenuPromoV2ViewHolder
 import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.lib.data.listing.TextListingData
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
@@ -22,6 +23,11 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
 class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, MenuPromoV2ViewHolder.Interaction {
 
     private var viewModel: MenuFragmentViewModelImpl? = null
+
+    /**
+     * The strip with the menu's action text, hidden once its button is tapped.
+     */
+    var actionTextContainer: View? = null
 
     override fun getRenderers(): List<ViewRenderer<*, *>> = listOf(TextListingViewRenderer(this), MenuPromoV2Renderer(this))
 
@@ -41,6 +47,13 @@ class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, Me
         // The event's value is always null: the emission itself asks for the refresh.
         vm.getRefreshCartEvent().observe(viewLifecycleOwner) { OnRefreshEvent(this).invoke(Unit) }
         if (vm.getMenuItems().value == null) vm.loadMenu()
+    }
+
+    /**
+     * Opens the offers sheet that [event] names.
+     */
+    fun openOffersBottomSheet(event: ActionItemData) {
+        ActionItemResolver.resolve(event, activity, fragment = this)
     }
 
     override fun onTextListingClicked(data: TextListingData) {

@@ -6,4 +6,4 @@ import java.io.Serializable
 /**
  * An order item as a cart row.
  */
-class CartOrderItemData(val orderItem: OrderItem) : Serializable
+class CartOrderItemData(val orderItem: OrderItem? = null) : Serializable
