@@ -17,6 +17,8 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantTitleD
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantTitleDescriptionListModel
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.models.SectionRendererData
 import com.zomato.ui.android.nocontentview.NoContentView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.snippets.ButtonSnippetViewHolder
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
@@ -25,7 +27,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  * its items each. The restaurant picker pages show a restaurant list, or the no-content view when the
  * load fails; [retry] loads again.
  */
-open class ObpBaseFragment : Fragment() {
+open class ObpBaseFragment : Fragment(), ButtonSnippetViewHolder.Interaction {
 
     companion object {
         const val KEY_RES_ID = "res_id"
@@ -38,6 +40,10 @@ open class ObpBaseFragment : Fragment() {
     var noContentView: NoContentView? = null
     var pageContext: String? = null
     var adapter: UniversalAdapter? = null
+
+    override fun handleButtonClickInteraction(clickAction: ActionItemData) {
+        ActionItemResolver.resolve(clickAction, context)
+    }
 
     open fun retry() {
         repository?.fetchData()
@@ -78,11 +84,7 @@ open class ObpBaseFragment : Fragment() {
                 is RestaurantTitleDescriptionButtonModel -> {
                     text(item.title?.text, android.R.style.TextAppearance_Medium)
                     text(item.description?.text, android.R.style.TextAppearance_Small)
-                    item.button?.let { button ->
-                        text(button.text, android.R.style.TextAppearance_Medium).setOnClickListener { v ->
-                            button.clickAction?.let { ActionItemResolver.resolve(it, v.context) }
-                        }
-                    }
+                    item.button?.let { ButtonSnippetViewHolder(text(null, android.R.style.TextAppearance_Medium), this).bind(it) }
                 }
                 is RestaurantTitleDescriptionListModel -> {
                     text(item.title?.text, android.R.style.TextAppearance_Medium)

@@ -217,12 +217,12 @@ class SwitchClickListener(
 
             10 -> {
                 val holder = target as PostViewHolder
-                holder.interaction.openPost(payload as String)
+                holder.listener.openPost(payload as String)
             }
 
             11 -> {
                 val holder = target as PostViewHolder
-                holder.interaction.onRatingInfoClicked(payload as ActionItemData)
+                holder.listener.onRatingInfoClicked(payload as ActionItemData)
             }
 
             12 -> {

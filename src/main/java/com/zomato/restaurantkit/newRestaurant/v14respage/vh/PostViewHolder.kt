@@ -28,6 +28,10 @@ class PostViewHolder(itemView: View, val listener: Listener) : RecyclerView.View
 
     interface Listener {
         fun onRatingActionClicked(action: ActionItemData)
+
+        fun openPost(postId: String)
+
+        fun onRatingInfoClicked(action: ActionItemData)
     }
 
     var ratingData: PostRatingData? = null

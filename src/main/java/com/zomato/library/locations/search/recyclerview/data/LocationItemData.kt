@@ -18,5 +18,11 @@ data class LocationItemData(
     val zomatoLocation: ZomatoLocation? = null,
     @SerializedName("actions")
     @Expose
-    val actionsList: List<ButtonData?>? = null
+    val actionsList: List<ButtonData?>? = null,
+    @SerializedName("identifier")
+    @Expose
+    val identifier: String? = null,
+    @SerializedName("delivers")
+    @Expose
+    val delivers: Boolean = false
 ) : Serializable

@@ -7,10 +7,12 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.application.zomato.R
+import com.zomato.gamification.handcricket.room.SwitchClickListener
 import com.zomato.library.locations.search.recyclerview.data.LocationItemData
 
 /**
- * A location search result: title and subtitle, with a tap reported to the listener.
+ * A location search result: title and subtitle, with a tap reported to the listener; its menu
+ * lists the result's actions.
  */
 class LocationItemView @JvmOverloads constructor(
     context: Context,
@@ -41,12 +43,15 @@ class LocationItemView @JvmOverloads constructor(
     private var pendingData: LocationItemData? = null
     private val titleView: TextView
     private val subtitleView: TextView
+    private val menuView: View
 
     init {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.layout_location_item_view, this, true)
         titleView = requireViewById(R.id.location_item_title)
         subtitleView = requireViewById(R.id.location_item_subtitle)
+        menuView = requireViewById(R.id.location_item_menu)
+        menuView.setOnClickListener(SwitchClickListener(5, context, this))
         setOnClickListener { locationItemData?.let { listener?.onLocationItemClicked(it) } }
     }
 
@@ -60,5 +65,6 @@ class LocationItemView @JvmOverloads constructor(
         titleView.text = data?.title
         subtitleView.text = data?.subtitle
         subtitleView.visibility = if (data?.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
+        menuView.visibility = if (data?.actionsList.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 }

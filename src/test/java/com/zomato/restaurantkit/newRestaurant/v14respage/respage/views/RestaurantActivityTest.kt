@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,15 @@ class RestaurantActivityTest {
             activity.rows()
         )
         assertEquals(View.GONE, activity.state().visibility)
+    }
+
+    @Test
+    fun theButtonRowOpensItsRestaurantLink() {
+        val activity = open("7")
+        waitFor { activity.rows().isNotEmpty() }
+        activity.requireViewById<LinearLayout>(R.id.obp_sections).children.first { (it as TextView).text == "Order from 7" }.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("zomato://restaurant/7", next.dataString)
     }
 
     @Test

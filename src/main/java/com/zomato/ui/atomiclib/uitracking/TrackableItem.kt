@@ -1,0 +1,4 @@
+package com.zomato.ui.atomiclib.uitracking
+
+/** Tracked data, under the name the location prompt uses. */
+typealias TrackableItem = ButtonData
