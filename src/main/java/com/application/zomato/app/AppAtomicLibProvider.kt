@@ -9,13 +9,15 @@ import com.zomato.ui.atomiclib.data.SimpleImageDimension
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 import com.zomato.ui.atomiclib.uitracking.ButtonData2
+import com.zomato.library.locations.search.recyclerview.UiLibProvider
+import com.zomato.commons.logging.AppLogger
 import org.json.JSONObject
 
 /**
  * What the app gives the UI libraries: tracking through Jumbo, error logging, sized image URLs and
  * click actions through the app's action handling.
  */
-object AppAtomicLibProvider : AtomicLibProvider {
+object AppAtomicLibProvider : AtomicLibProvider, UiLibProvider {
 
     private const val TAG = "AtomicLib"
 
@@ -61,6 +63,13 @@ object AppAtomicLibProvider : AtomicLibProvider {
             .appendQueryParameter("width", dimension.width.toString())
             .appendQueryParameter("height", dimension.height.toString())
             .build().toString()
+    }
+
+    /** A stacked gallery loads one item first and the rest as its stack animates in. */
+    override fun shouldPreloadStackedItems(): Boolean = false
+
+    override fun logBreadcrumb(event: String, vararg values: String) {
+        AppLogger.log("$event: ${values.joinToString()}")
     }
 
     override fun resolveClickAction(activity: Activity, clickAction: ActionItemData?) {

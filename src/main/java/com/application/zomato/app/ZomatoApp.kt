@@ -12,6 +12,7 @@ import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.chatsdk.chatuikit.init.ChatUiInit
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.library.locations.search.recyclerview.AtomicLibProviderHolder
+import com.zomato.library.locations.search.recyclerview.UiLibProviderHolder
 import com.zomato.library.mediakit.initialise.MediaKitCommunicatorHolder
 import com.zomato.mqtt.init.MqttInitializer
 import com.zomato.ui.atomiclib.init.AtomicInitializer
@@ -47,6 +48,7 @@ class ZomatoApp : Application() {
         CommunicatorHolder.communicator = communicator
         AtomicInitializer.application = this
         AtomicLibProviderHolder.atomicLibProvider = AppAtomicLibProvider
+        UiLibProviderHolder.uiLibProvider = AppAtomicLibProvider
         ChatUiInit.application = this
         FirebaseApp.initializeApp(this)
         val networkHeaders = ZomatoNetworkHeaders(this, zomatoFeatures, DebugDrawerHelper())

@@ -18,4 +18,7 @@ interface AtomicLibProvider {
     fun getResizedImageUrl(url: String?, dimension: SimpleImageDimension): String?
 
     fun resolveClickAction(activity: Activity, clickAction: ActionItemData?)
+
+    /** Whether a stacked gallery loads all its items before its stack animation runs. */
+    fun shouldPreloadStackedItems(): Boolean
 }

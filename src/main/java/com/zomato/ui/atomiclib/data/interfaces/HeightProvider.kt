@@ -1,0 +1,8 @@
+package com.zomato.ui.atomiclib.data.interfaces
+
+/**
+ * Data that fixes the height, in pixels, of the view that shows it.
+ */
+interface HeightProvider {
+    val height: Int?
+}

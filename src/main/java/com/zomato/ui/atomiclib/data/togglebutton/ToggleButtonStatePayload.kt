@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.data.togglebutton
+
+/**
+ * Rebinds the toggle button with [id] to its new selection state.
+ */
+data class ToggleButtonStatePayload(val isSelected: Boolean, val id: String)
