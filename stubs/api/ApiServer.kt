@@ -134,6 +134,7 @@ object ApiServer {
             createContext("/order/group_order") { exchange -> exchange.use { groupOrder(it) } }
             createContext("/restaurant/obp") { exchange -> exchange.use { restaurantObp(it) } }
             createContext("/dine/checkout_cart") { exchange -> exchange.use { dineCheckoutCart(it) } }
+            createContext("/notification/track") { exchange -> exchange.use { notificationTrack(it) } }
             start()
         }
     }
@@ -350,6 +351,17 @@ object ApiServer {
             })
             add("top_sticky_snippet", snippet("Restaurant $resId"))
             if (amount != null) add("bottom_button", JsonObject().apply { addProperty("text", "Pay $amount") })
+        })
+    }
+
+    private fun notificationTrack(exchange: HttpExchange) {
+        val params = exchange.requestBody.reader().readText().split("&").filter { "=" in it }.associate {
+            it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8")
+        }
+        val id = params["notification_id"]?.takeIf { it.isNotBlank() } ?: return reply(exchange, 400, error("notification_id is required"))
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            addProperty("message", "${params["action"]} tracked for $id")
         })
     }
 

@@ -36,15 +36,15 @@ class TrackCallback() :
     }
 
     override fun onFailure(call: Call<Any?>?, t: Throwable) {
-        // Reschedules only when a call exists and h() returns false. A null call never
+        // Reschedules only when a call exists and was not cancelled. A null call never
         // reschedules.
-        val shouldReschedule = call?.let { !it.h() } ?: false
+        val shouldReschedule = call?.let { !it.isCanceled } ?: false
         (jobService as TrackNotificationJob).jobFinished(jobParameters as JobParameters?,shouldReschedule)
     }
 
     override fun onResponse(call: Call<Any?>?, response: Response<Any?>?) {
         // A null response or a null body counts as unsuccessful.
-        val genericResponse = response?.b as GenericResponse?
+        val genericResponse = response?.body() as GenericResponse?
         val isSuccessful = genericResponse?.isSuccess() ?: false
         (jobService as TrackNotificationJob).let {
             if (isSuccessful) {
@@ -53,7 +53,7 @@ class TrackCallback() :
                 // carried extras.
                 if ((expectedAction as String?) == action && (extras as Map<*, *>?) != null) {
                     var intent = Intent("intent-filter-notification-count")
-                    LocalBroadcastManager.getInstance(it).c(intent)
+                    LocalBroadcastManager.getInstance(it).sendBroadcast(intent)
                 }
             }
             // Finishes the job in every case, and asks to reschedule only when the response was
