@@ -28,4 +28,15 @@ open class x {
         i1 = true
         u = t?.let { CGPoint(it.a, it.b) }
     }
+
+    /** One inertia tick: moves u toward t by c1, and stops the inertia once it is there. */
+    val d: Unit
+        get() {
+            val from = u ?: return
+            val to = t ?: return
+            val dx = to.a - from.a
+            val dy = to.b - from.b
+            val dist = Math.sqrt((dx * dx + dy * dy).toDouble()).toFloat()
+            if (dist <= c1 || c1 <= 0f) l() else u = CGPoint(from.a + dx / dist * c1, from.b + dy / dist * c1)
+        }
 }

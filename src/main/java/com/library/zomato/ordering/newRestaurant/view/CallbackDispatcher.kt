@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task
 import com.library.zomato.commonskit.commons.CleverTapTracker
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.AppEventTable
-import com.library.zomato.ordering.dine.tableReview.view.RunnableDispatcher
+import com.library.zomato.ordering.dine.tableReview.view.DineViewTaskRunnable
 import com.library.zomato.ordering.menucart.repo.NetworkResource
 import com.library.zomato.ordering.menucart.utils.MenuCartStringUtils
 import com.library.zomato.ordering.newRestaurant.viewmodel.ResMenuViewModelImpl
@@ -413,7 +413,8 @@ class CallbackDispatcher(val target: Any, val switchId: Int) :
             if (fragment.selectedMarker != null) {
                 // The delayed runnable is posted only when a marker is selected, 700 ms after the
                 // gesture starts.
-                handler.postDelayed(RunnableDispatcher(fragment, 27), 700L)
+                // Name mended: the runnable of kind 27 is DineViewTaskRunnable (removes the map's pin).
+                handler.postDelayed(DineViewTaskRunnable(fragment, 27), 700L)
             }
             fragment.onUserCameraMove()
         }

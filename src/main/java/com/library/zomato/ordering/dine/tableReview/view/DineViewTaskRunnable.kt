@@ -155,7 +155,8 @@ class DineViewTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     lottieView.playAnimation()
                 }
             }
-            12 -> GroupOrderRepo.fetchGroupOrder(target as GroupOrderRepo, null, 3)
+            // Mended: the default-argument form of fetchGroupOrder is the repo's own fetchGroupOrder().
+            12 -> (target as GroupOrderRepo).fetchGroupOrder()
             13 -> {
                 val groupOrderFragment: GroupOrderFragment = target as GroupOrderFragment
                 val contentContainer = groupOrderFragment.contentContainer
@@ -221,7 +222,8 @@ class DineViewTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                         AdapterFactoryTypes.APP,
                         if (LocationKitUtils.locationKitConfig != null) {
                             // Reading the lateinit communicator throws if it has not been set yet
-                            com.google.common.base.a_2.b
+                            // (name mended: the holder's communicator)
+                            com.google.common.base.a_2.communicator
                             "Zomato"
                         } else null
                     ).toJson(location.getLocationPrompt())
@@ -270,7 +272,8 @@ class DineViewTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                         AdapterFactoryTypes.APP,
                         if (LocationKitUtils.locationKitConfig != null) {
                             // Reading the lateinit communicator throws if it has not been set yet
-                            com.google.common.base.a_2.b
+                            // (name mended: the holder's communicator)
+                            com.google.common.base.a_2.communicator
                             "Zomato"
                         } else null
                     ).toJson(trimmedLocation)

@@ -2,6 +2,8 @@ package com.library.zomato.ordering.menucart.rv.viewholders.cart
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.application.zomato.R
 import com.library.zomato.ordering.data.OrderItem
 
 /**
@@ -12,6 +14,9 @@ class CartOrderItemViewHolder(itemView: View, val listener: Listener?) : Recycle
     interface Listener {
         fun onClickEditCustomizations(orderItem: OrderItem?, position: Int, isRepeat: Boolean)
     }
+
+    /** The row's celebration animation, where its layout has one. */
+    val lottieView: LottieAnimationView? = itemView.findViewById(R.id.cart_item_lottie)
 
     fun getItemPosition(): Int = bindingAdapterPosition
 }
