@@ -14,4 +14,12 @@ object PaymentTracker {
         builder.eventName = eventName
         Jumbo.logEvent(builder.build())
     }
+
+    @JvmStatic
+    fun trackEvent(eventName: String, eventValue: String) {
+        val builder = AppEventTable.Builder()
+        builder.eventName = eventName
+        builder.eventValue = eventValue
+        Jumbo.logEvent(builder.build())
+    }
 }

@@ -3,6 +3,7 @@ package com.zomato.gamification.trivia.lobby;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.zomato.ui.atomiclib.data.image.AnimationData;
+import com.zomato.ui.atomiclib.data.text.TextData;
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData;
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData;
 import java.io.Serializable;
@@ -50,7 +51,13 @@ public class TriviaLobbyResponseModel extends BaseTrackingData {
         @SerializedName("result")
         private List<UniversalRvData> result;
 
+        @Expose
+        @SerializedName("toolbar")
+        private TextData triviaToolbarData;
+
         public List<UniversalRvData> getResult() { return result; }
+
+        public TextData getTriviaToolbarData() { return triviaToolbarData; }
     }
 
     /** How often, in seconds, the lobby asks for the game's state. */

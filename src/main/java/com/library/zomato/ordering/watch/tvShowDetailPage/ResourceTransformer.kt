@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.arch.core.util.Function
 import androidx.media3.datasource.DataSpec
-import androidx.media3.datasource.k_2
+import androidx.media3.datasource.ResolvingDataSource
 
 import com.application.zomato.R
 import com.google.android.gms.common.api.ApiException
@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics
 import payments.zomato.paymentkit.common.PaymentKitGlobals
 import payments.zomato.paymentkit.tokenisation.FullPageOptInData
 import payments.zomato.paymentkit.tokenisation.FullPageOptInViewModel
-import payments.zomato.paymentkit.tracking.PaymentsTracker
+import payments.zomato.paymentkit.tracking.PaymentTracker
 
 /**
  * Shared callback implementation; [mode] selects which behaviour each callback runs.
@@ -65,7 +65,7 @@ class ResourceTransformer(val mode: Int) :
     ExoDataSourceProvider.UriResolver,
     OnCompleteListener<Any?>,
     OnFailureListener,
-    k_2.b_2,
+    ResolvingDataSource.Resolver,
     ExoDataSourceProvider.DataSpecResolver {
 
     /**
@@ -283,13 +283,13 @@ class ResourceTransformer(val mode: Int) :
     /**
      * Every mode attaches the communicator's headers to the data spec.
      */
-    override fun b(dataSpec: DataSpec): DataSpec {
+    override fun resolveDataSpec(dataSpec: DataSpec): DataSpec {
         return when (mode) {
             25 -> {
-                dataSpec.b(AtomicInitializer.getCommunicator().getMediaRequestHeaders())
+                dataSpec.withAdditionalHeaders(AtomicInitializer.getCommunicator().getMediaRequestHeaders())
             }
             else -> {
-                dataSpec.b(AtomicInitializer.getCommunicator().getMediaRequestHeaders())
+                dataSpec.withAdditionalHeaders(AtomicInitializer.getCommunicator().getMediaRequestHeaders())
             }
         }
     }
@@ -297,7 +297,7 @@ class ResourceTransformer(val mode: Int) :
     /**
      * The URI is returned unchanged, null included.
      */
-    override fun c(input: Uri?): Uri? {
+    override fun resolveReportedUri(input: Uri): Uri {
         return input
     }
 
@@ -313,7 +313,7 @@ class ResourceTransformer(val mode: Int) :
                 val healthCheckStatus = PaymentKitGlobals.isGpayReady
                 // The status is sent as "1" when ready, "0" when not ready and "2" when the result
                 // was null.
-                PaymentsTracker.trackEvent(
+                PaymentTracker.trackEvent(
                     "SDKUpiGpayHealthCheckStatus",
                     if (healthCheckStatus != null) (if (healthCheckStatus) "1" else "0") else "2"
                 )
@@ -346,7 +346,7 @@ class ResourceTransformer(val mode: Int) :
             // Throws a NullPointerException naming s if no view with this id exists under the root
             // view.
             Intrinsics.checkNotNullExpressionValue(view, s)
-            return view
+            return view!!
         }
 
         @JvmStatic

@@ -41,6 +41,14 @@ public class TvShowDetailPageData implements Serializable {
         @Expose
         private ShareActionData headerShareData;
 
+        @SerializedName("show_play")
+        @Expose
+        private Integer showPlay;
+
+        public Integer getShowPlay() {
+            return showPlay;
+        }
+
         public ImageData getHeaderImageData() {
             return headerImageData;
         }
@@ -78,6 +86,14 @@ public class TvShowDetailPageData implements Serializable {
         @SerializedName("subtitle1")
         @Expose
         private TextData subtitle1;
+
+        @SerializedName("subtitle2")
+        @Expose
+        private TextData subtitle2;
+
+        public TextData getSubtitle2() {
+            return subtitle2;
+        }
 
         @SerializedName("subtitle3")
         @Expose
