@@ -1,6 +1,7 @@
 package com.google.common.base
 
 import android.content.Context
+import com.library.zomato.ordering.db.SavedCartUpdateListener
 import com.zomato.commons.common.CommonsCommunicator
 
 /**
@@ -19,4 +20,10 @@ object a_2 {
      */
     @JvmField
     var j: android.app.Application? = null
+
+    /**
+     * Told when a restaurant's saved cart changes.
+     */
+    @JvmField
+    var d: SavedCartUpdateListener? = null
 }

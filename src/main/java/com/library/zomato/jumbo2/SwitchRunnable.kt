@@ -45,7 +45,7 @@ import com.zomato.android.zcommons.webview.ui.ZPLWebFragment
 import com.zomato.commons.helpers.ListHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.utils.RestaurantNavigatorImpl
-import com.zomato.reviewsFeed.feedback.snippets.viewholder.KeyboardHelper
+import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -101,9 +101,9 @@ class SwitchRunnable(val target: Any, val id: Int) : Runnable {
                 actIt?.let { activity ->
                     supportFragmentManager.findFragmentByTag("NoCvvFragment")?.let { fragment ->
                         activity.findViewById<FrameLayout>(R.id.no_cvv_flow_container)?.visibility = View.GONE
-                        val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-                        transaction.i(fragment)
-                        transaction.n(true)
+                        val transaction = supportFragmentManager.beginTransaction()
+                        transaction.remove(fragment)
+                        transaction.commitAllowingStateLoss()
                     }
                 }
             }
@@ -319,8 +319,8 @@ class SwitchRunnable(val target: Any, val id: Int) : Runnable {
             }
             19 -> (obj as com.panoramagl.downloaders.a_2).p1()
             20 -> {
-                val it = (obj as SelfieValidationView.a).`this$0`
-                SelfieValidationView.xg(it, SelfieValidationView.hg(it))
+                val it = (obj as SelfieValidationView.ClickListener).outer
+                SelfieValidationView.validateSelfie(it, SelfieValidationView.getSelfieData(it))
             }
             21 -> (obj as AerobarUpdater).update()
             22 -> AerobarContainer.refreshState(obj as AerobarContainer)
@@ -342,7 +342,7 @@ class SwitchRunnable(val target: Any, val id: Int) : Runnable {
 
                 val pillRecyclerView: ZTouchInterceptRecyclerView? = it.findViewById(R.id.pillRv)
                 // Nothing happens if the pill list is not in the layout.
-                pillRecyclerView?.A0(0)
+                pillRecyclerView?.scrollToPosition(0)
             }
             25 -> {
                 val it = obj as GenericFormBottomSheet

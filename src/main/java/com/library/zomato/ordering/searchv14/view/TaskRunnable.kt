@@ -102,7 +102,7 @@ class TaskRunnable(private val target: Any?, private val kind: Int) : java.lang.
                 }
             }
             9 -> {
-                (target as ZPLWebFragment).permissionRequest?.grant(arrayOf("android.webkit.resource.AUDIO_CAPTURE"))
+                (target as ZPLWebFragment).pendingPermissionRequest?.grant(arrayOf("android.webkit.resource.AUDIO_CAPTURE"))
             }
             10 -> {
                 (target as ZStoryFragmentType1).progressAnimator?.start()

@@ -14,4 +14,14 @@ object ViewUtils {
         rootView ?: return false
         return ViewCompat.getRootWindowInsets(rootView)?.isVisible(WindowInsetsCompat.Type.ime()) == true
     }
+
+    /**
+     * Sets the layout height of [view] to [height] pixels.
+     */
+    @JvmStatic
+    fun setViewHeight(height: Int, view: View?) {
+        val params = view?.layoutParams ?: return
+        params.height = height
+        view.layoutParams = params
+    }
 }

@@ -13,17 +13,14 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.library.zomato.ordering.searchv14.view.TaskRunnable
 
 /**
- * The ZPL game page in a web view. The page's microphone request is held in [permissionRequest]
+ * The ZPL game page in a web view. The page's microphone request is held in [pendingPermissionRequest]
  * until the app has the audio permission, then granted; any other request is denied.
  */
-class ZPLWebFragment : Fragment() {
-
-    var permissionRequest: PermissionRequest? = null
+class ZPLWebFragment : WebViewFragment() {
 
     private var webView: WebView? = null
 
@@ -32,8 +29,8 @@ class ZPLWebFragment : Fragment() {
             if (granted) {
                 grantAudioCapture()
             } else {
-                permissionRequest?.deny()
-                permissionRequest = null
+                pendingPermissionRequest?.deny()
+                pendingPermissionRequest = null
             }
         }
 
@@ -55,7 +52,7 @@ class ZPLWebFragment : Fragment() {
                     request.deny()
                     return
                 }
-                permissionRequest = request
+                pendingPermissionRequest = request
                 if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) ==
                     PackageManager.PERMISSION_GRANTED
                 ) {
@@ -66,8 +63,8 @@ class ZPLWebFragment : Fragment() {
             }
 
             override fun onPermissionRequestCanceled(request: PermissionRequest) {
-                if (permissionRequest == request) {
-                    permissionRequest = null
+                if (pendingPermissionRequest == request) {
+                    pendingPermissionRequest = null
                 }
             }
         }
@@ -86,7 +83,7 @@ class ZPLWebFragment : Fragment() {
         webView?.post {
             TaskRunnable(this, 9).run()
             // A granted request is dropped, so no later path can deny it.
-            permissionRequest = null
+            pendingPermissionRequest = null
         }
     }
 
@@ -96,7 +93,7 @@ class ZPLWebFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        permissionRequest = null
+        pendingPermissionRequest = null
         webView?.destroy()
         webView = null
         super.onDestroyView()

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.ApiServer
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MenuFragmentTest {
@@ -63,6 +64,21 @@ class MenuFragmentTest {
 
         promo.performClick()
         assertEquals("zomato://referral/MENU9", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theMenusPromoShowsItsImagesInTurn() {
+        val (_, fragment) = open(ResMenuInitModel(resId = 9))
+        val list = fragment.getRecyclerView()
+        waitFor { list.findViewHolderForAdapterPosition(0) is MenuPromoV2ViewHolder }
+        val container = (list.findViewHolderForAdapterPosition(0) as MenuPromoV2ViewHolder).promoData!!.promo!!.imageContainer!!
+
+        ShadowLooper.idleMainLooper(MenuPromoV2ViewHolder.ANIMATION_INTERVAL_MS, TimeUnit.MILLISECONDS)
+        assertEquals(1, container.animationCurrentImagePosition)
+        // The second of two images is the last, so the next tick wraps to the first.
+        ShadowLooper.idleMainLooper(MenuPromoV2ViewHolder.ANIMATION_INTERVAL_MS, TimeUnit.MILLISECONDS)
+        assertEquals(0, container.animationCurrentImagePosition)
+        assertEquals(2, container.animationPlayedCurrentCount)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.media3.ui.PlayerView
 import com.application.zomato.R
 import com.library.zomato.ordering.data.EverydayCookData
 import com.zomato.zimageloader.ZImageLoader
@@ -19,6 +20,13 @@ class MediaShowCaseFragment : Fragment() {
 
     lateinit var everydayCookImage: ImageView
         private set
+
+    /**
+     * The cook's video, made and put under the icons when the page first shows it.
+     */
+    val everydayCookVideo: PlayerView by lazy {
+        PlayerView(requireContext()).also { (requireView() as ViewGroup).addView(it, 1) }
+    }
 
     lateinit var muteIcon: View
         private set
