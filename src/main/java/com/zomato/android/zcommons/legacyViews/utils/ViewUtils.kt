@@ -16,12 +16,18 @@ object ViewUtils {
     }
 
     /**
-     * Sets [view]'s layout height to [height] px.
+     * Sets the layout height of [view] to [height] pixels.
      */
     @JvmStatic
-    fun updateViewHeight(height: Int, view: View?) {
+    fun setViewHeight(height: Int, view: View?) {
         val params = view?.layoutParams ?: return
         params.height = height
         view.layoutParams = params
     }
+
+    /**
+     * The same step under the name that DineViewTaskRunnable calls.
+     */
+    @JvmStatic
+    fun updateViewHeight(height: Int, view: View?) = setViewHeight(height, view)
 }
