@@ -45,6 +45,7 @@ interface ZomatoPayV3CartViewModel {
 
     fun attach()
     fun refreshCart()
+    fun retryPayment()
     fun handleClickAction(action: ActionItemData?)
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     fun onDetailPageAnimationCompleted()

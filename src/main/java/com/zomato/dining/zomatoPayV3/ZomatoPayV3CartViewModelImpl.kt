@@ -91,6 +91,14 @@ class ZomatoPayV3CartViewModelImpl(
         loadCart()
     }
 
+    /**
+     * After a failed load or payment the page loads again, under the shimmer.
+     */
+    override fun retryPayment() {
+        shimmerStateLD.value = true
+        loadCart()
+    }
+
     private fun loadCart() {
         val requestedAmount = amount
         viewModelScope.launch {

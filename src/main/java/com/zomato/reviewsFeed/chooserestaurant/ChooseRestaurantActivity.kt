@@ -13,6 +13,11 @@ class ChooseRestaurantActivity : AppCompatActivity() {
 
     class Binding(val progressButton: ZButtonWithLoader)
 
+    /** What the chosen restaurant is for, sent as the extra "target": photos hands it back as a result. */
+    enum class Target {
+        TARGET_PHOTOS_RESULT
+    }
+
     lateinit var binding: Binding
 
     override fun onCreate(savedInstanceState: Bundle?) {

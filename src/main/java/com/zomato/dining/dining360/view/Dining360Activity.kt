@@ -39,11 +39,7 @@ class Dining360Activity : AppCompatActivity(), Dining360ResultsAdapter.Listener 
         bottomView = findViewById(R.id.dining360_bottom_view)
         overlayView = findViewById(R.id.dining360_overlay_view)
         resultView = findViewById(R.id.dining360_result)
-        overlayView?.setOnClickListener {
-            topView?.visibility = View.GONE
-            bottomView?.visibility = View.GONE
-            overlayView?.visibility = View.GONE
-        }
+        overlayView?.setOnClickListener(ViewClickDispatcher(this, 0))
         val vm = ViewModelProvider(this).get(Dining360ViewModel::class.java)
         viewModel = vm
         vm.clickActionEvent.observe(this) { ActionItemResolver.resolve(it, this) }

@@ -156,7 +156,7 @@ class ViewClickDispatcher(val target: Any, val actionCode: Int) : View.OnClickLi
             8 -> {
                 // ZomatoPayV3CartFragment
                 val fragment = target as ZomatoPayV3CartFragment
-                fragment.getViewModel().retryPayment()
+                fragment.viewModel.retryPayment()
                 // 8 is View.GONE. The error view hides right after the retry is requested.
                 fragment.binding.errorView.setVisibility(8)
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.dining.dining360.view.ViewClickDispatcher
 import com.zomato.dining.search.tracking.DiningFilterTracker
 import com.zomato.library.locations.search.recyclerview.AtomicLibProviderHolder
 
@@ -56,12 +57,7 @@ class DiningFilterFragment : BottomSheetDialogFragment() {
             filterCallback?.onApply()
             dismissAllowingStateLoss()
         }
-        view.findViewById<View>(R.id.dining_filter_clear_all)?.setOnClickListener {
-            trackAction(DiningFilterTracker.FilterAction.ClearAll)
-            val selectedFilters = if (isFilterReady) filterCallback?.getDefaultFilters(filterContainer?.modelID ?: defaultModelId) else null
-            applyListener?.onFiltersApplied(selectedFilters)
-            dismissAllowingStateLoss()
-        }
+        view.findViewById<View>(R.id.dining_filter_clear_all)?.setOnClickListener(ViewClickDispatcher(this, 3))
     }
 
     fun getMaxSheetHeight(): Int = (resources.displayMetrics.heightPixels * 0.8f).toInt()

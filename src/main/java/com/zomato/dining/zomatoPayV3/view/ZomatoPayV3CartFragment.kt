@@ -26,6 +26,7 @@ import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.commons.getDiningViewRenderers
 import com.zomato.dining.databinding.ZomatoPayV3CartBinding
+import com.zomato.dining.dining360.view.ViewClickDispatcher
 import com.zomato.dining.maps.view.MapsFunctionObserver
 import com.zomato.dining.search.view.SearchFunctionObserver
 import com.zomato.dining.zomatoPayV3.ZomatoPayV3CartCurator
@@ -206,6 +207,7 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), GenericSnippetDialogListener
         binding.toolbar.setViewMargins(startMargin = 0)
         binding.toolbarArrowBack.setOnClickListener(ReferralScratchCardClickListener(this, 29))
         binding.stickyToolbar.visibility = View.GONE
+        binding.errorView.setOnClickListener(ViewClickDispatcher(this, 8))
 
         val statusBarDarkColorThreshold = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16)
         binding.appBar.addOnOffsetChangedListener(ZomatoPayV3CartOffsetListener(statusBarDarkColorThreshold, this))

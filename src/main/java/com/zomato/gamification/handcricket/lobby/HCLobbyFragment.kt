@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.dining.dining360.view.ViewClickDispatcher
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 class HCLobbyFragment : Fragment() {
@@ -54,9 +55,7 @@ class HCLobbyFragment : Fragment() {
         vm.actionItemEvent.observe(viewLifecycleOwner) { action ->
             ActionItemResolver.resolve(action, activity)
         }
-        headerLayout?.setOnClickListener {
-            vm.handleActionItemData(vm.currentResponse.value?.headerData?.clickAction, null)
-        }
+        headerLayout?.setOnClickListener(ViewClickDispatcher(this, 9))
         if (vm.currentResponse.value == null) {
             vm.currentResponse.value = arguments?.getSerializable(KEY_LOBBY_RESPONSE) as? HCLobbyResponse
         }

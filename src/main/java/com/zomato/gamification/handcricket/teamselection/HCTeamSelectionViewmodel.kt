@@ -8,4 +8,13 @@ import androidx.lifecycle.ViewModel
  */
 class HCTeamSelectionViewmodel : ViewModel() {
     val errorMessageLiveData = MutableLiveData<String?>()
+    val selectedTeamLiveData = MutableLiveData<String?>()
+    val proceedEvent = MutableLiveData<String>()
+
+    /**
+     * Goes on with the picked team, if one is picked.
+     */
+    fun onProceedClicked() {
+        selectedTeamLiveData.value?.let { proceedEvent.value = it }
+    }
 }

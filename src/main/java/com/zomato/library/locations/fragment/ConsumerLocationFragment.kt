@@ -15,4 +15,11 @@ class ConsumerLocationFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ImageButton(inflater.context).apply { setOnClickListener(ViewClickRouter(this@ConsumerLocationFragment, 6)) }
+
+    /** How many times the bookmarks were asked for from this header. */
+    var bookmarkClicks = 0
+
+    fun onBookmarkClicked() {
+        bookmarkClicks++
+    }
 }

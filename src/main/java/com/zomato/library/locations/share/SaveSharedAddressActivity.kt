@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import com.application.zomato.R
+import com.zomato.dining.dining360.view.ViewClickDispatcher
 
 /**
  * Shows an address that someone shared (extra "address") and lets the user save it.
@@ -21,7 +22,7 @@ class SaveSharedAddressActivity : AppCompatActivity() {
         presenter = SaveSharedAddressPresenter(this, address)
         ActivityCompat.requireViewById<TextView>(this, R.id.shared_address_text).text = address
         ActivityCompat.requireViewById<TextView>(this, R.id.shared_address_close)
-            .setOnClickListener { presenter.onCloseButtonClicked() }
+            .setOnClickListener(ViewClickDispatcher(this, 26))
         ActivityCompat.requireViewById<TextView>(this, R.id.shared_address_save)
             .setOnClickListener { presenter.onSaveAddrButtonClicked() }
     }

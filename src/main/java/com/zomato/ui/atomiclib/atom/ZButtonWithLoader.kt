@@ -46,6 +46,8 @@ open class ZButtonWithLoader @JvmOverloads constructor(
         button.isClickable = !show
     }
 
+    fun setLoadingState(loading: Boolean) = showLoader(loading)
+
     fun setProgressBarColor(colorData: ColorData?) {
         ContextActivityUtils.getColorFromData(context, colorData)?.let {
             progressBar.indeterminateTintList = ColorStateList.valueOf(it)

@@ -62,4 +62,13 @@ class ZomatoPayV3CartFragmentTest {
         waitFor { fragment.viewBinding != null && fragment.binding.errorView.visibility == View.VISIBLE }
         assertEquals(View.GONE, fragment.binding.shimmerView.visibility)
     }
+
+    @Test
+    fun tappingTheErrorViewLoadsThePageAgain() {
+        val (_, fragment) = open(emptyMap())
+        waitFor { fragment.viewBinding != null && fragment.binding.errorView.visibility == View.VISIBLE }
+        fragment.binding.errorView.performClick()
+        assertEquals(View.GONE, fragment.binding.errorView.visibility)
+        waitFor { fragment.binding.errorView.visibility == View.VISIBLE }
+    }
 }

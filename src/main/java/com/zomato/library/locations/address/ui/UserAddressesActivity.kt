@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
+import com.zomato.dining.dining360.view.ViewClickDispatcher
 import com.zomato.library.locations.search.recyclerview.data.LocationItemData
 import com.zomato.library.locations.search.recyclerview.views.LocationItemView
 import com.zomato.ui.lib.organisms.snippets.crystal.data.DeliveryInstructionAction
@@ -25,7 +26,7 @@ class UserAddressesActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_addresses)
         listContainer = findViewById(R.id.user_addresses_list)
-        findViewById<View>(R.id.orders_no_data_container)?.setOnClickListener { refreshAddresses() }
+        findViewById<View>(R.id.orders_no_data_container)?.setOnClickListener(ViewClickDispatcher(this, 17))
         refreshAddresses()
     }
 

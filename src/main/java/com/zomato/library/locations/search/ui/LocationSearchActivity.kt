@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.zomato.dining.dining360.view.ViewClickDispatcher
 import com.zomato.library.locations.databinding.ActivityLocationSearchBinding
 
 class LocationSearchActivity : AppCompatActivity() {
@@ -25,10 +26,7 @@ class LocationSearchActivity : AppCompatActivity() {
         binding.searchInput.setOnFocusChangeListener { _, hasFocus ->
             binding.searchOverlay.visibility = if (hasFocus) View.VISIBLE else View.GONE
         }
-        binding.searchOverlay.setOnClickListener {
-            backPressSource = BackPressSource.Background
-            onBackPressed()
-        }
+        binding.searchOverlay.setOnClickListener(ViewClickDispatcher(this, 25))
     }
 
     @Deprecated("Deprecated in Java")

@@ -24,6 +24,8 @@ class MediaState : Observable {
 
     var selectedPhotoPath: String? = null
 
+    fun getSelectedPhotos(): List<String> = listOfNotNull(selectedPhotoPath)
+
     override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) = callbacks.add(callback)
 
     override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) = callbacks.remove(callback)

@@ -34,6 +34,11 @@ class ConfirmLocationViewModel : ViewModel() {
     @Suppress("UNCHECKED_CAST")
     private fun anyLoadState(): LiveData<Any?> = _loadState as LiveData<Any?>
 
+    /** The screen loads again. */
+    fun refresh() {
+        setLoadState(LoadState.LOADING)
+    }
+
     fun setLoadState(state: LoadState) {
         _loadState.value = state
     }

@@ -23,6 +23,7 @@ class MediaPreviewActivity : AppCompatActivity() {
         setContentView(binding.root)
         viewModel = ViewModelProvider(this).get(MediaPreviewViewModel::class.java)
         viewModel.extras = intent.extras ?: Bundle()
+        viewModel.navigator = MediaPreviewHolder(this)
         binding.photosRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewModel.overlayData.observe(this, ViewEventHandler(this, 16))
         binding.uploadButton.setOnClickListener {

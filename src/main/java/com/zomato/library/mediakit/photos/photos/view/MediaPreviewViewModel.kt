@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
+import com.zomato.android.zmediakit.photos.photos.viewmodel.MediaState
 
 class MediaPreviewViewModel : ViewModel() {
 
@@ -13,6 +14,8 @@ class MediaPreviewViewModel : ViewModel() {
     }
 
     var extras: Bundle = Bundle()
+    var navigator: Any? = null
+    val mediaState = MediaState()
     val overlayData: MutableLiveData<NitroOverlayData?> = MutableLiveData()
 
     fun getMediaSource(): SelectMediaSource? =

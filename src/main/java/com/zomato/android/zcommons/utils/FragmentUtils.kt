@@ -1,0 +1,15 @@
+package com.zomato.android.zcommons.utils
+
+import androidx.fragment.app.Fragment
+
+object FragmentUtils {
+
+    /**
+     * Pops the fragment's back stack entry; a fragment with no entry sends back to its activity.
+     */
+    fun goBack(fragment: Fragment) {
+        if (!fragment.isAdded) return
+        val manager = fragment.parentFragmentManager
+        if (manager.backStackEntryCount > 0) manager.popBackStack() else fragment.activity?.onBackPressed()
+    }
+}
