@@ -42,10 +42,10 @@ class MultiActionRunnable(
     }
 
     private fun runVoid1() {
-        val handler = this.target as m0
-        // Acts only while hotspotId still equals handler.j, so a stale runnable does nothing.
-        if (this.hotspotId == handler.j) {
-            handler.b()
+        val handler = this.target as FocusMeteringControl
+        // Acts only while hotspotId still equals handler.mFocusTimeoutCounter, so a stale runnable does nothing.
+        if (this.hotspotId == handler.mFocusTimeoutCounter) {
+            handler.cancelFocusAndMeteringWithoutAsyncResult()
         }
 
     }

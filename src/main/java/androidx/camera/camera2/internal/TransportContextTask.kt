@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.persistence.h_2
 import com.google.android.datatransport.runtime.util.PriorityMapping
-import com.google.android.gms.tasks.d_2
+import com.google.android.gms.tasks.OnFailureListener
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.chatsdk.utils.LocationUtils
 
@@ -16,17 +16,17 @@ import com.zomato.chatsdk.utils.LocationUtils
  * timestamp in ms.
  */
 class TransportContextTask(@JvmField val source: Any?, @JvmField val nextRequestMs: Long) :
-    CallbackToFutureAdapter.b_2, h_2.a_2, d_2 {
+    CallbackToFutureAdapter.Resolver<Any?>, h_2.a_2, OnFailureListener {
 
     /**
      * Takes the arguments in the reverse order of the primary constructor.
      */
     constructor(nextRequestMs: Long, transportContext: TransportContext) : this(transportContext, nextRequestMs)
 
-    override fun h(completer: CallbackToFutureAdapter.a_2): Any? {
-        val controller = this.source as o
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        val controller = this.source as Camera2CameraControlImpl
         val qualifiedId = this.nextRequestMs
-        controller.e(n(qualifiedId, completer))
+        controller.addCaptureResultListener(n(qualifiedId, completer))
         // The returned string only labels the future, as in "waitForSessionUpdateId:7".
         return "waitForSessionUpdateId:$qualifiedId"
     }
@@ -37,23 +37,23 @@ class TransportContextTask(@JvmField val source: Any?, @JvmField val nextRequest
         values.put("next_request_ms", this.nextRequestMs)
         val backendAndPriority = source as TransportContext
 
-        val backendName = backendAndPriority.b()
+        val backendName = backendAndPriority.backendName
 
-        val rawPriority = backendAndPriority.d()
+        val rawPriority = backendAndPriority.priority
 
-        // Priority goes through PriorityMapping.a: as a string in the where arguments and as a
+        // Priority goes through PriorityMapping.toInt: as a string in the where arguments and as a
         // number on insert.
         val updatedRows = database.update(
             "transport_contexts",
             values,
             "backend_name = ? and priority = ?",
-            arrayOf<String>(backendName, PriorityMapping.a(rawPriority).toString())
+            arrayOf<String>(backendName, PriorityMapping.toInt(rawPriority).toString())
         )
 
         // Inserts the context when no existing row was updated.
         if (updatedRows < 1) {
             values.put("backend_name", backendName)
-            values.put("priority", PriorityMapping.a(rawPriority))
+            values.put("priority", PriorityMapping.toInt(rawPriority))
             database.insert("transport_contexts", null as String?, values)
         }
         // This acts as an upsert keyed by backend_name and priority; it returns null because the
@@ -61,7 +61,7 @@ class TransportContextTask(@JvmField val source: Any?, @JvmField val nextRequest
         return null
     }
 
-    override fun l(it: Exception) {
+    override fun onFailure(it: Exception) {
         val lastLocationListener = this.source as LocationUtils.LastLocationListener
         lastLocationListener.onLocationFetchFailed()
         // Elapsed time since the start timestamp; for example, a start of 1000 and a current time

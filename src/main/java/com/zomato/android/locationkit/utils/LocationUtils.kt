@@ -15,11 +15,4 @@ object LocationUtils {
 
     @JvmStatic
     fun getEntityName(): String = BasePreferencesManager.getString("entity_name", "")
-
-    /**
-     * Told when a last-location request ends without a location.
-     */
-    interface LastLocationListener {
-        fun onLocationFetchFailed()
-    }
 }

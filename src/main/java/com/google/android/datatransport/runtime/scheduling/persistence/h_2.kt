@@ -9,6 +9,6 @@ interface h_2 {
      * A step run on a query's result, such as a cursor.
      */
     interface a_2 {
-        fun apply_2(o1: Any?): Any
+        fun apply_2(o1: Any?): Any?
     }
 }
