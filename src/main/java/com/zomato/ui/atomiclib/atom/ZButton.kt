@@ -44,6 +44,12 @@ open class ZButton @JvmOverloads constructor(
         isEnabled = data.isActionDisabled != 1
     }
 
+    fun setButtonEnabled(isEnabled: Boolean) {
+        this.isEnabled = isEnabled
+    }
+
+    fun isButtonEnabled(): Boolean = isEnabled
+
     fun setButtonColor(@ColorInt color: Int) {
         when (buttonType) {
             TYPE_OUTLINE -> {
