@@ -13,7 +13,8 @@ import com.calvizo.commonWidgetizedUiKit.ui.view.layoutconfig.interfaces.LayoutC
 import com.google.android.exoplayer2.util.ParsableByteArray
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.play.integrity.internal.h_2
+import java.util.concurrent.CancellationException
+import com.google.android.play.integrity.internal.ay
 import com.google.ar.sceneform.resources.ResourceRegistry
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
@@ -57,7 +58,7 @@ class CallbackRouter(
     CheckLabelSelectionListener,
     LayoutConfigProvider,
     OnSuccessListener<Any?>,
-    h_2,
+    ay,
     ObjectConstructor<Any>,
     CrystalSnippetType6Interaction,
     TargetContainer,
@@ -80,13 +81,13 @@ class CallbackRouter(
         // Builds a Dolby Vision codecs string from the profile and level bits.
         @JvmStatic
         fun buildCodecString(data: ParsableByteArray): CallbackRouter? {
-            data.C(2)
-            val byteFromFirst = data.r()
+            data.skipBytes(2)
+            val byteFromFirst = data.readUnsignedByte()
             // The profile is the first value shifted right by one. The level takes bits 7–3 of the
             // second value, with the first value's lowest bit added as bit 5.
             val i = byteFromFirst shr 1
             val byteFromSecond =
-                data.r() shr 3 and 0x1f or (byteFromFirst and 0x01 shl 5)
+                data.readUnsignedByte() shr 3 and 0x1f or (byteFromFirst and 0x01 shl 5)
             // Only profiles 4, 5, 7, 8 and 9 have a prefix. Any other profile returns null instead
             // of a router.
             val codecPrefix = when (i) {
@@ -418,11 +419,13 @@ class CallbackRouter(
     }
 
     /**
-     * The target must be another CallbackRouter whose own target is a TaskCompletionSource.
+     * The target must be another CallbackRouter whose own target is a TaskCompletionSource. The
+     * library's own cancel step is not public, so the source's task fails with a
+     * CancellationException.
      */
     override fun onSuccess(result: Any?) {
         (target as CallbackRouter).let {
-            (it.target as TaskCompletionSource<*>).a.u()
+            (it.target as TaskCompletionSource<*>).trySetException(CancellationException())
         }
     }
 

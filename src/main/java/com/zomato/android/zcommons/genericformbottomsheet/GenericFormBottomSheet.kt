@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.genericformbottomsheet
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
+import com.application.zomato.activities.ClickActionDispatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -97,10 +98,7 @@ class GenericFormBottomSheet : BottomSheetDialogFragment() {
             it.weight = weight
             button.layoutParams = it
         }
-        button.setOnClickListener {
-            handleClickAction(data.clickAction, true)
-            data.secondaryClickActions?.forEach { action -> handleClickAction(action, true) }
-        }
+        button.setOnClickListener(data.clickAction?.let { ClickActionDispatcher(data, 5, this, it) })
     }
 
     /**

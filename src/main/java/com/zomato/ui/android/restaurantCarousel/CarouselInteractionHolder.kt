@@ -11,4 +11,9 @@ interface CarouselInteractionHolder {
      * The bundle holds the restaurant, the photo ids shown and the tapped position.
      */
     fun onPhotoClicked(data: Bundle)
+
+    /**
+     * Receives the carousel's video taps, for a carousel that shows videos.
+     */
+    val carouselVideoInteraction: CarouselVideoInteraction?
 }

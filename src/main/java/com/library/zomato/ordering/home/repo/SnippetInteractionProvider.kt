@@ -2,6 +2,7 @@ package com.library.zomato.ordering.home.repo
 
 import androidx.fragment.app.FragmentActivity
 import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
+import com.zomato.ui.lib.data.interfaces.SnippetInteractionProvider as SnippetInteractionHandler
 
 /**
  * Handles the taps of the snippets shown on [activity]; [interactionSource] tells the screens
@@ -10,4 +11,4 @@ import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
 open class SnippetInteractionProvider(
     override val activity: FragmentActivity?,
     val interactionSource: String
-) : BaseCommonsSnippetInteraction
+) : BaseCommonsSnippetInteraction, SnippetInteractionHandler

@@ -1,0 +1,15 @@
+package com.calvizo.calvizoCommonsKit.ui.snippets.type6
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.IconData
+import java.io.Serializable
+
+/**
+ * An icon of the crystal type 6 snippet's right side.
+ */
+data class IconDataWithHighlight(
+    @Expose
+    @SerializedName("icon")
+    val iconData: IconData? = null
+) : Serializable

@@ -1,0 +1,6 @@
+package com.zomato.android.zcommons.baseinterface
+
+interface KeyboardVisibilityListener {
+    fun onKeyboardShown()
+    fun onKeyboardHidden()
+}

@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.data.interfaces
+
+/**
+ * Handles the taps of a page's snippets.
+ */
+interface SnippetInteractionProvider
