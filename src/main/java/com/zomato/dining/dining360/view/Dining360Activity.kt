@@ -3,7 +3,9 @@ package com.zomato.dining.dining360.view
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.camera2.internal.MultiActionRunnable
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +48,15 @@ class Dining360Activity : AppCompatActivity(), Dining360ResultsAdapter.Listener 
         val data = intent.getSerializableExtra(KEY_DATA) as? Dining360Data
         data?.hotspots?.forEach { hotspot -> hotspot.id?.let { hotspotMap[it] = hotspot } }
         data?.results?.forEach { result -> resultDataMap[result.id] = result }
+        // The panorama's hotspots, one marker each: a tap selects the hotspot's result.
+        val hotspotsView = findViewById<LinearLayout>(R.id.dining360_hotspots)
+        hotspotMap.forEach { (id, hotspot) ->
+            val hotspotId = id.toLongOrNull() ?: return@forEach
+            hotspotsView?.addView(TextView(this).apply {
+                text = resultDataMap[hotspot.relation?.id]?.title?.text ?: id
+                setOnClickListener { it.post(MultiActionRunnable(this@Dining360Activity, hotspotId, 1)) }
+            })
+        }
         val adapter = Dining360ResultsAdapter(data?.results.orEmpty(), this)
         resultsAdapter = adapter
         findViewById<RecyclerView>(R.id.dining360_results)?.let {
