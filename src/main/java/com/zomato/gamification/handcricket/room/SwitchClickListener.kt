@@ -275,7 +275,7 @@ class SwitchClickListener(
             }
 
             20 -> {
-                MastHeadBaseVH.handleImageTextClick(target as MastHeadBaseVH, payload as ImageTextData)
+                MastHeadBaseVH.handleImageTextClick(target as MastHeadBaseVH<*>, payload as ImageTextData)
             }
 
             21 -> {

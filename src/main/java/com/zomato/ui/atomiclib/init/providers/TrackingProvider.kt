@@ -10,4 +10,7 @@ interface TrackingProvider {
     fun trackImpression(data: Any?)
 
     fun trackEvent(data: Any?, eventName: String? = null, extras: Map<String, Any?>? = null)
+
+    /** A toggle such as a bookmark was tapped. */
+    fun trackToggle(data: Any?) = trackEvent(data, "toggle")
 }

@@ -17,4 +17,13 @@ class ToggleButtonData(
     @Expose
     @SerializedName("is_selected")
     var isSelected: Boolean? = null,
+    @Expose
+    @SerializedName("unique_id")
+    val uniqueId: String? = null,
+    @Expose
+    @SerializedName("selected_button")
+    val selectedButton: ButtonData? = null,
+    @Expose
+    @SerializedName("unselected_button")
+    val unselectedButton: ButtonData? = null,
 ) : ButtonData()

@@ -125,7 +125,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
         videoConfig?.let {
             soundIconView.visibility = VISIBLE
             soundIconView.setMargins(marginTop = currentData?.topIconsMargin)
-            playerContainer.videoVM?.setMuted(enabled)
+            playerContainer.videoVM?.setMuted(!enabled)
             // A missing or non-1 hasAudio is treated as no audio track, and that icon wins
             // whatever enabled is.
             if (it.hasAudio != 1) {
@@ -506,7 +506,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
         // player it reports 0.
         val currentDuration =
             playerContainer.videoVM?.exoPlayer?.let {
-                it.position() - (playerContainer.videoVM?.trackedPosition ?: 0L)
+                it.currentPosition - (playerContainer.videoVM?.trackedPosition ?: 0L)
             } ?: 0L
         interaction?.handleVideoDurationTracking(
             currentData,

@@ -11,7 +11,7 @@ class MastHeadVideoType1VR(val videoInteraction: MastHeadVideoType1VH.VideoInter
 
     override fun createViewHolder(parent: ViewGroup): SnippetViewHolder<MastHeadVideoType1VH> {
         // Every view this renderer creates gets the same videoInteraction, which may be null.
-        val view = MastHeadVideoType1VH(parent.context, videoInteraction = videoInteraction).apply {
+        val view = MastHeadVideoType1VH(parent.context, interaction = videoInteraction).apply {
             layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
