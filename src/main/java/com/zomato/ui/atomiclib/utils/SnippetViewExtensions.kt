@@ -78,3 +78,18 @@ fun View.setPadding(
 ) {
     ContextActivityUtils.setPaddingDimens(this, paddingStart, paddingTop, paddingEnd, paddingBottom)
 }
+
+/** Left, top, right and bottom paddings from dimension resources; a null side keeps its padding. */
+fun View.setPaddingDimens(
+    @DimenRes paddingLeft: Int? = null,
+    @DimenRes paddingTop: Int? = null,
+    @DimenRes paddingRight: Int? = null,
+    @DimenRes paddingBottom: Int? = null,
+) {
+    setPadding(
+        paddingLeft?.let { resources.getDimensionPixelOffset(it) } ?: this.paddingLeft,
+        paddingTop?.let { resources.getDimensionPixelOffset(it) } ?: this.paddingTop,
+        paddingRight?.let { resources.getDimensionPixelOffset(it) } ?: this.paddingRight,
+        paddingBottom?.let { resources.getDimensionPixelOffset(it) } ?: this.paddingBottom,
+    )
+}

@@ -1,6 +1,6 @@
 package com.zomato.ui.atomiclib.data.togglebutton
 
 /**
- * The payload that rebinds a snippet's toggle button with [id] to [selected].
+ * A payload that rebinds a snippet's toggle button with its id to its new selection.
  */
-data class ToggleButtonPayload(override val id: String?, override val selected: Boolean) : TogglePayload
+interface ToggleButtonPayload : TogglePayload

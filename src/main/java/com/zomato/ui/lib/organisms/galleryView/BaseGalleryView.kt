@@ -168,7 +168,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
         val ctx = baseGalleryViewInteraction
         itemRendererList.addAll(
             listOf(
-                MastHeadVideoType1VR(ctx as? MastHeadVideoType1VH.Interaction),
+                MastHeadVideoType1VR(ctx as? MastHeadVideoType1VH.VideoInteraction),
                 MastHeadType1VR(ctx as? MastHeadType1View.Interaction),
                 MastHeadScratchCardType1VR(ctx as? MastHeadScratchCardType1VH.MastHeadScratchCardType1Listener),
                 ResTopHeaderVR(ctx as? ResTopHeaderVH.Interaction),
@@ -733,9 +733,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
      * Sends the sound state to every item.
      */
     override fun setSoundState(isSoundEnabled: Boolean) {
-        updateItem(SoundChangedPayload(isSoundEnabled)) {
-            true
-        }
+        updateItem(SoundChangedPayload(isSoundEnabled), SetSoundStateFilter)
 
     }
 
@@ -771,7 +769,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
     }
 
     /**
-     * Only items equal to the current page's itemData get the payload. Without an explicit
+     * Only items whose right toggle button id matches the current page's get the payload. Without an explicit
      * payload, one is built from tbData's selection state and id.
      */
     fun updateViewPager(tbData: ToggleButtonData? = null, item: ToggleButtonStatePayload? = null){
@@ -780,9 +778,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
                 ToggleButtonStatePayload(
                     tbData?.isSelected == true,
                     tbData?.id?:""
-                )) ) {
-            it == data
-        }
+                )), UpdateViewPagerFilter(data))
 
     }
 
@@ -970,6 +966,11 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
             })
             pagerInitialAnimator?.duration = 450
             pagerInitialAnimator?.interpolator = DecelerateInterpolator()
+            pagerInitialAnimator?.addListener(PagerStartListener(this, viewPager))
+            pagerInitialAnimator?.addListener(PagerEndScrollListener(this, viewPager))
+            pagerInitialAnimator?.addListener(PagerCancelLayoutListener(this, viewPager))
+            paddingIncreaseAnimator?.addListener(PagerEndLayoutListener(this, viewPager))
+            paddingIncreaseAnimator?.addListener(StackAnimatorListener(this, viewPager))
             // This usually returns at once, because setupLayoutTypeStackedInitialData(false)
             // stored a non-visible payload. The animation then waits for
             // onScrollVisibilityListener to report visibility, unless the isAnimatedData branch
@@ -1056,7 +1057,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
         if (baseAdapter != null) {
             // The payload argument is ignored; matching depends only on predicate.
             val predicateWithPayload: (UniversalRvData, Any) -> Boolean =
-                { item, _ -> predicate(item) }
+                UpdateItemNestedPredicate(predicate)
             repeat(500) { viewPosition ->
                 val position = baseAdapter.getActualPosition(viewPosition)
                 val item = baseAdapter.items[position]

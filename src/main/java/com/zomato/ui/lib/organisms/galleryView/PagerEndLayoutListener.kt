@@ -20,9 +20,9 @@ class PagerEndLayoutListener (
      * state, widens the padding and queues StackTransformNotifyRunnable.
      */
     override fun onAnimationEnd(p0: Animator) {
-        view.currentData?.layoutTypeStackedHelperData?.pagerAnimationComplete = true
-        view.currentData?.layoutTypeStackedHelperData?.alreadyStackLayout = true
-        view.currentData?.layoutTypeStackedHelperData?.paddingIncreased = true
+        view.getCurrentData()?.layoutTypeStackedHelperData?.isPagerAnimationComplete = true
+        view.getCurrentData()?.layoutTypeStackedHelperData?.isAlreadyStackLayout = true
+        view.getCurrentData()?.layoutTypeStackedHelperData?.isPaddingIncreased = true
         ContextActivityUtils.setPaddingDimens(pager, start = R.dimen.size_50, end = R.dimen.size_50)
         // Runs 200 ms after the padding update is requested.
         pager.postDelayed(StackTransformNotifyRunnable(view), 200)

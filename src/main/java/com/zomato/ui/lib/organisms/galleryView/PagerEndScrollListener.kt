@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.application.zomato.R
 import com.zomato.ui.atomiclib.utils.ContextActivityUtils
 import com.zomato.ui.atomiclib.utils.rv.data.CompletelyVisiblePayload
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRendererView
+import com.zomato.ui.lib.organisms.snippets.helper.ViewRendererView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type5.ImageTextV4Type5View
 import com.zomato.ui.lib.organisms.snippets.viewpager2.ViewPager2Utils
 
@@ -25,17 +25,17 @@ class PagerEndScrollListener (
      * onAnimationCancel, so both paths leave the same state.
      */
     override fun onAnimationEnd(p0: Animator) {
-        val position = view.computeStackedStartIndex(view.currentData)
+        val position = view.computeStackedStartIndex(view.getCurrentData())
         // Jumping without animation makes the start item current before its view is looked up.
         pager.setCurrentItem(position, false)
-        (ViewPager2Utils.getRecyclerView(view.viewPager)?.K(position)?.itemView as? ImageTextV4Type5View)?.setCompletelyVisiblePayloadForChildren(
+        (ViewPager2Utils.getRecyclerView(view.viewPager)?.findViewHolderForAdapterPosition(position)?.itemView as? ImageTextV4Type5View)?.setCompletelyVisiblePayloadForChildren(
             CompletelyVisiblePayload(true)
         )
-        (ViewPager2Utils.getRecyclerView(view.viewPager)?.K(position)?.itemView as? ViewRendererView)?.onAttachToWindow()
+        (ViewPager2Utils.getRecyclerView(view.viewPager)?.findViewHolderForAdapterPosition(position)?.itemView as? ViewRendererView)?.onAttachToWindow()
         // The safe calls mean nothing is recorded when currentData or its helper data is null.
-        view.currentData?.layoutTypeStackedHelperData?.pagerAnimationComplete = true
-        view.currentData?.layoutTypeStackedHelperData?.alreadyStackLayout = true
-        view.currentData?.layoutTypeStackedHelperData?.paddingIncreased = true
+        view.getCurrentData()?.layoutTypeStackedHelperData?.isPagerAnimationComplete = true
+        view.getCurrentData()?.layoutTypeStackedHelperData?.isAlreadyStackLayout = true
+        view.getCurrentData()?.layoutTypeStackedHelperData?.isPaddingIncreased = true
         ContextActivityUtils.setPaddingDimens(pager, start = R.dimen.size_50, end = R.dimen.size_50)
         // Queued 200 ms later on the pager, so it runs after the padding update is requested.
         pager.postDelayed(StackTransformNotifyTask(view), 200)

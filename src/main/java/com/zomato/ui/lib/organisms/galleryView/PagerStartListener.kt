@@ -22,7 +22,7 @@ class PagerStartListener(
     }
 
     override fun onAnimationStart(animator: Animator) {
-        val position = view.computeStackedStartIndex(view.currentData)
+        val position = view.computeStackedStartIndex(view.getCurrentData())
         // Set before the jump so up to four pages on each side stay laid out around the target.
         pager.offscreenPageLimit = 4
         pager.setCurrentItem(position, false)

@@ -24,9 +24,9 @@ class StackAnimatorListener(
     override fun onAnimationCancel(animator: Animator) {
         galleryView.run {
             // Safe calls: nothing resets when currentData or its helper data is null.
-            currentData?.layoutTypeStackedHelperData?.isPagerAnimationComplete = false
-            currentData?.layoutTypeStackedHelperData?.isAlreadyStackLayout = false
-            currentData?.layoutTypeStackedHelperData?.isPaddingIncreased = false
+            getCurrentData()?.layoutTypeStackedHelperData?.isPagerAnimationComplete = false
+            getCurrentData()?.layoutTypeStackedHelperData?.isAlreadyStackLayout = false
+            getCurrentData()?.layoutTypeStackedHelperData?.isPaddingIncreased = false
             pager.setPaddingDimens(paddingRight = R.dimen.size_50)
             val runnable = StackTransformRunnable(this)
             pager.postDelayed(runnable,200)

@@ -10,7 +10,7 @@ class StackTransformNotifyRunnable(
             viewPager.setPageTransformer(LayoutTypeStackPageTransformer())
             // Notifies only after the new transformer is set; skipped when no interaction is
             // attached.
-            baseGalleryParentChildInteraction?.onPageTransformerUpdated()
+            getBaseGalleryParentChildInteraction()?.onPageTransformerUpdated()
         }
     }
 }

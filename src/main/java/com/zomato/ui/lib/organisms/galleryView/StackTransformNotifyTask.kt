@@ -11,7 +11,7 @@ class StackTransformNotifyTask(
             viewPager.setPageTransformer(LayoutTypeStackPageTransformer())
             // The listener hears of the change only after setPageTransformer; a null interaction
             // skips it.
-            baseGalleryParentChildInteraction?.onPageTransformerUpdated()
+            getBaseGalleryParentChildInteraction()?.onPageTransformerUpdated()
         }
     }
 }
