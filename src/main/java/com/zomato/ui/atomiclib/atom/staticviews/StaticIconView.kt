@@ -8,10 +8,13 @@ import com.zomato.ui.atomiclib.atom.glyphForIconCode
 import com.zomato.ui.atomiclib.data.IconData
 
 /**
- * An icon-font glyph from [IconData], hidden when the data has no glyph.
+ * An icon-font glyph from [IconData], set once per bind and hidden when the data has no glyph.
  */
-class StaticIconView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ZIconFontTextView(context, attrs) {
+open class StaticIconView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle
+) : ZIconFontTextView(context, attrs, defStyleAttr) {
 
     fun setIconData(data: IconData?) {
         val glyph = glyphForIconCode(data?.code)
