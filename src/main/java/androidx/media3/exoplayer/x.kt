@@ -18,13 +18,14 @@ class x : ListenerSet.Event<Any>, OnFailureListener {
     val b: Any?
     val a: Int
 
-    constructor(b: O?, a: Int) {
+    // PlaybackInfo is package-private in Media3, so this constructor can be no wider than internal.
+    internal constructor(b: PlaybackInfo?, a: Int) {
         this.b = b
         this.a = a
     }
 
     override fun invoke(listener: Any) {
-        (listener as Player.Listener).onPlayWhenReadyChanged((b as O).l, a)
+        (listener as Player.Listener).onPlayWhenReadyChanged((b as PlaybackInfo).playWhenReady, a)
     }
 
     override fun onFailure(exception: Exception) {

@@ -46,8 +46,9 @@ class RunnableTask(type: Int, state: Boolean, `object`: Any?) : Runnable {
             0 -> {
                 val obj = `object` as AudioRendererEventListener.EventDispatcher
                 val skipSilenceEnabled: Boolean = state
-                // Throws NullPointerException if the dispatcher has no listener.
-                obj.listener!!.onSkipSilenceEnabledChanged(skipSilenceEnabled)
+                // The dispatcher's listener is private; its own step hands the change to the
+                // listener on the dispatcher's handler.
+                obj.skipSilenceEnabledChanged(skipSilenceEnabled)
                 return
             }
             1 -> {
@@ -206,8 +207,8 @@ class RunnableTask(type: Int, state: Boolean, `object`: Any?) : Runnable {
                 val trayContainerHeight: Int =
                     if (state && context.trayContainer != null) context.trayContainer!!.height else 0
                 val expandedSet: ConstraintSet? = context.getConstraintSet(R.id.expanded)
-                expandedSet?.s(3, trayContainerHeight + defaultTrayHeights)
-                expandedSet?.s(7, context.defaultTrayHeight)
+                expandedSet?.constrainHeight(3, trayContainerHeight + defaultTrayHeights)
+                expandedSet?.constrainHeight(7, context.defaultTrayHeight)
                 // Asks for a new layout pass on the tray container. Nothing happens if the
                 // container is null.
                 context.trayContainer?.requestLayout()
