@@ -2,6 +2,7 @@ package com.zomato.walletkit
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
@@ -18,5 +19,8 @@ data class OpenCelebrationsFlowData(
     val mediaShowcaseLottie2: ImageData? = null,
     @SerializedName("media_showcase_lottie_3")
     @Expose
-    val mediaShowcaseLottie3: ImageData? = null
+    val mediaShowcaseLottie3: ImageData? = null,
+    @SerializedName("button")
+    @Expose
+    val button: ButtonData? = null
 ) : Serializable

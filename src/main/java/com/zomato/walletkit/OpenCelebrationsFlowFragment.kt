@@ -8,7 +8,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
+import com.zomato.android.zcommons.utils.ClickActionApiOnTapExecutionHelper
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.lib.organisms.snippets.textsnippet.ApiCallStateListener
+import java.lang.ref.WeakReference
 
 /**
  * Celebration shown when a wallet is opened: three animations, with a plain fallback view when they are missing.
@@ -17,6 +21,7 @@ class OpenCelebrationsFlowFragment : Fragment() {
 
     companion object {
         const val KEY_DATA = "open_celebrations_flow_data"
+        private const val COMMONS_KIT_TAG = "WALLET_KIT"
     }
 
     var loaderButton: ZButtonWithLoader? = null
@@ -44,7 +49,28 @@ class OpenCelebrationsFlowFragment : Fragment() {
         val data = arguments?.getSerializable(KEY_DATA) as? OpenCelebrationsFlowData
         lottie2Composition = data?.mediaShowcaseLottie2?.url
         lottie3Composition = data?.mediaShowcaseLottie3?.url
-        loaderButton?.setOnClickListener { activity?.finish() }
+        data?.button?.let { loaderButton?.setButtonData(it) }
+        loaderButton?.setOnClickListener { onLoaderButtonClicked(data) }
+    }
+
+    /**
+     * The button's api call runs with the button's loader shown (ApiCallStateListener kind 1);
+     * the page closes once the call succeeds, or at once when the button has no api call.
+     */
+    private fun onLoaderButtonClicked(data: OpenCelebrationsFlowData?) {
+        val apiCallData = data?.button?.clickAction?.actionData as? ApiCallActionData
+        if (apiCallData == null) {
+            activity?.finish()
+            return
+        }
+        ClickActionApiOnTapExecutionHelper.executeApiCallOnTap(
+            COMMONS_KIT_TAG,
+            apiCallData,
+            WeakReference(activity),
+            context,
+            apiCallListener = ApiCallStateListener(this, 1),
+            onApiCallCompleted = { activity?.finish() }
+        )
     }
 
     fun setupFallbackView(data: OpenCelebrationsFlowData) {

@@ -17,4 +17,7 @@ open class TagData(
     @Expose
     @SerializedName("click_action")
     var clickAction: ActionItemData? = null,
+    @Expose
+    @SerializedName("corner_radius")
+    var cornerRadius: Int? = null,
 ) : BaseTrackingData(), Serializable

@@ -18,4 +18,14 @@ object AnimationUtility {
         view.scaleY = 0.8f
         view.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(ANIMATE_IN_DURATION_MS).start()
     }
+
+    /**
+     * Fades a view out, then takes it out of the layout.
+     */
+    fun hide(view: View) {
+        view.animate().alpha(0f).setDuration(ANIMATE_IN_DURATION_MS).withEndAction {
+            view.visibility = View.GONE
+            view.alpha = 1f
+        }.start()
+    }
 }

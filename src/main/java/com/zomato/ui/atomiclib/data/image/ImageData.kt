@@ -22,4 +22,7 @@ open class ImageData(
     @Expose
     @SerializedName("click_action")
     var clickAction: ActionItemData? = null,
+    @Expose
+    @SerializedName("corner_radius")
+    var cornerRadius: Float? = null,
 ) : BaseTrackingData(), Serializable

@@ -112,7 +112,7 @@ class V3Type82ClickListener(private val container: ViewGroup, private val clickT
                 // What is tracked follows the same preference: the bottom button if present,
                 // otherwise the whole snippet data.
                 AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.
-                track(snippetData?.bottomButton
+                trackClick(snippetData?.bottomButton
                     ?: snippetData)
             }
             12 -> (container as V3Type50Snippet).run {

@@ -132,12 +132,14 @@ class ZV4ImageTextSnippetType15 @JvmOverloads constructor(
     }
 
     private fun setTagData(type: V4ImageTextSnippetDataType15?) {
-        // The right tag gets the same base spacing on all four sides.
+        // The right tag gets the same base spacing on all four sides (LayoutConfigData takes
+        // dimension resources, not pixels).
         ZImageTagView.setImageTagData(
             rightTag,
             type?.rightContainer?.rightTag,
             LayoutConfigData(
-                marginStart = spacing, marginEnd = spacing, marginBottom = spacing, marginTop = spacing
+                marginStart = R.dimen.sushi_spacing_base, marginEnd = R.dimen.sushi_spacing_base,
+                marginBottom = R.dimen.sushi_spacing_base, marginTop = R.dimen.sushi_spacing_base
             )
         )
 

@@ -1,0 +1,51 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type66
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.helper.DataBinder
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type82.V3Type82ClickListener
+import java.io.Serializable
+
+data class V3ImageTextSnippetDataType66(
+    @Expose
+    @SerializedName("title")
+    val title: TextData? = null,
+    @Expose
+    @SerializedName("click_action")
+    val clickAction: ActionItemData? = null
+) : Serializable
+
+/**
+ * A v3 image-text snippet of type 66; a tap goes to [listener] with its click action (kind 17).
+ */
+class ZV3ImageTextSnippetType66 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    var listener: V3Type66Listener? = null
+) : LinearLayout(context, attrs), DataBinder<V3ImageTextSnippetDataType66> {
+
+    interface V3Type66Listener {
+        fun onV3ImageTextSnippetType66Click(clickAction: ActionItemData?)
+    }
+
+    var snippetData: V3ImageTextSnippetDataType66? = null
+        private set
+
+    private val titleView = TextView(context).also { addView(it) }
+
+    init {
+        orientation = VERTICAL
+        this.setOnClickListener(V3Type82ClickListener(this, 17))
+    }
+
+    override fun setData(data: V3ImageTextSnippetDataType66?) {
+        snippetData = data
+        titleView.text = data?.title?.text
+    }
+}
