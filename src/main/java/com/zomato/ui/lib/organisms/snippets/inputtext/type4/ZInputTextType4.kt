@@ -11,6 +11,7 @@ import com.application.zomato.R
 import com.google.android.material.textfield.TextInputLayout
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.lib.data.textfield.FormFieldData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type82.V3Type82ClickListener
 import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 
 /**
@@ -41,6 +42,8 @@ class ZInputTextType4 @JvmOverloads constructor(
         zTextInputField = ViewCompat.requireViewById(this, R.id.z_text_input_field)
         bottomContainer = ViewCompat.requireViewById(this, R.id.bottom_container)
         bottomButton = ViewCompat.requireViewById(this, R.id.bottom_button)
+        // V3Type82ClickListener's else branch: the edit button's action goes to interaction.
+        bottomButton.setOnClickListener(V3Type82ClickListener(this, EDIT_BUTTON_CLICK))
         zTextInputField?.editText?.addTextChangedListener(InputTextWatcher(this))
         addOnLayoutChangeListener(FocusOnLayoutListener(this))
     }
@@ -59,6 +62,7 @@ class ZInputTextType4 @JvmOverloads constructor(
 
     companion object {
         private const val DETAIL_ANIMATION_DURATION = 300L
+        private const val EDIT_BUTTON_CLICK = 29
 
         /**
          * Slides the input field into place; DetailAnimatorListener aligns the text to the start

@@ -12,6 +12,10 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type77.V3Type77Snippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type15.V4ImageTextSnippetDataType15
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type15.V4Type15Listener
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type15.ZV4ImageTextSnippetType15
+import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
+import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ZInputTextType4
+import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ZInputTextType4Data
+import com.zomato.ui.lib.data.textfield.FormFieldData
 import com.zomato.ui.lib.snippets.ImageTagData
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -83,5 +87,27 @@ class V3Type82ClickListenerTest {
         button.isActionDisabled = 0
         snippet.hapticView!!.performClick()
         assertEquals("open_claim", taps.single()?.actionType)
+    }
+
+    @Test
+    fun theInputsEditButtonHandsItsActionToTheInteraction() {
+        val edits = mutableListOf<ActionItemData?>()
+        val input = ZInputTextType4(activity, interaction = object : ZInputType3VH.Interaction {
+            override fun updateButtonState(enabled: Boolean) {}
+            override fun handleDropdownClick(item: ActionItemData?) {}
+            override fun onEditButtonClick(action: ActionItemData?) { edits += action }
+            override fun onDetailPageAnimationCompleted() {}
+            override fun onZInputType3TimerEnd(action: ActionItemData?) {}
+            override fun changeZInputType4BottomButtonState(newState: Boolean) {}
+            override fun handleFormField(formField: FormFieldData) {}
+            override fun onFocusChange(hasFocus: Boolean) {}
+        })
+        activity.setContentView(input)
+        val edit = ButtonData(text = "Edit", clickAction = ActionItemData("edit_name"))
+        input.setData(ZInputTextType4Data("name", ZInputTextType4Data.BottomContainer(edit)))
+
+        input.findViewById<View>(R.id.bottom_button)!!.performClick()
+
+        assertEquals("edit_name", edits.single()?.actionType)
     }
 }
