@@ -10,7 +10,7 @@ class MediaHeaderWithUIConfigVR(private val interaction: MediaHeaderWithUIConfig
 
     override fun createViewHolder(parent: ViewGroup): SnippetViewHolder<MediaHeaderWithUIConfigVH> {
         val view = MediaHeaderWithUIConfigVH(parent.context, interaction = interaction).apply {
-            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         }
         return SnippetViewHolder(view, view)
     }

@@ -77,12 +77,15 @@ abstract class MastHeadBaseVH<T : MastHeadBaseData> @JvmOverloads constructor(
         viewConstant = height
     }
 
-    /** The masthead takes its height from the view constant, the top image from its ratio. */
+    /**
+     * The background takes its height from the view constant, the top image from its ratio; the
+     * masthead itself keeps the size its list or pager gives it.
+     */
     fun setupViewSpacingsAndHeight() {
         if (viewConstant > 0f) {
-            layoutParams?.let {
+            bgImage?.layoutParams?.let {
                 it.height = viewConstant.toInt()
-                layoutParams = it
+                bgImage.layoutParams = it
             }
         }
         topImage?.layoutParams?.let { params ->

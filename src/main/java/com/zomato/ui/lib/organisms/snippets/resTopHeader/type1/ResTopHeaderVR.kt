@@ -10,7 +10,7 @@ class ResTopHeaderVR(private val interaction: ResTopHeaderVH.Interaction? = null
 
     override fun createViewHolder(parent: ViewGroup): SnippetViewHolder<ResTopHeaderVH> {
         val view = ResTopHeaderVH(parent.context, interaction = interaction).apply {
-            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         }
         return SnippetViewHolder(view, view)
     }

@@ -12,7 +12,7 @@ class MastHeadScratchCardType1VR(private val listener: MastHeadScratchCardType1V
 
     override fun createViewHolder(parent: ViewGroup): SnippetViewHolder<MastHeadScratchCardType1VH> {
         val view = MastHeadScratchCardType1VH(parent.context, listener = listener).apply {
-            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         }
         return SnippetViewHolder(view, view)
     }

@@ -10,7 +10,7 @@ class MastHeadType1VR(private val interaction: MastHeadType1View.Interaction? = 
 
     override fun createViewHolder(parent: ViewGroup): SnippetViewHolder<MastHeadType1View> {
         val view = MastHeadType1View(parent.context, interaction = interaction).apply {
-            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         }
         return SnippetViewHolder(view, view)
     }
