@@ -77,7 +77,11 @@ import java.net.InetSocketAddress
  *   "name": "Dishes of <res_id>", "items": [three dishes, {"id": "<res_id>-<n>", "name": "Dish <n> of
  *   <res_id>"}]}]}]}, and "promos": [{"title": {"text": "Refer a friend to Restaurant <res_id>"},
  *   "image_container": {"images": [two images]}, "click_action": a deeplink to
- *   zomato://referral/MENU<res_id>}]; without a numeric res_id it answers 400.
+ *   zomato://referral/MENU<res_id>}], "order_promos": [{"title": {"text": "Save at Restaurant <res_id>"},
+ *   "voucher_code": "SAVE<res_id>", "button": {"text": "Copy", "click_action": {"type":
+ *   "copy_to_clipboard"}}}] and "header": {"bottom_button": {"text": "Checkout from Restaurant <res_id>",
+ *   "click_action": a deeplink to zomato://cart/<res_id>}, "bottom_button_suffix_icon": {"code": "e824",
+ *   "click_action": a deeplink to zomato://cart/<res_id>/info}}; without a numeric res_id it answers 400.
  * - POST /order/group_order ({"group_order_id"}): answers {"header": {"title": "Group order <id>",
  *   "subtitle": "Ordering together", "image_container": {"title": "Members of <id>", "images": [one
  *   image]}, "bottom_container": {"title": "Cart of <id>", "button": "Invite to <id>", "checkout_button":
@@ -426,6 +430,32 @@ object ApiServer {
                     add("click_action", JsonObject().apply {
                         addProperty("type", "deeplink")
                         add("data", JsonObject().apply { addProperty("url", "zomato://referral/MENU$resId") })
+                    })
+                })
+            })
+            add("order_promos", JsonArray().apply {
+                add(JsonObject().apply {
+                    add("title", JsonObject().apply { addProperty("text", "Save at Restaurant $resId") })
+                    addProperty("voucher_code", "SAVE$resId")
+                    add("button", JsonObject().apply {
+                        addProperty("text", "Copy")
+                        add("click_action", JsonObject().apply { addProperty("type", "copy_to_clipboard") })
+                    })
+                })
+            })
+            add("header", JsonObject().apply {
+                add("bottom_button", JsonObject().apply {
+                    addProperty("text", "Checkout from Restaurant $resId")
+                    add("click_action", JsonObject().apply {
+                        addProperty("type", "deeplink")
+                        add("data", JsonObject().apply { addProperty("url", "zomato://cart/$resId") })
+                    })
+                })
+                add("bottom_button_suffix_icon", JsonObject().apply {
+                    addProperty("code", "e824")
+                    add("click_action", JsonObject().apply {
+                        addProperty("type", "deeplink")
+                        add("data", JsonObject().apply { addProperty("url", "zomato://cart/$resId/info") })
                     })
                 })
             })

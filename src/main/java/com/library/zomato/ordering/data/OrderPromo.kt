@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /**
@@ -28,4 +29,4 @@ data class OrderPromo(
     @Expose
     @SerializedName("button")
     val promoActionButton: ButtonData? = null
-) : BaseTrackingData(), Serializable
+) : BaseTrackingData(), UniversalRvData, Serializable

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * A restaurant's menu: the restaurant, its tabs and its promos.
+ * A restaurant's menu: the restaurant, its tabs and its promos, with the cart's promos and header.
  */
 data class ZMenu(
     @Expose
@@ -16,5 +16,11 @@ data class ZMenu(
     val tabs: List<ZMenuTab>? = null,
     @Expose
     @SerializedName("promos")
-    val promos: List<MenuPromo>? = null
+    val promos: List<MenuPromo>? = null,
+    @Expose
+    @SerializedName("order_promos")
+    val orderPromos: List<OrderPromo>? = null,
+    @Expose
+    @SerializedName("header")
+    val header: CartResHeader? = null
 ) : Serializable

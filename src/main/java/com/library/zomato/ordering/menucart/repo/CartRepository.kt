@@ -16,6 +16,11 @@ class CartRepository {
     class CartState {
         val items: MutableList<OrderItem> = mutableListOf()
 
+        /**
+         * The promo code applied to the cart, null when none is.
+         */
+        var promoCode: String? = null
+
         fun isCartEmpty(): Boolean = items.isEmpty()
 
         fun total(): Double = items.sumOf { it.unit_cost }
@@ -27,6 +32,11 @@ class CartRepository {
 
     fun addItem(item: OrderItem) {
         cartState.items.add(item)
+        refresh()
+    }
+
+    fun applyPromoCode(promoCode: String) {
+        cartState.promoCode = promoCode
         refresh()
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.ordering.data.CartResHeader
 import com.library.zomato.ordering.data.CustomCartPopupData
 import com.library.zomato.ordering.menucart.CancelTapTrackHelper
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
@@ -25,6 +27,9 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.utils.ContextActivityUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
@@ -79,6 +84,24 @@ open class BaseCartFragment : Fragment(), CartActionListener {
     }
 
     fun getCartViewModel(): CartFragmentViewModel? = cartViewModel
+
+    /**
+     * Shows the header's bottom button and its suffix icon; a tap on either is tracked and runs
+     * its click action.
+     */
+    fun bindCartHeader(header: CartResHeader) {
+        val view = view ?: return
+        val button = ViewCompat.requireViewById<ZButton>(view, R.id.cart_bottom_button)
+        button.setButtonData(header.bottomButton)
+        ViewUtils.setClickListenerWithTracking(button, BottomButtonGetter(header)) {
+            header.bottomButton?.clickAction?.let { cartViewModel?.handleActionItem(it, null) }
+        }
+        val icon = ViewCompat.requireViewById<TextView>(view, R.id.cart_bottom_button_suffix_icon)
+        ContextActivityUtils.setIconData(icon, header.bottomButtonSuffixIcon)
+        ViewUtils.setClickListenerWithTracking(icon, BottomButtonSuffixIconGetter(header)) {
+            header.bottomButtonSuffixIcon?.clickAction?.let { cartViewModel?.handleActionItem(it, null) }
+        }
+    }
 
     fun getHostActivity(): FragmentActivity? = activity
 

@@ -1,5 +1,8 @@
 package com.library.zomato.ordering.menucart.views
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
@@ -8,6 +11,8 @@ import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.rv.data.MenuPromoRvData
 import com.library.zomato.ordering.menucart.rv.viewholders.MenuPromoV2Renderer
 import com.library.zomato.ordering.menucart.rv.viewholders.MenuPromoV2ViewHolder
+import com.library.zomato.ordering.menucart.rv.viewholders.OrderPromoRenderer
+import com.library.zomato.ordering.menucart.rv.viewholders.PromoViewHolder
 import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import com.library.zomato.ordering.utils.ActionItemResolver
@@ -20,7 +25,8 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
  * The restaurant's menu, shown in the cart's list above the cart; a tap on a category's header
  * scrolls to it, a tap on a promo carries out its click action.
  */
-class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, MenuPromoV2ViewHolder.Interaction {
+class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, MenuPromoV2ViewHolder.Interaction,
+    PromoViewHolder.PromoCommunicator {
 
     private var viewModel: MenuFragmentViewModelImpl? = null
 
@@ -29,7 +35,7 @@ class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, Me
      */
     var actionTextContainer: View? = null
 
-    override fun getRenderers(): List<ViewRenderer<*, *>> = listOf(TextListingViewRenderer(this), MenuPromoV2Renderer(this))
+    override fun getRenderers(): List<ViewRenderer<*, *>> = listOf(TextListingViewRenderer(this), MenuPromoV2Renderer(this), OrderPromoRenderer(this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -40,6 +46,7 @@ class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, Me
         }).get(MenuFragmentViewModelImpl::class.java)
         viewModel = vm
         vm.getMenuItems().observe(viewLifecycleOwner) { getAdapter().setItems(it) }
+        vm.getMenu().observe(viewLifecycleOwner) { menu -> menu.header?.let { bindCartHeader(it) } }
         vm.getOpenGoldPlanSheetEvent().observe(viewLifecycleOwner) { OnGoldPlanInit(this).invoke(it.content) }
         vm.getGoldActionEvent().observe(viewLifecycleOwner) { OnGoldAction(this).invoke(it.content) }
         vm.getScrollToPositionEvent().observe(viewLifecycleOwner) { OnPairReceived(this).invoke(it) }
@@ -65,5 +72,18 @@ class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, Me
 
     override fun onPromoClicked(promo: MenuPromoRvData) {
         ActionItemResolver.resolve(promo.promo?.clickAction, context)
+    }
+
+    override fun onApplyPromoCode(promoCode: String) {
+        getCartViewModel()?.cartRepo?.applyPromoCode(promoCode)
+    }
+
+    override fun onPromoActionClicked(clickAction: ActionItemData?, promoCode: String) {
+        ActionItemResolver.resolve(clickAction, activity, fragment = this)
+    }
+
+    override fun onCopyVoucherCode(promoCode: String) {
+        val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
+        clipboard.setPrimaryClip(ClipData.newPlainText("promo_code", promoCode))
     }
 }

@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.menucart.views
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.widget.TextView
@@ -7,10 +9,12 @@ import com.application.zomato.R
 import com.application.zomato.waitFor
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.rv.viewholders.MenuPromoV2ViewHolder
+import com.library.zomato.ordering.menucart.rv.viewholders.PromoViewHolder
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.data.listing.TextListingData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,6 +68,34 @@ class MenuFragmentTest {
 
         promo.performClick()
         assertEquals("zomato://referral/MENU9", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theCartPromosButtonCopiesItsCodeOnce() {
+        val (activity, fragment) = open(ResMenuInitModel(resId = 5))
+        val list = fragment.getRecyclerView()
+        waitFor { fragment.getAdapter().itemCount > 0 }
+        list.scrollToPosition(fragment.getAdapter().itemCount - 1)
+        waitFor { list.findViewHolderForAdapterPosition(fragment.getAdapter().itemCount - 1) is PromoViewHolder }
+        val promo = list.findViewHolderForAdapterPosition(fragment.getAdapter().itemCount - 1) as PromoViewHolder
+
+        promo.actionButton.performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("SAVE5", clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals("Copied", promo.actionButton.text)
+        assertFalse(promo.actionButton.isEnabled)
+    }
+
+    @Test
+    fun theCartHeadersButtonAndItsIconOpenTheirLinks() {
+        val (activity, fragment) = open(ResMenuInitModel(resId = 6))
+        val button = fragment.requireView().requireViewById<TextView>(R.id.cart_bottom_button)
+        waitFor { button.text == "Checkout from Restaurant 6" }
+
+        button.performClick()
+        assertEquals("zomato://cart/6", shadowOf(activity).nextStartedActivity.dataString)
+        fragment.requireView().requireViewById<TextView>(R.id.cart_bottom_button_suffix_icon).performClick()
+        assertEquals("zomato://cart/6/info", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
