@@ -62,7 +62,7 @@ import org.json.JSONObject;
 import payments.zomato.paymentkit.wallets.activity.WalletActivity;
 
 // Shared implementation of many callbacks: a selects the variant, b holds the object that variant acts on.
-public class U implements androidx.camera.core.impl.utils.futures.c_2, com.google.android.gms.dynamic.c_2, u4, com.google.android.gms.measurement.internal.M, com.google.android.gms.measurement.internal.W, com.google.gson.internal.g_2, com.daldelia.quickdelivery.ui.screens.gifting.models.MessageDataHolder, com.library.zomato.ordering.order.referral.ReferralViewListener, com.panoramagl.loaders.c_2, com.panoramagl.downloaders.b_2, com.zomato.android.zmediakit.viewzoom.zoom.zoomy.ZoomTargetContainer, com.zomato.crystal.communicator.CrystalCommunicator, CrystalViewCallback, com.zomato.ui.atomiclib.data.interfaces.ActionItemListener, com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoControlsListener, io.grpc.internal.V {
+public class U implements androidx.camera.core.impl.utils.futures.FutureCallback, com.google.android.gms.dynamic.OnDelegateCreatedListener, u4, com.google.android.gms.measurement.internal.M, com.google.android.gms.measurement.internal.W, com.google.gson.internal.ObjectConstructor, com.daldelia.quickdelivery.ui.screens.gifting.models.MessageDataHolder, com.library.zomato.ordering.order.referral.ReferralViewListener, com.panoramagl.loaders.c_2, com.panoramagl.downloaders.b_2, com.zomato.android.zmediakit.viewzoom.zoom.zoomy.ZoomTargetContainer, com.zomato.crystal.communicator.CrystalCommunicator, CrystalViewCallback, com.zomato.ui.atomiclib.data.interfaces.ActionItemListener, com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoControlsListener, io.grpc.internal.V {
     /**
      * Selects which interface behaviour applies: 5 is built by the app-update constructor, 6 by
      * the separator constructors, and 23 gets an AtomicLong; the other kinds rely on the caller to
@@ -230,7 +230,7 @@ public class U implements androidx.camera.core.impl.utils.futures.c_2, com.googl
         }
     }
 
-    public void M(com.google.android.gms.dynamic.a_2 delegate) {
+    public void onDelegateCreated(com.google.android.gms.dynamic.LifecycleDelegate delegate) {
         DeferredLifecycleHelper helper = (DeferredLifecycleHelper) this.b;
         // The delegate is stored before the queued work runs, so each pending a() sees it.
         DeferredLifecycleHelper.zac(helper, delegate);
@@ -683,7 +683,7 @@ public class U implements androidx.camera.core.impl.utils.futures.c_2, com.googl
     }
 
     @Override
-    public com.zomato.crystal.data.CrystalPageData q() {
+    public com.zomato.crystal.data.CrystalPageData getCrystalPageData() {
         return null;
     }
 
@@ -698,12 +698,12 @@ public class U implements androidx.camera.core.impl.utils.futures.c_2, com.googl
     }
 
     @Override
-    public FragmentManager r() {
+    public FragmentManager provideFragmentManager() {
         return ((CrystalFragmentV3) this.b).getChildFragmentManager();
     }
 
     @Override
-    public ViewGroup s() {
+    public ViewGroup getDecorView() {
         Dialog dialog = (Dialog) this.b;
         // Returns null for a dialog that has no window yet.
         if (dialog.getWindow() != null) {
@@ -814,14 +814,14 @@ public class U implements androidx.camera.core.impl.utils.futures.c_2, com.googl
     }
 
     @Override
-    public Object z() {
+    public Object construct() {
         switch (this.a) {
             case 8:
                 Class<?> cls = (Class) this.b;
                 try {
                     // Kind 8: b must be a Class. The instance is created without running a
                     // constructor, so fields keep their JVM defaults.
-                    return UnsafeAllocator.a.a(cls);
+                    return UnsafeAllocator.INSTANCE.newInstance(cls);
                 } catch (Exception e) {
                     throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
                 }
