@@ -76,7 +76,7 @@ class ViewActionRunnable(
                 // page animation or reselect the tab; the tooltip is hidden either way.
                 if (fragment.viewPager.currentItem != value) {
                     fragment.viewPager.setCurrentItem(value, true)
-                    fragment.tabLayout.A0(value)
+                    fragment.tabLayout.selectTab(fragment.tabLayout.getTabAt(value))
                 }
                 val tooltip = fragment.nitroTooltip
                 if (tooltip != null) {
