@@ -6,6 +6,7 @@ import androidx.media3.ui.PlayerView
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM
 
 /**
  * Plays one MediaSnippetType1VideoData in a MediaSnippetType1VideoView through ExoPlayer, and tells
@@ -16,7 +17,7 @@ open class MediaSnippetType1VideoVM(
     private val view: MediaSnippetType1VideoView,
     private var item: MediaSnippetType1VideoData,
     private val listener: Listener?,
-) : Player.Listener {
+) : VideoAllControlsType1VM(), Player.Listener {
 
     interface Listener {
         fun onRenderedFirstFrame()
@@ -49,7 +50,7 @@ open class MediaSnippetType1VideoVM(
         exoPlayer?.setVideoSurfaceView(playerView.videoSurfaceView as? SurfaceView)
     }
 
-    fun play() {
+    override fun play() {
         val player = exoPlayer ?: return
         if (player.playbackState == Player.STATE_ENDED) player.seekTo(0)
         trackedPosition = player.currentPosition
@@ -57,15 +58,16 @@ open class MediaSnippetType1VideoVM(
         listener?.handleExplicitPlay()
     }
 
-    fun pause() {
+    override fun pause() {
         exoPlayer?.playWhenReady = false
     }
 
-    fun setMuted(muted: Boolean) {
+    override fun setMuted(muted: Boolean) {
         exoPlayer?.volume = if (muted) 0f else 1f
     }
 
-    fun release() {
+    override fun release() {
+        super.release()
         exoPlayer?.removeListener(this)
         exoPlayer?.release()
         exoPlayer = null

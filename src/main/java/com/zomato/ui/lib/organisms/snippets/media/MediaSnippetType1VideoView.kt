@@ -4,13 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.media3.ui.PlayerView
 import com.application.zomato.R
 
 /**
  * A rounded card that shows a video on [playerView], with play/pause and mute controls that act
- * on [videoVM].
+ * on [videoVM], and its time over the seek bar.
  */
 class MediaSnippetType1VideoView @JvmOverloads constructor(
     context: Context,
@@ -25,6 +26,7 @@ class MediaSnippetType1VideoView @JvmOverloads constructor(
     val pausePlayRewindForward: View
     val leftBottomControlsContainer: View
     val muteButton: View
+    val seekbarTime: TextView?
     private var muted = false
 
     init {
@@ -33,6 +35,7 @@ class MediaSnippetType1VideoView @JvmOverloads constructor(
         pausePlayRewindForward = findViewById(R.id.media_video_play_pause)
         leftBottomControlsContainer = findViewById(R.id.media_video_bottom_controls)
         muteButton = findViewById(R.id.media_video_mute)
+        seekbarTime = findViewById(R.id.media_video_seekbar_time)
         playerView.useController = false
     }
 

@@ -51,7 +51,7 @@ open class BaseVideoVM : BaseVideoViewModel(), DefaultLifecycleObserver {
         handler.removeCallbacks(scheduledUpdate)
     }
 
-    fun setMuted(muted: Boolean) {
+    open fun setMuted(muted: Boolean) {
         playerHelper?.setMuted(muted)
     }
 
