@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.snackbar.type3
 
 import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ViewActionRunnable
 import android.animation.ValueAnimator
+import com.application.zomato.login.AnimationUpdateDispatcher
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -96,13 +97,7 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
         }
         heightAnimator = ValueAnimator.ofInt(expandedHeight, collapsedHeight).apply {
             duration = COLLAPSE_DURATION_MS
-            addUpdateListener { animator ->
-                (animator.animatedValue as? Int)?.let { targetHeight ->
-                    onHeightUpdated(targetHeight, currentData?.expandedState, true)
-                    layoutParams.height = targetHeight
-                    requestLayout()
-                }
-            }
+            addUpdateListener(AnimationUpdateDispatcher(this@SnackbarSnippetType3, 21))
             start()
         }
     }
