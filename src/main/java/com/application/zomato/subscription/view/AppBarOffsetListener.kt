@@ -235,11 +235,11 @@ class AppBarOffsetListener(@JvmField val target: Any, @JvmField val kind: Int) :
                 } else if (offsetFraction > 0f && target.headerState !== State.COLLAPSED) {
                     target.headerState = State.COLLAPSED
                     target.setShadowVisible(false)
-                    target.binding?.headerLottie?.e()
+                    target.binding?.headerLottie?.pauseAnimation()
                 }
                 // Any scroll away from the top dismisses both tooltips.
                 if (verticalOffset != 0) {
-                    target.nitroTooltipHelper.value.tooltip?.dismiss()
+                    target.nitroTooltipHelper.value.controller?.dismiss()
                     target.tooltipManager.dismissTooltip(target.locationTooltip)
                 }
                 // The restaurant name shows only at full opacity. The visibility checks skip

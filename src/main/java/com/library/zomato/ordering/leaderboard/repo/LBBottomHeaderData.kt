@@ -7,12 +7,19 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 /**
- * The leaderboard's bottom header; its third container holds the check box.
+ * The leaderboard's bottom header: the user's row (container1), the check box (container3) and a
+ * tooltip bubble.
  */
 data class LBBottomHeaderData(
     @Expose
+    @SerializedName("container1")
+    val container1: Container? = null,
+    @Expose
     @SerializedName("container3")
-    val container3: Container? = null
+    val container3: Container? = null,
+    @Expose
+    @SerializedName("bubble_data")
+    val bubbleData: TextData? = null
 ) : Serializable {
 
     data class Container(

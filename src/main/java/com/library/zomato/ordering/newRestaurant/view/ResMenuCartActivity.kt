@@ -12,11 +12,13 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.application.zomato.R
+import com.application.zomato.subscription.view.AppBarOffsetListener
 import com.google.android.material.appbar.AppBarLayout
 import com.library.zomato.ordering.databinding.ActivityResMenuCartBinding
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.views.MenuFragment
 import com.library.zomato.ordering.newRestaurant.viewmodel.ResMenuCartViewModel
+import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipController
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
 import com.zomato.notifications.permission.NotificationPermissionListener
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
@@ -84,35 +86,12 @@ class ResMenuCartActivity : AppCompatActivity() {
             b.subtitleSwitcher.text = header?.subtitle?.text
             showSubtitleSwitcher = !header?.subtitle?.text.isNullOrEmpty()
         }
-        b.resAppBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset -> onAppBarOffsetChanged(verticalOffset) })
+        b.resAppBar.addOnOffsetChangedListener(AppBarOffsetListener(this, 4))
         if (savedInstanceState == null) {
             val groupOrderId = intent.getStringExtra(EXTRA_GROUP_ORDER_ID)
             val page = if (groupOrderId != null) GroupOrderFragment.newInstance(groupOrderId) else MenuFragment()
             supportFragmentManager.beginTransaction().replace(R.id.menu_container, page).commit()
         }
-    }
-
-    private fun onAppBarOffsetChanged(verticalOffset: Int) {
-        val b = binding ?: return
-        val range = appBarScrollRange()
-        val alpha = if (range == 0) 255 else (min(1f, min(abs(verticalOffset), range).toFloat() / range) * 255).roundToInt()
-        if (verticalOffset == 0 && headerState != AppBarStateChangeListener.State.EXPANDED) {
-            headerState = AppBarStateChangeListener.State.EXPANDED
-            setShadowVisible(false)
-            onHeaderExpanded()
-        } else if (verticalOffset != 0 && headerState != AppBarStateChangeListener.State.COLLAPSED) {
-            headerState = AppBarStateChangeListener.State.COLLAPSED
-            setShadowVisible(true)
-        }
-        if (verticalOffset != 0 && nitroTooltipHelper.isInitialized()) {
-            nitroTooltipHelper.value.controller?.dismiss()
-        }
-        val full = alpha == 255
-        b.restaurantNameToolbar.visibility = if (full) View.VISIBLE else View.GONE
-        b.subtitleSwitcher.visibility = if (full && showSubtitleSwitcher) View.VISIBLE else View.GONE
-        val color = ColorUtils.setAlphaComponent(toolbarContainerColor, alpha)
-        b.toolbarRestaurant.setBackgroundColor(color)
-        if (verticalOffset != 0) updateStatusBarColor(color, true) else resetStatusBarColor()
     }
 
     fun getInitModel(): ResMenuInitModel? = initModel
@@ -125,6 +104,32 @@ class ResMenuCartActivity : AppCompatActivity() {
      * How far the header scrolls before the toolbar is fully opaque.
      */
     fun appBarScrollRange(): Int = binding?.resAppBar?.totalScrollRange ?: 0
+
+    /**
+     * The location tooltip, while one is shown; the tooltip manager dismisses it on scroll.
+     */
+    var locationTooltip: NitroTooltipController? = null
+
+    val tooltipManager = TooltipManager()
+
+    /**
+     * The menu's state follows the header's.
+     */
+    fun currentMenuState(): AppBarStateChangeListener.State = headerState
+
+    /**
+     * Lifts the toolbar over the menu while the header is collapsed.
+     */
+    fun updateMenuState(state: AppBarStateChangeListener.State) {
+        binding?.toolbarContainer?.elevation =
+            if (state == AppBarStateChangeListener.State.COLLAPSED) resources.getDimension(R.dimen.sushi_spacing_femto) else 0f
+    }
+
+    class TooltipManager {
+        fun dismissTooltip(tooltip: NitroTooltipController?) {
+            tooltip?.dismiss()
+        }
+    }
 
     fun setShadowVisible(visible: Boolean) {
         binding?.resHeaderShadow?.visibility = if (visible) View.VISIBLE else View.GONE

@@ -116,6 +116,11 @@ open class UniversalAdapter(renderers: List<ViewRenderer<*, *>>) :
 
     override fun getItemCount(): Int = data.size + if (showsLoadMoreRow) 1 else 0
 
+    /**
+     * The number of data rows, without the load-more row.
+     */
+    fun dataCount(): Int = data.size
+
     override fun getItemViewType(position: Int): Int {
         if (position >= data.size) return LOAD_MORE_VIEW_TYPE
         val item = data[position]
