@@ -62,7 +62,7 @@ class ZStoryActionRunnable(val target: Any, val kind: Int) : Runnable {
             0 -> {
                 val f = target as ZStoryFragmentType2
                 // If animator is null, nothing starts.
-                f.animator?.start()
+                f.progressAnimator?.start()
             }
             1 -> {
                 val f = target as ZStoryFragmentType3

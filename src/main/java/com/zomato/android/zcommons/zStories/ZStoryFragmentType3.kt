@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories
 
+import android.animation.Animator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,8 @@ import com.zomato.zimageloader.ZImageLoader
  * its action.
  */
 class ZStoryFragmentType3 : Fragment() {
+
+    var animator: Animator? = null
 
     val storyData: ZStoryType3Data?
         get() = arguments?.getSerializable(ZStoryFragmentType2.ARG_STORY) as? ZStoryType3Data

@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.chatuikit.snippets
 
+import com.zomato.android.zcommons.zStories.ZStoryActionRunnable
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -329,7 +330,7 @@ class ZiaBaseChatBubbleView @JvmOverloads constructor(
             }
             // Width is only known after layout, so the sizing runs in a posted task. Reading the
             // width right away would give 0 and always pick the fit-inside-bubble branch.
-            interactiveOptions.post { applyDeferredWidthInternal(this) }
+            interactiveOptions.post(ZStoryActionRunnable(this, 5))
         } else {
             setInteractiveOptionsVisibility(GONE)
             // Without options the background follows whether this is the last message in its

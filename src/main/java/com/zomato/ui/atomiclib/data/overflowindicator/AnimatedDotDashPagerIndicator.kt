@@ -16,6 +16,7 @@ class AnimatedDotDashPagerIndicator @JvmOverloads constructor(
 ) : View(context, attrs) {
 
     var indicatorProvider: DotDashIndicatorProvider? = DotDashIndicatorProvider()
+    var bgColor: Int? = null
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     override fun onDraw(canvas: Canvas) {

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.galleryView
 
+import com.zomato.android.zcommons.zStories.ZStoryActionRunnable
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -263,9 +264,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
             if (currentData?.shouldAutoPlay == false) {
                 currentData?.shouldAutoPlay = true
             } else {
-                autoPlayHandler?.postDelayed({
-                    dispatchLifecycleEvent(Lifecycle.Event.ON_RESUME)
-                }, 150)
+                autoPlayHandler?.postDelayed(ZStoryActionRunnable(this@BaseGalleryView, 18), 150)
             }
         }
     }
@@ -715,6 +714,11 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
 
     companion object {
         const val BASE_GALLERY_LIFECYCLE_EVENT = "base_gallery_lifecycle_event"
+
+        /** The delayed resume after a page is selected (ZStoryActionRunnable kind 18). */
+        fun resumeAfterPageSelect(view: BaseGalleryView) {
+            view.dispatchLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        }
     }
 
     fun setBaseGalleryInteraction(baseGalleryViewInteraction: BaseGalleryViewInteraction?) {

@@ -67,4 +67,18 @@ class LocationMapFragment : Fragment() {
             currentLocation.value = null
         }
     }
+
+    /** The map step's views: [container] holds the fragment's button. */
+    class Binding(val container: ViewGroup)
+
+    val binding: Binding
+        get() = Binding(requireView().parent as ViewGroup)
+
+    val currentState: Location?
+        get() = currentLocation.value
+
+    /** The button shows whether a location was found. */
+    fun updateMapUi(state: Location?) {
+        view?.isActivated = state != null
+    }
 }

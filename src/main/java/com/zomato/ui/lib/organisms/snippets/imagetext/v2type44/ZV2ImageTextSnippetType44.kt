@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type44
 
+import android.animation.ValueAnimator
+import com.application.zomato.login.AnimationUpdateDispatcher
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -25,6 +27,17 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
         get() = width
     val colorChangeThreshold: Int
         get() = width / 2
+
+    companion object {
+        /** Once laid out, the right container grows from nothing to the full width in 500 ms. */
+        fun updateAfterLayout(view: ZV2ImageTextSnippetType44) {
+            ValueAnimator.ofInt(view.fullWidth, 0).apply {
+                duration = 500L
+                addUpdateListener(AnimationUpdateDispatcher(view, 20))
+                start()
+            }
+        }
+    }
 }
 
 data class V2ImageTextSnippetDataType44(
