@@ -62,7 +62,7 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                 // output for remoteMessage.J(), using the app parser key from NotificationHelper.
                 val sqliteData = com.library.zomato.jumbo2.tables.EventsTable.Builder().apply {
                     event = "NOTIFICATION_RECIEVED_IN_SERVICE"
-                    payload = BaseGsonParser.getGson(AdapterFactoryTypes.APP, NotificationHelper.getParserKey()).m(remoteMessage.J())
+                    payload = BaseGsonParser.getGson(AdapterFactoryTypes.APP, NotificationHelper.getParserKey()).toJson(remoteMessage.data)
                 }
                 sqliteData.track()
             }
@@ -245,7 +245,7 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                 builder.build()?.let { target.setPlayerHelper(it) }
             }
             24 -> {
-                val target: VideoAllControlsType1VM = target as VideoViewRenderer
+                val target: VideoAllControlsType1VM = (target as VideoViewRenderer).viewModel
                 target.runPostedTask()
             }
             25 -> {

@@ -20,6 +20,15 @@ class LinearProgressBar @JvmOverloads constructor(
     val maxProgress: Int = 100
     var progressData: LinearProgressBarData? = null
     val defaultCornerRadius: Float = resources.getDimension(R.dimen.sushi_corner_radius_large)
+
+    companion object {
+        /** Sizes the progress bar to the data's share of the measured track. */
+        fun runPostedTask(target: LinearProgressBar) {
+            val progress = (target.progressData?.progress ?: 0).coerceIn(0, target.maxProgress)
+            target.progressView.layoutParams.width = target.trackView.width * progress / target.maxProgress
+            target.progressView.requestLayout()
+        }
+    }
 }
 
 data class LinearProgressBarData(

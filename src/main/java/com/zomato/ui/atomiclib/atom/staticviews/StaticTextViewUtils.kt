@@ -20,3 +20,6 @@ object StaticTextViewUtils {
         if (!hasSuffixIcon) view.setCompoundDrawablesRelative(null, null, null, null)
     }
 }
+
+/** Sets [data] on this text view, hiding it when there is none. */
+fun TextView.setTextData(data: ZTextData?) = StaticTextViewUtils.setTextData(this, data)

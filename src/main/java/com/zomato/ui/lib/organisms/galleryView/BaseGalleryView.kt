@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.application.zomato.R
 import com.zomato.library.locations.search.recyclerview.UiLibProviderHolder
+import com.zomato.notifications.services.TaskRunnable
 import com.zomato.ui.atomiclib.data.interfaces.HeightProvider
 import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorConfig
 import com.zomato.ui.atomiclib.data.togglebutton.ToggleButtonStatePayload
@@ -317,7 +318,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
             // waits 4000 ms, while currentItem 5 is past the list and falls back. For a cyclic
             // adapter the raw position is not normalised here.
             scrollHandler.postDelayed(
-                { autoScrollToNextItem() },
+                TaskRunnable(this, 5),
                 currentData?.layoutData?.autoScrollDurationList?.let {
                     ListUtils.getItemSafely(viewPager.currentItem, it)
                 } ?: currentData?.layoutData?.autoScrollDuration?.toLong()
@@ -715,6 +716,11 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
 
     companion object {
         const val BASE_GALLERY_LIFECYCLE_EVENT = "base_gallery_lifecycle_event"
+
+        /** One auto-scroll step of [target], posted as TaskRunnable kind 5. */
+        fun runAutoScroll(target: BaseGalleryView) {
+            target.autoScrollToNextItem()
+        }
     }
 
     fun setBaseGalleryInteraction(baseGalleryViewInteraction: BaseGalleryViewInteraction?) {

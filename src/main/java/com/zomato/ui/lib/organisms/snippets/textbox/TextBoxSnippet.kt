@@ -23,4 +23,14 @@ class TextBoxSnippet @JvmOverloads constructor(
     var textFieldData: TextFieldData? = null
 
     val inputField = ZInputType3VH(context).also { addView(it) }
+
+    companion object {
+        /** Puts the cursor at the data's cursorPosition, kept within the text. */
+        fun runPostedTask(target: TextBoxSnippet) {
+            val editText = target.inputField.editText
+            target.textFieldData?.cursorPosition?.let {
+                editText.setSelection(it.coerceIn(0, editText.text.length))
+            }
+        }
+    }
 }

@@ -44,6 +44,12 @@ open class VideoAllControlsType1VM : BaseVideoVM() {
         _controlsState.value = controlsVisible
     }
 
+    /** Hides the controls once the posted delay has passed. */
+    fun runPostedTask() {
+        setControlsVisible(false)
+        refreshControls()
+    }
+
     override fun play() {
         isCompleted = false
         super.play()

@@ -1,0 +1,18 @@
+package com.zomato.ui.lib.utils
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * A text field whose suggestions a posted task opens once it is attached to a window.
+ */
+class MultiAutoCompleteTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : android.widget.MultiAutoCompleteTextView(context, attrs) {
+    companion object {
+        fun runPostedTask(target: MultiAutoCompleteTextView) {
+            if (target.windowToken != null && target.adapter != null) target.showDropDown()
+        }
+    }
+}
