@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.application.zomato.R
 import com.zomato.library.locations.search.recyclerview.UiLibProviderHolder
+import com.zomato.notifications.services.TaskRunnable
 import com.zomato.ui.atomiclib.data.interfaces.HeightProvider
 import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorConfig
 import com.zomato.ui.atomiclib.data.togglebutton.ToggleButtonStatePayload
@@ -316,7 +317,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
             // waits 4000 ms, while currentItem 5 is past the list and falls back. For a cyclic
             // adapter the raw position is not normalised here.
             scrollHandler.postDelayed(
-                { autoScrollToNextItem() },
+                TaskRunnable(this, 5),
                 currentData?.layoutData?.autoScrollDurationList?.let {
                     ListUtils.getItemSafely(viewPager.currentItem, it)
                 } ?: currentData?.layoutData?.autoScrollDuration?.toLong()
@@ -718,6 +719,11 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
         /** The delayed resume after a page is selected (ZStoryActionRunnable kind 18). */
         fun resumeAfterPageSelect(view: BaseGalleryView) {
             view.dispatchLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        }
+
+        /** One auto-scroll step of [target], posted as TaskRunnable kind 5. */
+        fun runAutoScroll(target: BaseGalleryView) {
+            target.autoScrollToNextItem()
         }
     }
 
