@@ -1,8 +1,5 @@
 package com.library.zomato.ordering.menucart.views
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
@@ -20,6 +17,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.lib.data.listing.TextListingData
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
+import com.zomato.zdatakit.utils.Utils
 
 /**
  * The restaurant's menu, shown in the cart's list above the cart; a tap on a category's header
@@ -83,7 +81,6 @@ class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, Me
     }
 
     override fun onCopyVoucherCode(promoCode: String) {
-        val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
-        clipboard.setPrimaryClip(ClipData.newPlainText("promo_code", promoCode))
+        Utils.copyToClipboard(context, promoCode, null)
     }
 }

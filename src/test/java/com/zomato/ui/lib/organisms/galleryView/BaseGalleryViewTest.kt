@@ -53,5 +53,9 @@ class BaseGalleryViewTest {
         gallery.onLifecycleEventChanged(Lifecycle.Event.ON_RESUME)
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
         assertEquals(1, gallery.viewPager.currentItem)
+
+        // The next step, posted as the notification service's TaskRunnable kind 5, wraps past the last page.
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
+        assertEquals(0, gallery.viewPager.currentItem)
     }
 }
