@@ -16,8 +16,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ZiaBaseChatBubbleViewTest {
@@ -53,5 +55,30 @@ class ZiaBaseChatBubbleViewTest {
         assertEquals(3, children.childCount)
         assertTrue(children.getChildAt(0) is NormalInteractiveChildView)
         assertTrue(children.getChildAt(2) is StepperInteractiveChildView)
+    }
+
+    @Test
+    fun optionsWiderThanThreeQuartersOfTheScreenAreCappedAfterLayout() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val long = "Where is my order? ".repeat(20)
+        val view = ZiaBaseChatBubbleView(activity)
+        activity.setContentView(view)
+        view.setData(
+            ZiaBaseChatBubbleData(
+                topLevelMessages = listOf(), buttonsData = null,
+                interactiveChildOptions = ZiaInteractiveChildOptions(
+                    visibility = true, children = listOf(ZiaInteractiveChildData(ZiaNormalInteractiveType(TextData(long))))
+                ),
+                ttl = 0, messageId = "m-2", internalMessageId = null,
+                owner = OwnerData(TextData("Zia"), null, OwnerType.BOT), timeData = null, timestamp = 0, strokeColor = null
+            )
+        )
+        val options = view.requireViewById<LinearLayout>(R.id.ziaInteractiveOptions)
+
+        // The sizing runs as a posted ZStoryActionRunnable (kind 5), once the block has its width.
+        ShadowLooper.idleMainLooper()
+
+        assertEquals((activity.resources.displayMetrics.widthPixels * 0.75f).toInt(), options.layoutParams.width)
     }
 }
