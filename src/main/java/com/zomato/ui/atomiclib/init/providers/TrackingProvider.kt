@@ -7,6 +7,9 @@ interface TrackingProvider {
 
     fun trackClick(data: Any?)
 
+    /** A click whose extras, e.g. a new expanded state, go with the data's tracking. */
+    fun trackClick(data: Any?, extras: Map<String, Any?>) = trackEvent(data, "click", extras)
+
     fun trackImpression(data: Any?)
 
     fun trackEvent(data: Any?, eventName: String? = null, extras: Map<String, Any?>? = null)

@@ -10,7 +10,9 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.rv.helper.ClickTarget
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
+import com.zomato.ui.lib.organisms.snippets.accordion.type3.SnippetClickListener
 import com.zomato.zimageloader.ZImageLoader
 
 /**
@@ -22,7 +24,7 @@ class MastHeadScratchCardType1VH @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val listener: MastHeadScratchCardType1Listener? = null
-) : FrameLayout(context, attrs, defStyleAttr), DataBindable<MastHeadScratchCardSnippetDataType1> {
+) : FrameLayout(context, attrs, defStyleAttr), ClickTarget, DataBindable<MastHeadScratchCardSnippetDataType1> {
 
     var currentData: MastHeadScratchCardSnippetDataType1? = null
         private set
@@ -36,7 +38,7 @@ class MastHeadScratchCardType1VH @JvmOverloads constructor(
         imageView = requireViewById(R.id.masthead_scratch_card_image)
         titleView = requireViewById(R.id.masthead_scratch_card_title)
         subtitleView = requireViewById(R.id.masthead_scratch_card_subtitle)
-        setOnClickListener { handleClick(this) }
+        setOnClickListener(SnippetClickListener(this, 6))
     }
 
     override fun setData(data: MastHeadScratchCardSnippetDataType1?) {

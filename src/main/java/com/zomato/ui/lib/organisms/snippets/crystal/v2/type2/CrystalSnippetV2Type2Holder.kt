@@ -12,7 +12,9 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.rv.helper.ClickTarget
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
+import com.zomato.ui.lib.organisms.snippets.accordion.type3.SnippetClickListener
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
 import com.zomato.zimageloader.ZImageLoader
 
@@ -25,7 +27,7 @@ class CrystalSnippetV2Type2Holder @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     var listener: CrystalSnippetV2Type2Listener? = null
-) : LinearLayout(context, attrs, defStyleAttr), DataBindable<CrystalSnippetDataType2> {
+) : LinearLayout(context, attrs, defStyleAttr), ClickTarget, DataBindable<CrystalSnippetDataType2> {
 
     var snippetData: CrystalSnippetDataType2? = null
         private set
@@ -46,9 +48,7 @@ class CrystalSnippetV2Type2Holder @JvmOverloads constructor(
         leftButton = requireViewById(R.id.crystal_v2_type2_left_button)
         middleButton = requireViewById(R.id.crystal_v2_type2_middle_button)
         rightButton = requireViewById(R.id.crystal_v2_type2_right_button)
-        setOnClickListener {
-            snippetData?.let { listener?.onCrystalSnippetV2Type2Clicked(it.leftButton?.clickAction) }
-        }
+        setOnClickListener(SnippetClickListener(this, 9))
     }
 
     override fun setData(data: CrystalSnippetDataType2?) {
