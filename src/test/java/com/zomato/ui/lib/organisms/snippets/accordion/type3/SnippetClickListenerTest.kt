@@ -14,6 +14,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.UpdateSnippetActionData
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type5.TagLayoutDataType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type5.ZTagLayout5
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -72,7 +73,7 @@ class SnippetClickListenerTest {
         }
         activity.setContentView(layout)
         val bare = UpdateSnippetActionData("card")
-        val filled = UpdateSnippetActionData("card", data = com.zomato.ui.lib.snippets.SnippetResponseData())
+        val filled = UpdateSnippetActionData("card", data = SnippetResponseData())
         for (update in listOf(bare, filled)) {
             val tag = TagData(TextData("Veg"), clickAction = ActionItemData("update_snippet", update))
             layout.setData(TagLayoutDataType5(tag, row))
