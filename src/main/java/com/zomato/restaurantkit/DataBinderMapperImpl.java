@@ -468,6 +468,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    /**
+     * This module's bindings declare no variables, so _all (0) is the only BR id it can name.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
     @Override
     public final List<DataBinderMapper> collectDependencies() {
         // A new list and six new mapper instances are built on every call; nothing is cached. The

@@ -584,6 +584,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
+     * This module's bindings declare no variables, so _all (0) is the only BR id it can name.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    /**
      * Holder class, so the tag map is built on first use of LayoutTags rather than when the outer
      * class loads.
      */

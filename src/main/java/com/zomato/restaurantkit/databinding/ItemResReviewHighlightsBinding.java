@@ -1,0 +1,35 @@
+package com.zomato.restaurantkit.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.zomato.R;
+import com.zomato.ui.android.databinding.LayoutOnlyBinding;
+import com.zomato.ui.atomiclib.atom.ZTextView;
+
+public final class ItemResReviewHighlightsBinding extends LayoutOnlyBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.highlights, 2);
+    }
+
+    @NonNull
+    public final ZTextView title;
+    @NonNull
+    public final RecyclerView highlights;
+
+    public ItemResReviewHighlightsBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        super(bindingComponent, view);
+        Object[] views = mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
+        this.title = (ZTextView) views[1];
+        this.highlights = (RecyclerView) views[2];
+        setRootTag(view);
+        invalidateAll();
+    }
+}

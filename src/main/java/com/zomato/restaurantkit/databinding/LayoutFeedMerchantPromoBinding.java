@@ -1,0 +1,34 @@
+package com.zomato.restaurantkit.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.application.zomato.R;
+import com.zomato.ui.android.databinding.LayoutOnlyBinding;
+import com.zomato.ui.atomiclib.atom.ZTextView;
+
+public final class LayoutFeedMerchantPromoBinding extends LayoutOnlyBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.promo, 2);
+    }
+
+    @NonNull
+    public final ZTextView title;
+    @NonNull
+    public final ZTextView promo;
+
+    public LayoutFeedMerchantPromoBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        super(bindingComponent, view);
+        Object[] views = mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
+        this.title = (ZTextView) views[1];
+        this.promo = (ZTextView) views[2];
+        setRootTag(view);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,34 @@
+package com.zomato.ui.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.application.zomato.R;
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
+import com.zomato.ui.atomiclib.atom.ZTextView;
+
+public final class IconfontRoundedTextBinding extends LayoutOnlyBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.text, 2);
+    }
+
+    @NonNull
+    public final ZIconFontTextView icon;
+    @NonNull
+    public final ZTextView text;
+
+    public IconfontRoundedTextBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        super(bindingComponent, view);
+        Object[] views = mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
+        this.icon = (ZIconFontTextView) views[1];
+        this.text = (ZTextView) views[2];
+        setRootTag(view);
+        invalidateAll();
+    }
+}

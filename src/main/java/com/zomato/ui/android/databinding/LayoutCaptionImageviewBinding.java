@@ -1,0 +1,34 @@
+package com.zomato.ui.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.application.zomato.R;
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
+import com.zomato.ui.atomiclib.atom.ZTextView;
+
+public final class LayoutCaptionImageviewBinding extends LayoutOnlyBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.caption, 2);
+    }
+
+    @NonNull
+    public final ZRoundedImageView image;
+    @NonNull
+    public final ZTextView caption;
+
+    public LayoutCaptionImageviewBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        super(bindingComponent, view);
+        Object[] views = mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
+        this.image = (ZRoundedImageView) views[1];
+        this.caption = (ZTextView) views[2];
+        setRootTag(view);
+        invalidateAll();
+    }
+}

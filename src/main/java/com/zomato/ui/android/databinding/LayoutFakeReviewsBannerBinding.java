@@ -1,0 +1,29 @@
+package com.zomato.ui.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.application.zomato.R;
+import com.zomato.ui.atomiclib.atom.ZTextView;
+
+public final class LayoutFakeReviewsBannerBinding extends LayoutOnlyBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.title, 1);
+    }
+
+    @NonNull
+    public final ZTextView title;
+
+    public LayoutFakeReviewsBannerBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        super(bindingComponent, view);
+        Object[] views = mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        this.title = (ZTextView) views[1];
+        setRootTag(view);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,33 @@
+package com.zomato.ui.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.application.zomato.R;
+import com.zomato.ui.atomiclib.atom.ZTextView;
+
+public final class NitroGuideSnippetBinding extends LayoutOnlyBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.subtitle, 2);
+    }
+
+    @NonNull
+    public final ZTextView title;
+    @NonNull
+    public final ZTextView subtitle;
+
+    public NitroGuideSnippetBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        super(bindingComponent, view);
+        Object[] views = mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
+        this.title = (ZTextView) views[1];
+        this.subtitle = (ZTextView) views[2];
+        setRootTag(view);
+        invalidateAll();
+    }
+}
