@@ -9,6 +9,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ImageButton
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickDispatcher
 
 class CardWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     val webView = WebView(context)
@@ -18,6 +19,7 @@ class CardWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         addView(webView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         closeButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
         addView(closeButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.TOP))
+        closeButton.setOnClickListener(CartClickDispatcher(this, 23))
     }
 
     companion object {

@@ -5,7 +5,9 @@ package com.pinelabs.pineperks.screens.activities
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.Button
 import android.widget.FrameLayout
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickDispatcher
 
 class SelfieValidationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     /** The photo taken, as the SDK encodes it. */
@@ -14,6 +16,13 @@ class SelfieValidationView @JvmOverloads constructor(context: Context, attrs: At
     /** Whether the last photo sent was accepted. */
     var isValidated: Boolean = false
         private set
+
+    val validateButton = Button(context)
+
+    init {
+        addView(validateButton)
+        validateButton.setOnClickListener(CartClickDispatcher(ClickListener(), 24))
+    }
 
     inner class ClickListener {
         val outer: SelfieValidationView get() = this@SelfieValidationView

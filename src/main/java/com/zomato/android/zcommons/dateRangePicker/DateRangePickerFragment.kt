@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.DatePicker
 import androidx.fragment.app.DialogFragment
 import com.application.zomato.R
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickDispatcher
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Date
@@ -51,12 +52,12 @@ class DateRangePickerFragment : DialogFragment() {
         bindPicker(endPicker, viewModel.endDate ?: viewModel.startDate) { viewModel.endDate = it }
         return AlertDialog.Builder(requireContext())
             .setView(view)
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                viewModel.listenerReference.get()?.onDateRangeSelected(viewModel.startDate, viewModel.endDate)
-                dismiss()
-            }
+            .setPositiveButton(android.R.string.ok, null)
             .setNegativeButton(android.R.string.cancel, null)
             .create()
+            .apply {
+                setOnShowListener { getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(CartClickDispatcher(this@DateRangePickerFragment, 25)) }
+            }
     }
 
     private fun bindPicker(picker: DatePicker, date: Date?, onPicked: (Date) -> Unit) {

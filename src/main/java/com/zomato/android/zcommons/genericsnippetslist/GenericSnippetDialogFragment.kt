@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickDispatcher
 
 /**
  * A dialog listing the rows of [genericData], set before it is shown, above a footer button. The button's
@@ -50,10 +51,7 @@ class GenericSnippetDialogFragment : DialogFragment() {
         } else {
             footerContainer.visibility = View.VISIBLE
             footerButton.text = buttonData.text
-            footerButton.setOnClickListener {
-                val action = buttonData.clickAction
-                if (action?.actionType == "dismiss") dismiss() else actionListener?.onDialogActionClick(action)
-            }
+            footerButton.setOnClickListener(CartClickDispatcher(this, 28))
         }
     }
 

@@ -12,4 +12,12 @@ object FragmentUtils {
         val manager = fragment.parentFragmentManager
         if (manager.backStackEntryCount > 0) manager.popBackStack() else fragment.activity?.onBackPressed()
     }
+
+    /**
+     * Removes the fragment from its manager, even after its state is saved.
+     */
+    fun dismissFragment(fragment: Fragment) {
+        if (!fragment.isAdded) return
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+    }
 }

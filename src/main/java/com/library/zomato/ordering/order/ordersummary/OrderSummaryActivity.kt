@@ -1,6 +1,9 @@
 package com.library.zomato.ordering.order.ordersummary
 
+import android.os.Bundle
+import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickDispatcher
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
@@ -19,4 +22,12 @@ class OrderSummaryActivity : AppCompatActivity() {
 
     var actionData: ActionItemData? = null
     val actionHandler = ActionHandler()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ImageButton(this).apply {
+            setImageResource(android.R.drawable.ic_menu_revert)
+            setOnClickListener(CartClickDispatcher(this@OrderSummaryActivity, 12))
+        })
+    }
 }

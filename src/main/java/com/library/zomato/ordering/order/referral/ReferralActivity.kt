@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.U
 import androidx.core.app.ActivityCompat
 import com.application.zomato.R
 import com.library.zomato.jumbo2.Jumbo
-import com.library.zomato.ordering.utils.ZUtil
-import com.zomato.commons.helpers.BasePreferencesManager
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickDispatcher
 import com.zomato.ui.android.nocontentview.NoContentView
 
 /**
@@ -48,14 +48,14 @@ class ReferralActivity : AppCompatActivity(), ReferralViewListener {
         }
         referralState = ReferralState(
             isShareEnabled = intent.getBooleanExtra(EXTRA_SHARE_ENABLED, true),
-            shareListener = this,
+            shareListener = U(this, 0),
             promoCode = promoCode
         )
         promoCodeData = PromoCodeData(canCopyCode = true, copyListener = View.OnClickListener { copyCode() }, promoCode = promoCode)
         ActivityCompat.requireViewById<TextView>(this, R.id.referral_promo_code).text = promoCode
         (extraContentView as? TextView)?.text = intent.getStringExtra(EXTRA_TERMS)
         ActivityCompat.requireViewById<View>(this, R.id.referral_copy_button).setOnClickListener(promoCodeData.copyListener)
-        ActivityCompat.requireViewById<View>(this, R.id.referral_share_button).setOnClickListener { shareCode() }
+        ActivityCompat.requireViewById<View>(this, R.id.referral_share_button).setOnClickListener(CartClickDispatcher(this, 13))
     }
 
     private fun copyCode() {
@@ -67,20 +67,7 @@ class ReferralActivity : AppCompatActivity(), ReferralViewListener {
         Jumbo.sendEvent("promo_code_copied", "referral_page", "", "", "button_tap")
     }
 
-    private fun shareCode() {
-        val state = referralState
-        if (!state.isShareEnabled || state.shareListener == null) return
-        BasePreferencesManager.putBoolean("share_promo_button_already_clicked", true)
-        ZUtil.shareText(this, state.promoCode)
-        Jumbo.sendEvent("share_promo_code_tapped", "referral_page", "", "", "button_tap")
-    }
-
-    override fun N(alternate: Boolean) {
-        noContentView?.setNoContentViewType(if (alternate) NoContentView.TYPE_ERROR else NoContentView.TYPE_NO_INTERNET)
-        noContentView?.visibility = View.VISIBLE
-        mainContentView?.visibility = View.GONE
-        extraContentView?.visibility = View.GONE
-    }
+    override fun N(alternate: Boolean) = U(this, 0).N(alternate)
 
     data class ReferralState(
         val isShareEnabled: Boolean = false,

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickDispatcher
 import com.library.zomato.ordering.postordercart.viewmodel.POCViewModel
 import com.library.zomato.ordering.utils.ActionItemResolver
 
@@ -36,6 +37,7 @@ class POCFragment : Fragment() {
         recyclerView = ViewCompat.requireViewById(view, R.id.poc_recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(context)
         footerContainer = ViewCompat.requireViewById(view, R.id.poc_footer_container)
+        ViewCompat.requireViewById<View>(view, R.id.poc_back).setOnClickListener(CartClickDispatcher(this, 15))
         footerContainer.post {
             recyclerView.setPadding(0, recyclerView.paddingTop, 0, footerContainer.measuredHeight)
         }

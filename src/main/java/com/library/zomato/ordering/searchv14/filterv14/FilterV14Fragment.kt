@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.application.zomato.R
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickDispatcher
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.searchv14.tracking.FilterV14Tracker
 import com.zomato.android.zcommons.filters.data.FilterObject
@@ -70,12 +71,7 @@ class FilterV14Fragment : BottomSheetDialogFragment() {
             rangeTextView?.text = getRangeText(items, rangeStart - 1, rangeEnd - 1)
             rangeContainer?.visibility = View.VISIBLE
         }
-        ViewCompat.requireViewById<View>(view, R.id.filter_v14_clear_all).setOnClickListener {
-            trackAction(FilterV14Tracker.FilterAction.ClearAll)
-            val list = if (hasDefaultFilters()) filterCallback?.getDefaultFilters(modelId) else null
-            filtersHandler?.onFiltersApplied(list)
-            dismissAllowingStateLoss()
-        }
+        ViewCompat.requireViewById<View>(view, R.id.filter_v14_clear_all).setOnClickListener(CartClickDispatcher(this, 16))
         ViewCompat.requireViewById<View>(view, R.id.filter_v14_apply).setOnClickListener {
             trackAction(FilterV14Tracker.FilterAction.Apply)
             filtersHandler?.onFiltersApplied(appliedItems())

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickDispatcher
 import com.zomato.android.zcommons.baseinterface.ViewEventHandler
 import com.zomato.android.zcommons.genericlisting.data.GenericListingResponse
 import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingViewModel
@@ -55,6 +56,7 @@ class GenericListingFragment : Fragment() {
         bottomView = view.requireViewById(R.id.generic_listing_bottom_view)
         bottomButtonContainer = view.requireViewById(R.id.generic_listing_bottom_button_container)
         bottomButton = view.requireViewById(R.id.generic_listing_bottom_button)
+        view.requireViewById<View>(R.id.generic_listing_back).setOnClickListener(CartClickDispatcher(this, 27))
         view.requireViewById<RecyclerView>(R.id.generic_listing_rv).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = rowsAdapter

@@ -6,4 +6,9 @@ import java.io.Serializable
 /**
  * An order item as a cart row.
  */
-class CartOrderItemData(val orderItem: OrderItem? = null) : Serializable
+class CartOrderItemData(
+    val orderItem: OrderItem? = null,
+    val shouldShowCustomized: Boolean = false,
+    val showImage: Boolean = false,
+    val useExpandedImage: Boolean = false
+) : Serializable

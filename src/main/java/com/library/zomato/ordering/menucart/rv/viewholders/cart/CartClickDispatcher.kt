@@ -90,7 +90,7 @@ class CartClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                 // shown and the expanded image is off. Every other non-null item goes to
                 // onImageClick, which gets adapterPosition instead of itemPosition.
                 if (holder.orderItemData?.shouldShowCustomized == true && holder.orderItemData!!.showImage && !holder.orderItemData!!.useExpandedImage) {
-                    holder.listener?.onClickEditCustomizations(holder.orderItemData?.orderItem, holder.itemPosition, false)
+                    holder.listener?.onClickEditCustomizations(holder.orderItemData?.orderItem, holder.getItemPosition(), false)
                 } else if (holder.orderItemData != null) {
                     holder.listener?.onImageClick(holder.orderItemData!!.orderItem, holder.adapterPosition)
                 }
@@ -121,7 +121,7 @@ class CartClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                 val bottomSheet = target as SpecialInstructionsBottomSheetV2
                 // The view model is updated only when this remote-config key is true. The callback
                 // and handler below get the text either way.
-                if (com.google.firebase.remoteconfig.d_2.f().d("should_load_cooking_instructions")) {
+                if (com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("should_load_cooking_instructions")) {
                     bottomSheet.viewModel?.updateInstruction(bottomSheet.instructionText)
                 }
                 bottomSheet.callback?.onInstructionUpdated(bottomSheet.instructionText)
@@ -169,7 +169,7 @@ class CartClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                         BasePreferencesManager.putBoolean("share_promo_button_already_clicked", true)
                         ZUtil.shareText(dispatcher.b as ReferralActivity, event.promoCode)
                         Jumbo.sendEvent("share_promo_code_tapped", "referral_page", "", "", "button_tap")
-                        CleverTapTracker.pushEvent(TrackerHelper.buildEvent("Get_Free_Meals_Promo_Code_Shared"))
+                        CleverTapTracker.trackEvent(TrackerHelper.buildEvent("Get_Free_Meals_Promo_Code_Shared"))
                     }
                 }
             }
