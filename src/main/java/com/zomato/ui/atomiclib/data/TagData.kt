@@ -20,4 +20,8 @@ open class TagData(
     @Expose
     @SerializedName("corner_radius")
     var cornerRadius: Int? = null,
-) : BaseTrackingData(), Serializable
+) : BaseTrackingData(), Serializable {
+    @Expose
+    @SerializedName("gradient")
+    var gradientColorData: GradientColorData? = null
+}

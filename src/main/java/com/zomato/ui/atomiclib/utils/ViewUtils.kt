@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
 /**
@@ -42,6 +43,10 @@ object ViewUtils {
 
     fun setImageData(view: ImageView?, data: ImageData?, defaultAspectRatio: Float?) {
         ContextActivityUtils.setImageData(view, data, defaultAspectRatio)
+    }
+
+    fun setImageData(view: ImageView?, data: ZImageData?, defaultAspectRatio: Float?) {
+        ContextActivityUtils.setImageData(view, data?.imageData, defaultAspectRatio)
     }
 
     fun setButtonText(button: TextView?, text: CharSequence?) {

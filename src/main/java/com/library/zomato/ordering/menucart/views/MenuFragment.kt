@@ -16,6 +16,8 @@ import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.lib.data.listing.TextListingData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type57.V2ImageTextSnippetType57VR
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.ZV3ImageTextSnippetType34VR
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
 import com.zomato.zdatakit.utils.Utils
 
@@ -33,7 +35,8 @@ class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, Me
      */
     var actionTextContainer: View? = null
 
-    override fun getRenderers(): List<ViewRenderer<*, *>> = listOf(TextListingViewRenderer(this), MenuPromoV2Renderer(this), OrderPromoRenderer(this))
+    override fun getRenderers(): List<ViewRenderer<*, *>> = listOf(TextListingViewRenderer(this), MenuPromoV2Renderer(this), OrderPromoRenderer(this), ZV3ImageTextSnippetType34VR(),
+        V2ImageTextSnippetType57VR())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

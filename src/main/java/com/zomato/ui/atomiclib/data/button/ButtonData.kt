@@ -46,4 +46,8 @@ open class ButtonData(
     @Expose
     @SerializedName("is_action_disabled")
     var isActionDisabled: Int? = null,
-) : BaseTrackingData(), Serializable
+) : BaseTrackingData(), Serializable {
+    @Expose
+    @SerializedName("underline_color")
+    var underlineData: ColorData? = null
+}

@@ -22,7 +22,6 @@ import com.zomato.ui.lib.organisms.snippets.interactions.SnippetInteractionListe
 import com.zomato.ui.lib.organisms.snippets.rescards.ResCardDefaultConfigData
 import com.zomato.ui.lib.utils.ViewUtils2
 
-import kotlin.collections.p
 
 class V2ImageTextSnippetView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -183,7 +182,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
                     // colours; otherwise it keeps its previous tint.
                     ViewUtils.getColorFromData(
                         context,
-                        it.colors?.let { colors -> p.M(colors) }
+                        it.colors?.let { colors -> colors.firstOrNull() }
                     )?.let { color ->
                         binding.tagTriangleView?.background?.setTint(color)
                     }
@@ -217,7 +216,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
             }
         } ?: run {
             // hide media
-            staticImage.visibility = View.GONE
+            staticImage.visibility = View.VISIBLE
             // This is guarded so a stub that was never inflated is left alone; only an already
             // inflated carousel from an earlier bind is hidden.
             if (helper.areViewsInitialized) {

@@ -279,7 +279,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
 
     private fun setLottieWithFailureListener(lottieUrl: String?) {
         val composition =
-            LottieCompositionFactory.i(checkBoxLottie.context, lottieUrl)
+            LottieCompositionFactory.fromUrl(checkBoxLottie.context, lottieUrl)
         val successListener = LottieListener<LottieComposition> { result ->
             checkBoxLottie.setComposition(result)
         }
@@ -289,8 +289,8 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
             checkBoxLottie.visibility = View.GONE
             checkBox.visibility = View.VISIBLE
         }
-        composition.b(failureListener)
-        composition.a(successListener)
+        composition.addFailureListener(failureListener)
+        composition.addListener(successListener)
     }
 
     fun updateBottomButton() {
