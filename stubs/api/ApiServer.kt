@@ -79,7 +79,8 @@ import java.net.InetSocketAddress
  *   "image_container": {"images": [two images]}, "click_action": a deeplink to
  *   zomato://referral/MENU<res_id>}], "order_promos": [{"title": {"text": "Save at Restaurant <res_id>"},
  *   "voucher_code": "SAVE<res_id>", "button": {"text": "Copy", "click_action": {"type":
- *   "copy_to_clipboard"}}}] and "header": {"bottom_button": {"text": "Checkout from Restaurant <res_id>",
+ *   "copy_to_clipboard"}}}], a "res_card" (the restaurant's two photos and rating, opening
+ *   zomato://restaurant/<res_id>), a "cart_preference" (a "Pure veg delivery" checkbox) and "header": {"bottom_button": {"text": "Checkout from Restaurant <res_id>",
  *   "click_action": a deeplink to zomato://cart/<res_id>}, "bottom_button_suffix_icon": {"code": "e824",
  *   "click_action": a deeplink to zomato://cart/<res_id>/info}}; without a numeric res_id it answers 400.
  * - POST /order/group_order ({"group_order_id"}): answers {"header": {"title": "Group order <id>",
@@ -431,6 +432,28 @@ object ApiServer {
                         addProperty("type", "deeplink")
                         add("data", JsonObject().apply { addProperty("url", "zomato://referral/MENU$resId") })
                     })
+                })
+            })
+            add("res_card", JsonObject().apply {
+                add("title", text("Photos of Restaurant $resId"))
+                add("rating", JsonObject().apply { addProperty("rating", 4.2) })
+                add("media_carousel", JsonArray().apply {
+                    (1..2).forEach { n ->
+                        add(JsonObject().apply {
+                            add("media_content", JsonObject().apply {
+                                addProperty("type", "image")
+                                add("data", JsonObject().apply { addProperty("url", "order/menu/$resId/photo_$n") })
+                            })
+                        })
+                    }
+                })
+                add("click_action", deeplink("zomato://restaurant/$resId"))
+            })
+            add("cart_preference", JsonObject().apply {
+                add("title_data", text("Pure veg delivery"))
+                add("checkbox_data", JsonObject().apply {
+                    add("text", text("Send my order with a veg-only rider"))
+                    addProperty("is_checked", false)
                 })
             })
             add("order_promos", JsonArray().apply {

@@ -60,7 +60,7 @@ class MenuFragmentViewModelImpl(
 
     /**
      * Fetches the menu; its promos come first, then each category as a header row followed by a
-     * row per dish, then the cart's promos. Posts the
+     * row per dish, then the restaurant's photo card, the cart's preference and the cart's promos. Posts the
      * load's status as it goes.
      */
     fun loadMenu() {
@@ -72,7 +72,7 @@ class MenuFragmentViewModelImpl(
                 setMenuItems(menu.promos.orEmpty().map { MenuPromoRvData(it) } + menu.tabs.orEmpty().flatMap { it.categories.orEmpty() }.flatMap { category ->
                     listOf(TextListingData(TextData(category.name))) +
                         category.items.orEmpty().map { TextListingData(TextData(it.name)) }
-                } + menu.orderPromos.orEmpty())
+                } + listOfNotNull(menu.resCard, menu.cartPreference) + menu.orderPromos.orEmpty())
             }
             resourceStatusEvent.value = Event(resource.status)
         }

@@ -14,7 +14,9 @@ class V2ImageTextSnippetType57VR :
     BaseViewRenderer<V2ImageTextSnippetDataType57, V2ImageTextSnippetType57VR.ViewHolder>(V2ImageTextSnippetDataType57::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): ViewHolder = ViewHolder(
-        V2ImageTextSnippetView(parent.context, interactionListener = { ActionItemResolver.resolve(it, parent.context) })
+        V2ImageTextSnippetView(parent.context, interactionListener = { ActionItemResolver.resolve(it, parent.context) }).apply {
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
     )
 
     override fun bindView(item: V2ImageTextSnippetDataType57, holder: ViewHolder) {

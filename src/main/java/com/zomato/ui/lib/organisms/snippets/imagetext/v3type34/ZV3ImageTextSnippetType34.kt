@@ -402,8 +402,8 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                 )
             )
 
-            checkBox.isChecked = isChecked
             checkBox.setOnCheckedChangeListener(null)
+            checkBox.isChecked = isChecked
             checkBox.setOnCheckedChangeListener(checkedChangeListener)
 
             if (isChecked && animate) {
