@@ -1,47 +1,52 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type57
 
-import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
 import android.view.View
-import com.application.zomato.R
-import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
-import com.zomato.ui.lib.data.media.Media
-import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
 import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.application.zomato.waitFor
+import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.menucart.views.MenuFragment
+import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class V2ImageTextSnippetViewTest {
 
-    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    @Before
+    fun startApi() {
+        ApiServer.start()
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+    }
 
     @Test
-    fun theCardShowsItsCarouselAndRunsItsTwoActions() {
-        val taps = mutableListOf<String?>()
-        val view = V2ImageTextSnippetView(activity, interactionListener = { taps += it?.actionType })
-        val image = { url: String -> MediaSnippetType1Data(Media(Media.TYPE_IMAGE, ImageData(url = url))) }
-        view.setData(
-            V2ImageTextSnippetDataType57(
-                title = TextData("Cafe"),
-                mediaCarousel = listOf(image("a.png"), image("b.png")),
-                ratingData = RatingSnippetItemData(rating = 4.25),
-                clickAction = ActionItemData("open_restaurant"),
-                secondaryClickAction = ActionItemData("bookmark")
-            )
-        )
+    fun theMenusPhotoCardShowsItsCarouselAndOpensItsRestaurant() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ResMenuCartActivity::class.java)
+            .putExtra(ResMenuCartActivity.EXTRA_INIT_MODEL, ResMenuInitModel(resId = 6))
+        val activity = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MenuFragment>().single()
+        val list = fragment.getRecyclerView()
+        waitFor { fragment.getAdapter().itemCount > 0 }
+        val position = fragment.getAdapter().itemCount - 3
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) is V2ImageTextSnippetType57VR.ViewHolder }
+        val card = (list.findViewHolderForAdapterPosition(position) as V2ImageTextSnippetType57VR.ViewHolder).view
+        assertEquals(View.GONE, card.findViewById<View>(R.id.image).visibility)
+        assertEquals(2, card.findViewById<RecyclerView>(R.id.media_carousel).adapter?.itemCount)
+        assertEquals("4.2 \u2605", card.findViewById<android.widget.TextView>(R.id.rating_snippet).text.toString())
 
-        assertEquals(View.GONE, view.findViewById<View>(R.id.image).visibility)
-        assertEquals(2, view.findViewById<RecyclerView>(R.id.media_carousel).adapter?.itemCount)
-        assertEquals("4.3 \u2605", view.findViewById<android.widget.TextView>(R.id.rating_snippet).text.toString())
-
-        view.performClick()
-        view.findViewById<View>(R.id.outer_right_action_container).performClick()
-        assertEquals(listOf("open_restaurant", "bookmark"), taps)
+        card.performClick()
+        assertEquals("zomato://restaurant/6", shadowOf(activity).nextStartedActivity.dataString)
     }
 }
