@@ -215,7 +215,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
                 helper.initializeViewsAndAdapter(carousel)
             }
         } ?: run {
-            // hide media
+            // show the static image in place of the carousel
             staticImage.visibility = View.VISIBLE
             // This is guarded so a stub that was never inflated is left alone; only an already
             // inflated carousel from an earlier bind is hidden.
