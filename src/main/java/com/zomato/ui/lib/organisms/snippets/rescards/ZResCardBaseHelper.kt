@@ -1,0 +1,21 @@
+package com.zomato.ui.lib.organisms.snippets.rescards
+
+import android.view.View
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.snippets.imagetext.type29.SnippetClickListener
+
+/**
+ * What the restaurant cards share: a tap on the card goes to the card's click listener with its
+ * data (SnippetClickListener kind 14).
+ */
+object ZResCardBaseHelper {
+
+    interface Host {
+        val resCardData: Any?
+        val clickListener: Any?
+    }
+
+    fun setCardClick(cardView: View, host: Host, clickAction: ActionItemData?) {
+        cardView.setOnClickListener(SnippetClickListener(14, host, clickAction))
+    }
+}
