@@ -6,11 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
 import com.application.zomato.R
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.android.zcommons.utils.ClickActionApiOnTapExecutionHelper
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.lib.organisms.snippets.imagetext.type29.SnippetClickListener
 import com.zomato.ui.lib.organisms.snippets.textsnippet.ApiCallStateListener
 import java.lang.ref.WeakReference
 
@@ -22,6 +25,7 @@ class OpenCelebrationsFlowFragment : Fragment() {
     companion object {
         const val KEY_DATA = "open_celebrations_flow_data"
         private const val COMMONS_KIT_TAG = "WALLET_KIT"
+        private const val CELEBRATIONS_KIND = 29
     }
 
     var loaderButton: ZButtonWithLoader? = null
@@ -30,8 +34,8 @@ class OpenCelebrationsFlowFragment : Fragment() {
     var lottie1View: ZLottieAnimationView? = null
     var lottie2View: ZLottieAnimationView? = null
     var lottie3View: ZLottieAnimationView? = null
-    var lottie2Composition: String? = null
-    var lottie3Composition: String? = null
+    var lottie2Composition: LottieComposition? = null
+    var lottie3Composition: LottieComposition? = null
     private var fallbackTitleView: TextView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -47,8 +51,7 @@ class OpenCelebrationsFlowFragment : Fragment() {
         lottie3View = view.findViewById(R.id.celebrations_lottie3)
         fallbackTitleView = view.findViewById(R.id.celebrations_fallback_title)
         val data = arguments?.getSerializable(KEY_DATA) as? OpenCelebrationsFlowData
-        lottie2Composition = data?.mediaShowcaseLottie2?.url
-        lottie3Composition = data?.mediaShowcaseLottie3?.url
+        data?.let { loadCelebrations(it) }
         data?.button?.let { loaderButton?.setButtonData(it) }
         loaderButton?.setOnClickListener { onLoaderButtonClicked(data) }
     }
@@ -71,6 +74,30 @@ class OpenCelebrationsFlowFragment : Fragment() {
             apiCallListener = ApiCallStateListener(this, 1),
             onApiCallCompleted = { activity?.finish() }
         )
+    }
+
+    /**
+     * Loads the two showcase animations; once both have loaded or failed, the celebration starts
+     * (SnippetClickListener's celebrations kind), or the fallback shows where one is missing.
+     */
+    private fun loadCelebrations(data: OpenCelebrationsFlowData) {
+        var pending = 2
+        val onSettled = {
+            pending--
+            if (pending == 0 && isAdded) SnippetClickListener(CELEBRATIONS_KIND, this, data).onClick(view)
+        }
+        loadComposition(data.mediaShowcaseLottie2?.url, { lottie2Composition = it }, onSettled)
+        loadComposition(data.mediaShowcaseLottie3?.url, { lottie3Composition = it }, onSettled)
+    }
+
+    private fun loadComposition(url: String?, onLoaded: (LottieComposition) -> Unit, onSettled: () -> Unit) {
+        if (url.isNullOrEmpty()) {
+            onSettled()
+            return
+        }
+        LottieCompositionFactory.fromUrl(requireContext(), url)
+            .addListener { onLoaded(it); onSettled() }
+            .addFailureListener { onSettled() }
     }
 
     fun setupFallbackView(data: OpenCelebrationsFlowData) {

@@ -310,7 +310,7 @@ class SwitchClickListener(
                 // snippet even when the listener is null.
                 val snippet = payload as ImageTextType29Snippet
                 val listener = target as ImageTextType29Snippet.ImageTextType29Listener?
-                listener?.onType29ItemClicked(snippet.data)
+                listener?.onType29ItemClicked(snippet.currentData)
             }
 
             25 -> {

@@ -28,7 +28,7 @@ import com.zomato.ui.lib.organisms.snippets.inforail.type3.InfoRailType3
 import com.zomato.ui.lib.organisms.snippets.inforail.type3.InfoRailType3Host
 import com.zomato.ui.lib.organisms.snippets.inforail.type4.InfoRailType4Data
 import com.zomato.ui.lib.organisms.snippets.inforail.type4.InfoRailType4View
-import com.zomato.ui.lib.organisms.snippets.inputtext.type4.PostedActionRunnable
+import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ViewActionRunnable
 import com.zomato.ui.lib.organisms.snippets.instructions.v1.CartDeliveryInstructionData
 import com.zomato.ui.lib.organisms.snippets.instructions.v1.CartDeliveryInstructionHost
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.InstructionsViewHelper
@@ -39,7 +39,7 @@ import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type6.MultiLin
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type6.MultiLineTextSnippetType6
 import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
 import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseHelper
-import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ZV2ResCardData3
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ResCardV2Type3Data
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.V2RestaurantCardDataType8
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.ZV2RestaurantCardType8
 import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.CircularViewSwitcherViewImpl
@@ -160,13 +160,13 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
                 (extra as InfoRailType4View).let { railView ->
                     (owner as InfoRailType4Data?)?.let { data ->
                         data.clickAction?.let {
-                            railView.interaction.onInfoRailType4Clicked(it)
+                            railView.listener.onInfoRailType4Clicked(it)
                         }
                     }
                 }
             10 -> {
                 (owner as CartDeliveryInstructionHost).let { host ->
-                    host.interaction?.onCartDeliveryInstructionClicked(extra as CartDeliveryInstructionData)
+                    host.listener?.onCartDeliveryInstructionClicked(extra as CartDeliveryInstructionData)
                 }
 
             }
@@ -192,7 +192,7 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
                 }
                 // Rebinding shows the toggled state; the flag is written into the data object in
                 // place, so the change persists in that data.
-                type2.bindData(type, true)
+                type2.toggleExpanded(type, true)
             }
             // clickListener is asserted non-null and cast to RestaurantClickListener, so a host
             // without a listener, or with another listener type, throws here.
@@ -203,7 +203,7 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
                     AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()
                         ?.trackClick((host.resCardData as? ButtonData2)
                         )
-                    (host.resCardData as? ZV2ResCardData3)?.let { cardData ->
+                    (host.resCardData as? ResCardV2Type3Data)?.let { cardData ->
                         cardData.carouselData?.shouldAutoScroll = false
                         // Auto-scroll and scrolling are switched off only for ZV2ResCardData3, and
                         // only after the click callback has run.
@@ -254,14 +254,14 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
             // no-op; extra must still be the snippet.
             19 -> {
                 ((extra as ZTicketSnippetType5).let { snippet ->
-                    (owner as ZTicketSnippetType5.Host?)?.let { listener ->
+                    (owner as ZTicketSnippetType5.Listener?)?.let { listener ->
                         listener.onTicketSnippetType5BottomContainerButtonClicked(snippet.currentData?.bottomContainerData?.buttonData?.clickAction)
                     }
                 })
             }
             20 -> {
                 ((extra as ZTicketSnippetType6).let { snippet ->
-                    (owner as ZTicketSnippetType6.Host?)?.let { listener ->
+                    (owner as ZTicketSnippetType6.Listener?)?.let { listener ->
                         listener.onTicketSnippetType6BottomButtonClicked(snippet.currentData)
                     }
                 })
@@ -363,10 +363,10 @@ class SnippetClickListener(val actionId: Int, val owner: Any?, val extra: Any?) 
                             fragment.loaderView?.visibility = View.GONE
                             // The posted runnable runs on a later turn of the main thread's queue,
                             // after the visibility changes above have been applied.
-                            fragment.lottie3View?.post(PostedActionRunnable(fragment, 15))
+                            fragment.lottie3View?.post(ViewActionRunnable(fragment, 15))
                             // Only lottie2View gets the animation listener, so the flow continues
                             // from lottie2's animation events.
-                            fragment.lottie2View?.addAnimationListener(CelebrationsLottieListener(fragment, data))
+                            fragment.lottie2View?.addAnimatorListener(CelebrationsLottieListener(fragment, data))
                         } else {
                             fragment.loaderView?.visibility = View.GONE
                             fragment.lottie1View?.visibility = View.GONE

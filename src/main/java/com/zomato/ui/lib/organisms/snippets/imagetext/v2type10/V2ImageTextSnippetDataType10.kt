@@ -15,5 +15,8 @@ data class V2ImageTextSnippetDataType10(
     val title: TextData? = null,
     @Expose
     @SerializedName("bottom_button")
-    val bottomButton: ButtonData? = null
+    val bottomButton: ButtonData? = null,
+    @Expose
+    @SerializedName("right_button")
+    val rightButton: ButtonData? = null
 ) : Serializable

@@ -9,6 +9,7 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBinder
+import com.zomato.ui.lib.organisms.snippets.imagetext.type29.SnippetClickListener
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type82.V3Type82ClickListener
 import java.io.Serializable
 
@@ -18,11 +19,15 @@ data class InfoRailType4Data(
     val title: TextData? = null,
     @Expose
     @SerializedName("right_icon")
-    val rightIcon: IconData? = null
+    val rightIcon: IconData? = null,
+    @Expose
+    @SerializedName("click_action")
+    val clickAction: ActionItemData? = null
 ) : Serializable
 
 /**
- * An info rail of type 4; a tap on its right icon goes to [listener] (kind 26).
+ * An info rail of type 4; a tap on its right icon goes to [listener] (kind 26), a tap on the rail
+ * to its click action (SnippetClickListener kind 9).
  */
 class InfoRailType4View(
     context: Context,
@@ -31,6 +36,7 @@ class InfoRailType4View(
 
     interface InfoRailType4Listener {
         fun onInfoRailType4RightIconClicked(clickAction: ActionItemData?)
+        fun onInfoRailType4Clicked(clickAction: ActionItemData)
     }
 
     var infoRailData: InfoRailType4Data? = null
@@ -47,5 +53,6 @@ class InfoRailType4View(
         infoRailData = data
         titleView.text = data?.title?.text
         rightIcon.text = data?.rightIcon?.code
+        setOnClickListener(SnippetClickListener(9, data, this))
     }
 }

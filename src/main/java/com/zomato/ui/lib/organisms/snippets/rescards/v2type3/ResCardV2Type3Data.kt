@@ -24,8 +24,20 @@ data class ResCardV2Type3Data(
     val subtitle: TextData? = null,
     @Expose
     @SerializedName("click_action")
-    val clickAction: ActionItemData? = null
+    val clickAction: ActionItemData? = null,
+    @Expose
+    @SerializedName("carousel")
+    val carouselData: CarouselData? = null,
+    @Expose
+    @SerializedName("enable_scrolling")
+    var enableScrolling: Boolean? = null
 ) : UniversalRvData, Serializable {
+
+    data class CarouselData(
+        @Expose
+        @SerializedName("should_auto_scroll")
+        var shouldAutoScroll: Boolean? = null
+    ) : Serializable
 
     @Transient
     private var progressLoaderShown: Boolean = false

@@ -10,6 +10,7 @@ import com.application.zomato.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.snippets.imagetext.type29.SnippetClickListener
 import com.zomato.zimageloader.ZImageLoader
 
 /**
@@ -51,6 +52,7 @@ class HorizontalListOverlayViewHolder(
         overlayView.visibility = if (button == null) View.GONE else View.VISIBLE
         overlayButton.setButtonData(button)
         overlayButton.setOnClickListener { interaction?.onBGActionButtonClicked(button?.clickAction) }
+        itemView.setOnClickListener(data.bgLayout?.let { SnippetClickListener(25, it, this) })
         if (data.items.size == 1) itemView.post { stretchSingleItem() }
     }
 
