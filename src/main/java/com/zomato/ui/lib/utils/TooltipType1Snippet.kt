@@ -2,18 +2,21 @@ package com.zomato.ui.lib.utils
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
+import android.widget.LinearLayout
+import android.widget.TextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipType1ItemData
 import com.zomato.ui.atomiclib.uitracking.UiTrackingData
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.SnippetClickListener
 
 /**
- * A tooltip bubble showing one [TooltipSnippetData]; taps go to its [listener].
+ * A tooltip bubble showing one [TooltipSnippetData] and its items; taps go to its [listener], an
+ * item's through SnippetClickListener kind 18.
  */
 class TooltipType1Snippet @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : AppCompatTextView(context, attrs) {
+) : LinearLayout(context, attrs) {
 
     interface InteractionListener {
         fun onActionClick(actionItemData: ActionItemData?)
@@ -35,7 +38,10 @@ class TooltipType1Snippet @JvmOverloads constructor(
 
     private var data: TooltipSnippetData? = null
 
+    private val titleView = TextView(context).also { addView(it) }
+
     init {
+        orientation = VERTICAL
         setOnClickListener {
             listener?.onSnippetClick(data)
             if (listener?.isHandled() != true) listener?.onActionClick(data?.clickAction)
@@ -45,6 +51,16 @@ class TooltipType1Snippet @JvmOverloads constructor(
 
     fun setData(data: TooltipSnippetData?) {
         this.data = data
-        text = data?.title?.text
+        titleView.text = data?.title?.text
+    }
+
+    fun setItems(items: List<TooltipType1ItemData>?) {
+        while (childCount > 1) removeViewAt(1)
+        items?.forEach { item ->
+            addView(TextView(context).apply {
+                text = item.title?.text
+                setOnClickListener(SnippetClickListener(18, this@TooltipType1Snippet, item))
+            })
+        }
     }
 }

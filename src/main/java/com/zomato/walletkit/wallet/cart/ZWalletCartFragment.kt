@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.SnippetClickListener
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.library.zomato.ordering.utils.ActionItemResolver
@@ -18,6 +21,7 @@ class ZWalletCartFragment : Fragment() {
 
     companion object {
         const val KEY_INFO = "wallet_cart_info"
+        const val KEY_BUTTON = "wallet_cart_button"
     }
 
     var viewModel: ZWalletCartViewModel? = null
@@ -39,6 +43,11 @@ class ZWalletCartFragment : Fragment() {
         }
         vm.clickActionEvent.observe(viewLifecycleOwner) { action ->
             activity?.let { ActionItemResolver.resolve(action, it) }
+        }
+        val button = arguments?.getSerializable(KEY_BUTTON) as? ButtonData
+        view.findViewById<ZButton>(R.id.wallet_cart_bottom_button)?.apply {
+            setButtonData(button)
+            setOnClickListener(button?.let { SnippetClickListener(26, this@ZWalletCartFragment, it) })
         }
         if (vm.infoContainerLD.value == null) {
             vm.infoContainerLD.value = arguments?.getSerializable(KEY_INFO) as? TextData

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.SnippetClickListener
 import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ToggleAppAppearanceData
@@ -51,6 +52,7 @@ class TextTagItemViewRenderer(private val interaction: Interaction?) :
             tag.setTagData(data.tag)
             tag.visibility = if (data.tag == null) View.GONE else View.VISIBLE
             view.setOnClickListener { listener?.onTextTagClicked(data) }
+            tag.setOnClickListener(data.tag?.clickAction?.let { SnippetClickListener(19, it, this) })
         }
 
         /**

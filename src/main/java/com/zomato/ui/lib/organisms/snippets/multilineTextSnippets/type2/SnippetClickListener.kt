@@ -49,7 +49,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.SectionHeaderViewHolde
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardCustomisationFragment
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardOrderSummaryFragment
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
-import com.zomato.walletkit.wallet.utils.WalletUtils
+import com.zomato.walletkit.wallet.utils.WalletActionUtils
 import kotlin.jvm.internal.Ref
 import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
 import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.ExpandablePaymentOption
@@ -118,9 +118,9 @@ class SnippetClickListener(
                 }
             }
             4 -> {
-                val listener = target as ZResCardBaseHelper.Listener
+                val listener = target as ZResCardBaseHelper.Host
                 val buttonData = payload as ButtonData
-                val interaction = listener.interaction
+                val interaction = listener.clickListener
                 // Only an ActionItem2Interaction receives the click. Any other interaction type
                 // ignores it.
                 when (interaction) {
@@ -148,7 +148,7 @@ class SnippetClickListener(
                 // Tracking fires before the callback, and fires even when the card has no
                 // listener.
                 AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(card.currentData?.bottomContainer)
-                card.listener?.onBottomContainerClicked(actionItemData)
+                card.rightBlockListener?.onBottomContainerClicked(actionItemData)
             }
 
             // Here the roles are swapped compared with case 7: target is the trailing block and
@@ -157,7 +157,7 @@ class SnippetClickListener(
                 val card = payload as ZV2RestaurantCardType4
                 val trailingBlock = target as ZTrailingBlockData?
                 AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(trailingBlock)
-                card.listener?.onTrailingBlockClicked(trailingBlock?.clickAction!!)
+                card.rightBlockListener?.onRightBlockClicked(trailingBlock?.clickAction!!)
             }
 
             9 -> {
@@ -186,21 +186,21 @@ class SnippetClickListener(
                 // skipped.
                 val iconData = target as ZTicketSnippetType5.Listener?
                 iconData?.onTicketSnippetType5RightIconClicked(
-                    javaClass.data?.id,
+                    javaClass.currentData?.id,
                     view!!,
-                    javaClass.data?.rightContainerData?.iconData)
+                    javaClass.currentData?.rightContainerData?.iconData)
             }
 
             13 -> {
                 val javaClass = payload as ZTicketSnippetType6
                 val listener = target as ZTicketSnippetType6.Listener?
-                listener?.onTicketSnippetType6BottomButtonClicked(javaClass.data)
+                listener?.onTicketSnippetType6BottomButtonClicked(javaClass.currentData)
             }
 
             14 -> {
                 val javaClass = target as TimelineType3
                 val timelineData = payload as TimelineData?
-                javaClass.listener?.onTimelineType3RightIconClicked(
+                javaClass.interaction?.onTimelineType3RightIconClicked(
                     timelineData,
                     javaClass.currentData)
             }
@@ -268,12 +268,12 @@ class SnippetClickListener(
             }
             22 -> {
                 val textViewHolder = target as IconTextViewHolder
-                val l = textViewHolder.listener
+                val l = textViewHolder.interaction
                 l?.onTextParentClicked(payload as LinearLayout, textViewHolder.currentData)
             }
             23 -> {
                 val textViewHolder = target as IconTextViewHolder
-                val l = textViewHolder.listener
+                val l = textViewHolder.interaction
                 (payload as ZIconFontTextView).let {
                     l?.onRightIconClicked(it, textViewHolder.currentData)
                 }
@@ -286,7 +286,7 @@ class SnippetClickListener(
 
                 frag?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { act ->
                     buttonData.clickAction?.let { clickAction ->
-                        WalletUtils.performAction(act, clickAction)
+                        WalletActionUtils.handleAction(act, clickAction)
                         // Tracking is recorded only after performAction, and only when the button
                         // has a clickAction.
                         AtomicInitializer.provider?.getTrackingProvider()?.trackClick(buttonData)
@@ -301,7 +301,7 @@ class SnippetClickListener(
 
                 frag?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { act ->
                     buttonData.clickAction?.let { clickAction ->
-                        WalletUtils.performAction(act, clickAction)
+                        WalletActionUtils.handleAction(act, clickAction)
                         AtomicInitializer.provider?.getTrackingProvider()?.trackClick(buttonData)
                     }
                 }

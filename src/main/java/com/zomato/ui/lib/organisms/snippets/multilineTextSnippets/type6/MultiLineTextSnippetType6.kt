@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBinder
 import com.zomato.ui.lib.organisms.snippets.imagetext.type29.SnippetClickListener
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.SnippetClickListener as MultilineClickListener
 import java.io.Serializable
 
 data class MultiLineTextSnippetDataType6(
@@ -37,7 +38,8 @@ data class MultiLineTextSnippetDataType6(
 
 /**
  * A multiline text snippet of type 6: a title over a mid container whose text shows only while
- * it is expanded; a tap on the end icon flips it (kind 13).
+ * it is expanded; a tap on the end icon flips it (kind 13), as does a tap on the snippet
+ * (multiline kind 1).
  */
 class MultiLineTextSnippetType6(context: Context) : LinearLayout(context),
     DataBinder<MultiLineTextSnippetDataType6> {
@@ -56,6 +58,7 @@ class MultiLineTextSnippetType6(context: Context) : LinearLayout(context),
         subtitleView.text = data.midContainer?.subtitle?.text
         endIconView.text = data.midContainer?.endIcon?.code
         endIconView.setOnClickListener(SnippetClickListener(13, data, this))
+        setOnClickListener(MultilineClickListener(1, data, this))
         toggleExpanded(data, false)
     }
 

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.rescards.v2type8
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
@@ -20,5 +21,8 @@ data class V2RestaurantCardDataType8(
     val clickAction: ActionItemData? = null,
     @Expose
     @SerializedName("bottom_right_image")
-    val bottomRightImage: ImageData = ImageData()
+    val bottomRightImage: ImageData = ImageData(),
+    @Expose
+    @SerializedName("action_button")
+    val actionButton: ButtonData? = null
 ) : Serializable

@@ -14,6 +14,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBinder
 import com.zomato.ui.lib.organisms.snippets.imagetext.type29.SnippetClickListener
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.SnippetClickListener as MultilineClickListener
 import java.io.Serializable
 
 data class ZTicketSnippetDataType5(
@@ -46,7 +47,7 @@ data class ZTicketSnippetDataType5(
 
 /**
  * A ticket snippet of type 5: a title with a right icon, and a bottom button whose tap goes to
- * [listener] (kind 19).
+ * [listener] (kind 19), as does a tap on the right icon with the ticket's id (multiline kind 12).
  */
 class ZTicketSnippetType5(context: Context, var listener: Listener? = null) : LinearLayout(context),
     DataBinder<ZTicketSnippetDataType5> {
@@ -75,5 +76,6 @@ class ZTicketSnippetType5(context: Context, var listener: Listener? = null) : Li
         bottomButton.visibility = if (button == null) View.GONE else View.VISIBLE
         bottomButton.setButtonData(button)
         bottomButton.setOnClickListener(SnippetClickListener(19, listener, this))
+        rightIconView.setOnClickListener(MultilineClickListener(12, listener, this))
     }
 }

@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBinder
 import com.zomato.ui.lib.organisms.snippets.imagetext.type29.SnippetClickListener
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.SnippetClickListener as MultilineClickListener
 import java.io.Serializable
 
 data class ZTicketSnippetDataType6(
@@ -24,7 +25,7 @@ data class ZTicketSnippetDataType6(
 
 /**
  * A ticket snippet of type 6: a title and a bottom button whose tap hands the ticket's data to
- * [listener] (kind 20).
+ * [listener] (kind 20), as does a tap on the ticket (multiline kind 13).
  */
 class ZTicketSnippetType6(context: Context, var listener: Listener? = null) : LinearLayout(context),
     DataBinder<ZTicketSnippetDataType6> {
@@ -49,5 +50,6 @@ class ZTicketSnippetType6(context: Context, var listener: Listener? = null) : Li
         bottomButton.visibility = if (data?.bottomButton == null) View.GONE else View.VISIBLE
         bottomButton.setButtonData(data?.bottomButton)
         bottomButton.setOnClickListener(SnippetClickListener(20, listener, this))
+        setOnClickListener(MultilineClickListener(13, listener, this))
     }
 }

@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBinder
 import com.zomato.ui.lib.organisms.snippets.imagetext.type29.SnippetClickListener
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.SnippetClickListener as MultilineClickListener
 import java.io.Serializable
 
 data class TimelineData(
@@ -33,7 +34,7 @@ data class TimelineType3Data(
 
 /**
  * A timeline of type 3: one row per step; a step's edit button hands the step to [interaction]
- * (kind 24).
+ * (kind 24), its right icon too (multiline kind 14).
  */
 class TimelineType3(context: Context, var interaction: Interaction? = null) : LinearLayout(context),
     DataBinder<TimelineType3Data> {
@@ -63,7 +64,10 @@ class TimelineType3(context: Context, var interaction: Interaction? = null) : Li
                 })
             }
             item.rightIcon?.let { icon ->
-                row.addView(ZIconFontTextView(context).apply { text = icon.code })
+                row.addView(ZIconFontTextView(context).apply {
+                    text = icon.code
+                    setOnClickListener(MultilineClickListener(14, this@TimelineType3, item))
+                })
             }
             addView(row)
         }

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.utils.rv.viewrenderer.viewholder
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.lib.organisms.snippets.models.BGLayoutType3Data
 import com.zomato.ui.lib.organisms.snippets.models.BGLayoutType6Data
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -17,8 +18,8 @@ data class HorizontalListOverlayData(
     val items: List<ImageData> = emptyList(),
     @Expose
     @SerializedName("button")
-    val button: ButtonData? = null,
+    override val button: ButtonData? = null,
     @Expose
     @SerializedName("bg_layout")
     val bgLayout: BGLayoutType6Data? = null,
-) : UniversalRvData, Serializable
+) : UniversalRvData, BGLayoutType3Data, Serializable

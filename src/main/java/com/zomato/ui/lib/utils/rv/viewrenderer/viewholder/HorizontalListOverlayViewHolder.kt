@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type29.SnippetClickListener
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.SnippetClickListener as OverlayClickListener
 import com.zomato.zimageloader.ZImageLoader
 
 /**
@@ -51,7 +52,7 @@ class HorizontalListOverlayViewHolder(
         val button = data.button
         overlayView.visibility = if (button == null) View.GONE else View.VISIBLE
         overlayButton.setButtonData(button)
-        overlayButton.setOnClickListener { interaction?.onBGActionButtonClicked(button?.clickAction) }
+        overlayButton.setOnClickListener(OverlayClickListener(20, this, data))
         itemView.setOnClickListener(data.bgLayout?.let { SnippetClickListener(25, it, this) })
         if (data.items.size == 1) itemView.post { stretchSingleItem() }
     }

@@ -12,6 +12,7 @@ import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type29.SnippetClickListener
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.SnippetClickListener as IconTextClickListener
 import java.io.Serializable
 
 data class IconTextData(
@@ -28,7 +29,8 @@ data class IconTextData(
 
 /**
  * A row of text with a right icon and a tag; a tap on the tag hands its click action to
- * [interaction] (kind 26).
+ * [interaction] (kind 26), a tap on the row or its right icon the row's data (multiline kinds 22
+ * and 23).
  */
 class IconTextViewHolder(
     val parentLayout: LinearLayout,
@@ -56,5 +58,7 @@ class IconTextViewHolder(
         tagView.visibility = if (tag == null) View.GONE else View.VISIBLE
         tagView.text = tag?.tagText?.text
         tagView.setOnClickListener(tag?.clickAction?.let { SnippetClickListener(26, this, it) })
+        parentLayout.setOnClickListener(IconTextClickListener(22, this, parentLayout))
+        rightIcon.setOnClickListener(IconTextClickListener(23, this, rightIcon))
     }
 }

@@ -1,0 +1,28 @@
+package com.zomato.walletkit.giftCard.purchaseFlow.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.SnippetClickListener
+
+/**
+ * The gift card's customisation page: its bottom button runs the button's action (SnippetClickListener kind 24).
+ */
+class GiftCardCustomisationFragment : Fragment() {
+
+    companion object {
+        const val KEY_BUTTON = "gift_card_bottom_button"
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val button = arguments?.getSerializable(KEY_BUTTON) as? ButtonData
+        return ZButton(inflater.context).apply {
+            setButtonData(button)
+            setOnClickListener(button?.let { SnippetClickListener(24, this@GiftCardCustomisationFragment, it) })
+        }
+    }
+}
