@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.application.zomato.gold.newgold.cart.views.ActionClickListener
 import com.library.zomato.commonskit.network.NetworkKitInitializer
 import com.library.zomato.ordering.common.PreferencesManager
 import com.library.zomato.ordering.utils.ActionItemResolver
@@ -67,6 +68,17 @@ class DrawerFragment : Fragment(), TooltipActionListener {
             image.visibility = if (it == null) View.GONE else View.VISIBLE
         }
         vm.tabData.observe(viewLifecycleOwner) { adapter.setItems(it?.sections().orEmpty() + it?.menuSection().orEmpty()) }
+        val top = ViewCompat.requireViewById<TextView>(view, R.id.drawer_top_container)
+        val bottom = ViewCompat.requireViewById<TextView>(view, R.id.drawer_bottom_container)
+        vm.tabData.observe(viewLifecycleOwner) { data ->
+            val header = data?.header()
+            top.text = header?.topContainer?.title?.text
+            top.visibility = if (header?.topContainer == null) View.GONE else View.VISIBLE
+            top.setOnClickListener(ActionClickListener(7, this, header?.topContainer))
+            bottom.text = header?.bottomContainer?.title?.text
+            bottom.visibility = if (header?.bottomContainer == null) View.GONE else View.VISIBLE
+            bottom.setOnClickListener(ActionClickListener(8, header?.bottomContainer, this))
+        }
         vm.actionItemEvent.observe(viewLifecycleOwner) { ActionItemResolver.resolve(it.content, activity) }
         vm.textListingEvent.observe(viewLifecycleOwner) { ActionItemResolver.resolve(it.content.clickAction, activity) }
         vm.textTagEvent.observe(viewLifecycleOwner) { ActionItemResolver.resolve(it.content.clickAction, activity) }

@@ -24,6 +24,15 @@ open class ZUKButton @JvmOverloads constructor(
         text = primaryText
     }
 
+    /**
+     * While loading, the button takes no taps and hides its text; after, its primary text returns.
+     */
+    fun setLoading(loading: Boolean) {
+        if (loading && primaryText == null) primaryText = text
+        isEnabled = !loading
+        text = if (loading) null else primaryText
+    }
+
     companion object {
         @JvmField
         val DEFAULT_GRADIENT_ORIENTATION: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT

@@ -74,7 +74,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.AtomicInitializer
-import com.zomato.ui.atomiclib.molecules.ZSwitch
+import com.zomato.ui.atomiclib.atom.ZSwitch
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.lib.data.action.AuthActionData

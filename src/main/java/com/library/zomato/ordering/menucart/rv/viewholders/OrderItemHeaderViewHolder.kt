@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.application.zomato.gold.newgold.cart.views.ActionClickListener
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.itemscard.ItemsCardRVData
@@ -41,7 +42,7 @@ class OrderItemHeaderViewHolder(itemView: View, val listener: Listener) : Recycl
         val button = header?.rightIconButton
         rightButton.text = button?.text
         rightButton.visibility = if (button?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
-        rightButton.setOnClickListener { listener.orderItemRightAction(button, adapterPosition) }
+        rightButton.setOnClickListener(ActionClickListener(29, this, data))
         val menuItem = data.menuItemData
         val orderItem = data.orderItem
         itemView.setOnClickListener {
