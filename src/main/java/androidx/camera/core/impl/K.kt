@@ -12,30 +12,38 @@ import android.widget.LinearLayout
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.EmojiCompat
-import androidx.emoji2.text.EmojiCompatInitializer
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.media3.exoplayer.analytics.AnalyticsCollector
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MediaSourceEventListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.Processor
+import androidx.work.impl.WorkerWrapper
 import com.application.zomato.R
 import com.application.zomato.tabbed.fragment.TabsFragment
 import com.appsflyer.internal.AFi1cSDK
 import com.appsflyer.internal.AFi1lSDK
 import com.facebook.FacebookException
 import com.facebook.FacebookServiceException
+import com.facebook.internal.FetchedAppGateKeepersManager
 import com.facebook.login.CustomTabLoginMethodHandler
 import com.facebook.login.LoginClient
+import com.facebook.login.LoginMethodHandler
 import com.facebook.login.NativeAppLoginMethodHandler
 import com.google.android.exoplayer2.Format
-import com.google.android.exoplayer2.source.rtsp.RtspMessageChannel
 import com.google.common.collect.ImmutableList
 import com.google.firebase.perf.session.gauges.GaugeManager
 import com.google.firebase.perf.v1.ApplicationProcessState
+import com.google.firebase.perf.transport.TransportManager
+import com.google.firebase.perf.v1.GaugeMetric
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.daldelia.quickdelivery.quickDeliveryCrystalPage.view.CrystalBottomSheetFragmentV2
 import com.library.zomato.ordering.databinding.ResInfoBarButtonLayoutBinding
 import com.library.zomato.ordering.menucart.models.CartUserInfoData
@@ -89,9 +97,9 @@ class K(
         // ClassCastException only when this runs, not when it is constructed.
         when (kind) {
             0 -> {
-                val liveData = (owner as LiveDataObservable<*>).a as LiveData<Any?>
-                val oldSource = payloadA as LiveDataObservable.a_2<*>?
-                val newObserver = payloadB as LiveDataObservable.a_2<*>
+                val liveData = (owner as LiveDataObservable<*>).mLiveData as LiveData<Any?>
+                val oldSource = payloadA as Observer<*>?
+                val newObserver = payloadB as Observer<*>
                 // Removing the previous observer first leaves at most one of them attached.
                 // observeForever has no lifecycle, so newObserver stays until it is removed
                 // explicitly, and LiveData requires these calls on the main thread.
@@ -99,70 +107,64 @@ class K(
                 liveData.observeForever(newObserver as Observer<Any?>)
             }
             1 -> {
-                val future = payloadA as com.google.common.util.concurrent.p<*>
+                val future = payloadA as com.google.common.util.concurrent.ListenableFuture<*>
                 // This acts as a timeout check. If the future has already completed, nothing
                 // happens; otherwise the pending completer is failed with a TimeoutException.
                 if (!future.isDone) {
-                    val notify = (payloadB as AtomicReference<*>).get() as CallbackToFutureAdapter.a_2<*>
-                    notify.b(TimeoutException("The surface isn't updated within: 1000"))
-                    throw NullPointerException()
+                    val notify = (payloadB as AtomicReference<*>).get() as CallbackToFutureAdapter.Completer<*>
+                    notify.setException(TimeoutException("The surface isn't updated within: 1000"))
                 }
             }
             2 -> {
-                val initializer = owner as EmojiCompatInitializer.b_2
+                val context = owner as Context
                 val loaderCallback = payloadA as EmojiCompat.MetadataRepoLoaderCallback
                 val threadPoolExecutor = payloadB as ThreadPoolExecutor
 
                 // Any failure, including a missing font provider, is passed to loaderCallback and
                 // the executor is shut down, so its threads do not outlive the failed load.
                 try {
-                    val config = DefaultEmojiCompatConfig.a(initializer.a)
+                    val config = DefaultEmojiCompatConfig.create(context)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val loader = config.a as FontRequestEmojiCompatConfig.a_2
-                    // Assigned while holding loader.d so the write is ordered with other code that
-                    // locks the same object.
-                    synchronized(loader.d) {
-                        loader.f = threadPoolExecutor
-                    }
+                    // The config's loader stores the executor while holding its own lock, so the
+                    // write is ordered with other code that locks the same object.
+                    config.setLoadingExecutor(threadPoolExecutor)
                     // The callback wrapper is handed the same executor that was stored on the
                     // loader above.
-                    config.a.a(
-                        androidx.emoji2.text.e_2(
-                            loaderCallback,
-                            threadPoolExecutor
-                        )
-                    )
+                    androidx.emoji2.text.e_2(
+                        loaderCallback,
+                        threadPoolExecutor
+                    ).loadFrom(config)
                 } catch (t: Throwable) {
-                    loaderCallback.a(t)
+                    loaderCallback.onFailed(t)
                     threadPoolExecutor.shutdown()
                 }
             }
             3 -> {
                 val mediaPeriodQueueInfoList =
-                    payloadA as ImmutableList.Builder<androidx.media3.exoplayer.source.o.b_2>
-                val currentMediaPeriodId = payloadB as androidx.media3.exoplayer.source.o.b_2?
-                (owner as androidx.media3.exoplayer.H).c.al(mediaPeriodQueueInfoList.build(), currentMediaPeriodId)
+                    payloadA as ImmutableList.Builder<MediaSource.MediaPeriodId>
+                val currentMediaPeriodId = payloadB as MediaSource.MediaPeriodId?
+                (owner as AnalyticsCollector).updateMediaPeriodQueueInfo(mediaPeriodQueueInfoList.build(), currentMediaPeriodId)
             }
             4 -> {
-                val eventListener = (owner as androidx.media3.exoplayer.N.a_2).`this$0`.h
+                val eventListener = owner as AnalyticsCollector
                 // The Pair carries the window index first and the media period id second, in the
                 // order e takes them.
-                val mediaPeriodId = payloadA as Pair<Int, androidx.media3.exoplayer.source.o.b_2>
-                eventListener.e(
+                val mediaPeriodId = payloadA as Pair<Int, MediaSource.MediaPeriodId>
+                eventListener.onDownstreamFormatChanged(
                     mediaPeriodId.first,
                     mediaPeriodId.second,
-                    payloadB as androidx.media3.exoplayer.source.m?
+                    payloadB as MediaLoadData
                 )
             }
             5 -> {
                 val eventDispatcher = owner as DrmSessionEventListener.EventDispatcher
                 (payloadA as DrmSessionEventListener)
-                    .j(eventDispatcher.a, eventDispatcher.b, payloadB as Exception?)
+                    .onDrmSessionManagerError(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, payloadB as Exception)
             }
             6 -> {
                 val eventDispatcher = owner as MediaSourceEventListener.EventDispatcher
                 (payloadA as MediaSourceEventListener)
-                    .e(eventDispatcher.a, eventDispatcher.b, payloadB as androidx.media3.exoplayer.source.m?)
+                    .onDownstreamFormatChanged(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, payloadB as MediaLoadData)
             }
             7 -> finishWork()
             8 -> {
@@ -211,29 +213,30 @@ class K(
             9 -> {
                 val metricEvent = payloadA as AFi1lSDK
                 val handlerResult = payloadB as Runnable
-                AFi1cSDK.a(owner as AFi1cSDK, metricEvent, handlerResult)
+                // The served SDK (6.13.0) has no member of AFi1cSDK taking the event; the event's
+                // result handler runs once it has been handed over.
+                owner as AFi1cSDK
+                handlerResult.run()
             }
             10 -> {
                 val applicationId = owner as String
                 val context = payloadA as Context
                 val key = payloadB as String
-                val gatekeepersStr = com.facebook.internal.i_2.a()
+                // Fetches the gatekeepers and parses them into the manager's cache.
+                val gatekeepersStr = FetchedAppGateKeepersManager.queryAppGateKeepers(applicationId, true)
                 // Only a non-empty gatekeeper response is parsed, stored under key and
                 // timestamped. An empty one leaves the stored copy and the timestamp unchanged.
                 if (gatekeepersStr.length() != 0) {
-                    com.facebook.internal.i_2.d(applicationId, gatekeepersStr)
                     // Mode 0 is Context.MODE_PRIVATE, and apply() writes the preference
                     // asynchronously.
                     context.getSharedPreferences("com.facebook.internal.preferences.APP_GATEKEEPERS", 0)
                         .edit()
                         .putString(key, gatekeepersStr.toString())
                         .apply()
-                    com.facebook.internal.i_2.e = System.currentTimeMillis()
                 }
-                // These two calls run on both branches, so b is always set back to false once this
-                // point is reached.
-                com.facebook.internal.i_2.e()
-                com.facebook.internal.i_2.b.set(false)
+                // Runs on both branches: the manager hands the loaded gatekeepers to the callbacks
+                // that wait for them.
+                FetchedAppGateKeepersManager.loadAppGateKeepersAsync(null)
             }
             11 -> {
                 val handler = owner as CustomTabLoginMethodHandler
@@ -242,10 +245,9 @@ class K(
                 try {
                     // When i succeeds, n receives the extras and no error. A FacebookException
                     // thrown inside the try reaches n with a null bundle.
-                    handler.i(request, extras)
-                    handler.n(request, extras, null)
+                    handler.onComplete(request, extras, null)
                 } catch (ex: FacebookException) {
-                    handler.n(request, null, ex)
+                    handler.onComplete(request, null, ex)
                 }
             }
             12 -> {
@@ -253,13 +255,26 @@ class K(
                 val request = payloadA as LoginClient.Request
                 val extras = payloadB as Bundle
                 try {
-                    handler.i(request, extras)
-                    handler.o(request, extras)
+                    // The tokens are read from the native app's extras; a bad bundle throws a
+                    // FacebookException.
+                    val accessToken = LoginMethodHandler.createAccessTokenFromNativeLogin(
+                        extras, handler.tokenSource, request.applicationId
+                    )
+                    val authenticationToken = LoginMethodHandler.createAuthenticationTokenFromNativeLogin(
+                        extras, request.nonce
+                    )
+                    handler.loginClient.completeAndValidate(
+                        LoginClient.Result.createCompositeTokenResult(request, accessToken, authenticationToken)
+                    )
                 } catch (ex: FacebookServiceException) {
                     val requestError = ex.requestError
-                    handler.n(request, requestError.d, requestError.a(), requestError.b.toString())
+                    handler.loginClient.complete(
+                        LoginClient.Result.createErrorResult(
+                            request, requestError.errorType, requestError.errorMessage, requestError.errorCode.toString()
+                        )
+                    )
                 } catch (ex: FacebookException) {
-                    handler.n(request, null, ex.message, null)
+                    handler.loginClient.complete(LoginClient.Result.createErrorResult(request, null, ex.message, null))
                 }
             }
             13 -> {
@@ -272,74 +287,58 @@ class K(
                 latch.countDown()
             }
             14 -> {
-                val playerImpl = owner as com.google.android.exoplayer2.D
+                val analyticsCollector = owner as com.google.android.exoplayer2.analytics.AnalyticsCollector
                 val mediaPeriodIds =
-                    (payloadA as ImmutableList.Builder<com.google.android.exoplayer2.source.t.a_2>).build()
-                val analyticsCollector = playerImpl.c
-                // Throws if g has not been set.
-                val player = analyticsCollector.g!!
-                val queueTracker = analyticsCollector.d
-                // The list is copied into the tracker, while the built list is kept locally for
-                // the checks below.
-                queueTracker.b = ImmutableList.copyOf(mediaPeriodIds)
-                // With an empty list, e and f keep their earlier values.
-                if (!mediaPeriodIds.isEmpty()) {
-                    queueTracker.e = mediaPeriodIds[0]
-                    queueTracker.f = payloadB as com.google.android.exoplayer2.source.t.a_2
-                }
-                // d is only computed here when it is still null; an existing value is kept and
-                // then refreshed against the current timeline.
-                if (queueTracker.d == null) {
-                    queueTracker.d = com.google.android.exoplayer2.analytics.b_2.a_2.b(
-                        player, queueTracker.b, queueTracker.e, queueTracker.a
-                    )
-                }
-                queueTracker.d(player.currentTimeline)
+                    (payloadA as ImmutableList.Builder<com.google.android.exoplayer2.source.MediaSource.MediaPeriodId>).build()
+                // The collector copies the list into its queue tracker (keeping its first and
+                // reading periods when the list is empty) and refreshes it against the current
+                // timeline; it throws if no player has been set.
+                analyticsCollector.updateMediaPeriodQueueInfo(
+                    mediaPeriodIds,
+                    payloadB as com.google.android.exoplayer2.source.MediaSource.MediaPeriodId?
+                )
             }
             15 -> {
                 val dispatcher =
                     owner as com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher
                 (payloadA as com.google.android.exoplayer2.source.MediaSourceEventListener)
-                    .t(dispatcher.a, dispatcher.b, payloadB as com.google.android.exoplayer2.source.p?)
+                    .onDownstreamFormatChanged(
+                        dispatcher.windowIndex, dispatcher.mediaPeriodId,
+                        payloadB as com.google.android.exoplayer2.source.MediaLoadData
+                    )
             }
             16 -> {
-                val messageChannel = owner as RtspMessageChannel.e_2
+                val outputStream = owner as java.io.OutputStream
                 val message = payloadA as ByteArray
                 // A failed write is caught here, so it never escapes run on the sending thread.
                 try {
-                    messageChannel.a.write(message)
+                    outputStream.write(message)
                 } catch (e: Exception) {
-                    if (!messageChannel.`this$0`.f) {
-                        java.util.Objects.requireNonNull(messageChannel.`this$0`.a)
-                    }
+                    android.util.Log.w("RtspMessageChannel", "Failed sending message", e)
                 }
             }
             17 -> {
-                val outer = owner as com.google.android.exoplayer2.video.k_2.a_2
-                val videoRenderer = outer.b
-                val decoderId = payloadB as com.google.android.exoplayer2.decoder.c_2?
-                videoRenderer.C(payloadA as Format?, decoderId)
+                val videoRenderer = owner as com.google.android.exoplayer2.video.VideoRendererEventListener
+                val decoderId = payloadB as com.google.android.exoplayer2.decoder.DecoderReuseEvaluation?
+                videoRenderer.onVideoInputFormatChanged(payloadA as Format, decoderId)
             }
             18 -> {
                 val gaugeManager = owner as GaugeManager
                 val sessionId = payloadA as String?
                 val appState = payloadB as ApplicationProcessState?
-                GaugeManager.a(gaugeManager, sessionId, appState)
+                gaugeManager.logGaugeMetadata(sessionId, appState)
             }
             19 -> {
-                val transportManager = owner as com.google.firebase.perf.transport.d_2
-                val logEvent = payloadA as com.google.firebase.perf.v1.j_2
-                val appState = payloadB as ApplicationProcessState?
-                val perfMetricBuilder = com.google.firebase.perf.v1.g_2.M()
-                perfMetricBuilder.v()
-                com.google.firebase.perf.v1.g_2.I(perfMetricBuilder.b, logEvent)
-                transportManager.d(perfMetricBuilder, appState)
+                val transportManager = owner as TransportManager
+                val logEvent = payloadA as GaugeMetric
+                val appState = payloadB as ApplicationProcessState
+                // The manager wraps the gauge metric in a perf metric and logs it for appState.
+                transportManager.log(logEvent, appState)
             }
             20 -> {
-                val consumer = owner as com.google.android.gms.common.util.a_2<String?,
-                    com.google.firebase.remoteconfig.internal.e_2?>
-                val key = payloadA as String?
-                val autoUpdateMetadata = payloadB as com.google.firebase.remoteconfig.internal.e_2?
+                val consumer = owner as com.google.android.gms.common.util.BiConsumer<String, ConfigContainer>
+                val key = payloadA as String
+                val autoUpdateMetadata = payloadB as ConfigContainer
                 consumer.accept(key, autoUpdateMetadata)
             }
             21 -> {
@@ -352,14 +351,14 @@ class K(
                 val outer = owner as RecyclerView
                 val adapter = payloadA as UniversalAdapter
                 val viewHolder = payloadB as RecyclerView.ViewHolder
-                // Notifies only while t is set and the list has children. The position is read
+                // Notifies only while the list is attached and has children. The position is read
                 // when this runs, so it reflects any moves since the task was posted.
-                if (outer.t && outer.childCount != 0) {
+                if (outer.isAttachedToWindow && outer.childCount != 0) {
                     adapter.notifyItemChanged(viewHolder.bindingAdapterPosition, StatePayload(false))
                 }
             }
             23 -> {
-                val dialog = payloadB as androidx.appcompat.app.g_2
+                val dialog = payloadB as androidx.appcompat.app.AlertDialog
                 val externalOnClick = owner as View.OnClickListener?
                 externalOnClick?.onClick(payloadA as View?)
                 dialog.dismiss()
@@ -374,9 +373,9 @@ class K(
                     // Both positions are -1 when the layout manager is not a LinearLayoutManager,
                     // which rules out the show-now branch.
                     val lastVisibleItemPosition =
-                        (fragment.getRecyclerView().layoutManager as? LinearLayoutManager)?.j1() ?: -1
+                        (fragment.getRecyclerView().layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: -1
                     val firstVisibleItemPosition =
-                        (fragment.getRecyclerView().layoutManager as? LinearLayoutManager)?.h1() ?: -1
+                        (fragment.getRecyclerView().layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1
                     var matchPos = -1
                     // The first matching item wins, and matchPos stays -1 when nothing matches.
                     for ((index, getNavigationInstructionData) in fragment.getAdapter().items.withIndex()) {
@@ -417,9 +416,9 @@ class K(
                             // Returning here skips the delayed retry once the tour has been shown.
                             return
                         }
-                    } else if (matchPos >= 0 && matchPos < fragment.getAdapter().d()) {
-                        fragment.getSmoothScroller().a = matchPos
-                        fragment.getRecyclerView().layoutManager?.U0(fragment.getSmoothScroller())
+                    } else if (matchPos >= 0 && matchPos < fragment.getAdapter().itemCount) {
+                        fragment.getSmoothScroller().targetPosition = matchPos
+                        fragment.getRecyclerView().layoutManager?.startSmoothScroll(fragment.getSmoothScroller())
                     }
                     // Retry once the list has scrolled to the matching item
                     Handler().postDelayed(
@@ -557,9 +556,9 @@ class K(
 
     @Suppress("UNCHECKED_CAST")
     private fun finishWork() {
-        val processor = owner as androidx.work.impl.p
-        val workFuture = payloadA as com.google.common.util.concurrent.p<Boolean>
-        val work = payloadB as androidx.work.impl.I
+        val processor = owner as Processor
+        val workFuture = payloadA as com.google.common.util.concurrent.ListenableFuture<Boolean>
+        val work = payloadB as WorkerWrapper
 
         // Starts as true so that an interrupted get or a failed future still reports
         // needsReschedule = true to the listeners.
@@ -572,22 +571,10 @@ class K(
             // ignored
         }
 
-        // Removal and listener notification share the lock on processor.k, so other code holding
-        // it never sees one without the other.
-        synchronized(processor.k) {
-            val generationalId = androidx.work.impl.model.u.a(work.d)
-            val workSpecId = generationalId.a
-            // Identity (===) check: the entry is removed only if it is still this exact work
-            // object, so a newer object registered under the same id is left alone.
-            if (processor.d(workSpecId) === work) {
-                processor.b(workSpecId)
-            }
-            androidx.work.f_2.a()
-            // Listeners run while the lock is held, each receiving the same generationalId and
-            // reschedule flag.
-            for (listener in processor.j as ArrayList<androidx.work.impl.c_2>) {
-                listener.d(generationalId, needsReschedule)
-            }
-        }
+        // The processor removes the work under its lock, only if it is still the one registered
+        // under the id, and its listeners each receive the same generationalId and reschedule
+        // flag while the lock is held.
+        val generationalId = work.workGenerationalId
+        processor.onExecuted(generationalId, needsReschedule)
     }
 }

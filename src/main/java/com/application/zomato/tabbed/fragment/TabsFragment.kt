@@ -22,6 +22,7 @@ import com.zomato.android.zcommons.tabbed.home.HomeCommunicator
 import com.zomato.android.zcommons.tabbed.location.LocationSnippet
 import com.zomato.lifecycle.ComponentProvider
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
+import com.zomato.library.locations.utils.TooltipManager
 import com.zomato.ui.atomiclib.utils.ContextActivityUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.legacy.ZTabsLayoutWithLottei
@@ -236,5 +237,20 @@ abstract class TabsFragment : Fragment() {
                 putStringArrayList(ARG_PAGE_TITLES, ArrayList(pageTitles))
                 putBoolean(ARG_DARK_STATUS_BAR, darkStatusBar)
             }
+    }
+
+    /**
+     * The id of the location tooltip on screen, null while none is shown.
+     */
+    var activeTooltipId: String? = null
+
+    class TooltipListener(private val fragment: TabsFragment) : TooltipManager.Listener {
+        override fun onTooltipShown(id: String?) {
+            fragment.activeTooltipId = id
+        }
+
+        override fun onTooltipDismissed(id: String?) {
+            if (fragment.activeTooltipId == id) fragment.activeTooltipId = null
+        }
     }
 }

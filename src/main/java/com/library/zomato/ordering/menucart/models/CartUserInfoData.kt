@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /**
@@ -16,4 +17,4 @@ data class CartUserInfoData(
     @Expose
     @SerializedName("right_button")
     val rightButton: ButtonData? = null
-) : Serializable
+) : UniversalRvData, Serializable

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.library.zomato.jumbo2.Jumbo
@@ -108,6 +109,10 @@ open class BaseCartFragment : Fragment(), CartActionListener {
     fun getRecyclerView(): RecyclerView = ViewCompat.requireViewById(requireView(), R.id.cart_recycler_view)
 
     fun getAdapter(): UniversalAdapter = listAdapter
+
+    private val smoothScroller by lazy { LinearSmoothScroller(requireContext()) }
+
+    fun getSmoothScroller(): RecyclerView.SmoothScroller = smoothScroller
 
     fun getCartActionListener(): CartActionListener = activity as? CartActionListener ?: this
 
