@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import androidx.camera.core.impl.K
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import com.zomato.android.zcommons.location.CartLocationData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.data.action.UpdateSnippetActionData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 
 /**
@@ -130,6 +132,11 @@ class GenericFormBottomSheet : BottomSheetDialogFragment() {
         action ?: return
         if (fromButton && formViewModelInstance.isLoading()) return
         listener?.onActionItemClicked(action)
+        // An update-snippet action updates its own row once the sheet's pending layout has run.
+        (action.actionData as? UpdateSnippetActionData)?.let { update ->
+            val index = adapter?.items?.indexOf(update.rvItemData) ?: -1
+            if (index >= 0) view?.post(K(this, 27, index, update))
+        }
         if (action.actionType == "dismiss") dismiss()
     }
 

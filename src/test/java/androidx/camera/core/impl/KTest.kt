@@ -1,0 +1,44 @@
+package androidx.camera.core.impl
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.menucart.models.CartUserInfoData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartOnTimeOrFreeData
+import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.data.action.UpdateSnippetActionData
+import com.zomato.ui.lib.utils.rv.viewrenderer.SnippetVR
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class KTest {
+
+    @Test
+    fun updateSnippetActionUpdatesItsRowThroughKind27() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val row = CartUserInfoData()
+        val sheet = GenericFormBottomSheet()
+        sheet.adapter = UniversalAdapter(emptyList()).apply { setItems(listOf(CartOnTimeOrFreeData(), row)) }
+        sheet.show(activity.supportFragmentManager, "form")
+        shadowOf(Looper.getMainLooper()).idle()
+        val changes = mutableListOf<Pair<Int, Any?>>()
+        sheet.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
+                changes.add(positionStart to payload)
+            }
+        })
+        val update = UpdateSnippetActionData(id = "row", rvItemData = row)
+
+        sheet.handleClickAction(ActionItemData(actionType = "update_snippet", actionData = update), false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(1 to SnippetVR.Payload.UpdateSnippet(update, false)), changes)
+    }
+}
