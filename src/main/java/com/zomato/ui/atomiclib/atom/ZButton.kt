@@ -23,11 +23,7 @@ open class ZButton @JvmOverloads constructor(
 
     private var buttonType: String? = TYPE_SOLID
 
-    var currentData: ButtonData? = null
-        private set
-
     fun setButtonData(data: ButtonData?, @DimenRes paddingHorizontalRes: Int? = null) {
-        currentData = data
         val text = data?.text
         if (data == null || text.isNullOrEmpty()) {
             visibility = GONE

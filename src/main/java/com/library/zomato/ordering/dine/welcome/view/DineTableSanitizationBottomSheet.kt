@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.application.zomato.gold.newgold.cart.views.ActionClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.dine.welcome.data.DineTableStateButton
-import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
@@ -15,12 +15,12 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
  */
 class DineTableSanitizationBottomSheet : BottomSheetDialogFragment() {
 
-    lateinit var button: ZButton
+    lateinit var button: ZButtonWithLoader
         private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val stateButton = arguments?.getSerializable(ARG_BUTTON) as? DineTableStateButton ?: DineTableStateButton()
-        button = ZButton(requireContext())
+        button = ZButtonWithLoader(requireContext())
         button.setOnClickListener(ActionClickListener(21, this, stateButton))
         setButtonData(stateButton.buttonData)
         return button
