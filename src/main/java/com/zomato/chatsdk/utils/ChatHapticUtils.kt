@@ -7,7 +7,7 @@ import android.view.View
 /**
  * The chat's tap feedback: a haptic tick and a short shrink-and-back of the tapped view.
  */
-class ChatHapticUtils(val context: Context?) {
+class ChatHapticUtils(val context: Context? = null) {
 
     /**
      * Shrinks [view] to [scale] and back, each way over [durationSeconds] after [delaySeconds].

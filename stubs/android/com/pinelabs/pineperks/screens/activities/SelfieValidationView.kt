@@ -1,11 +1,17 @@
 // Stand-in for PinePerks (a prepaid-card SDK whose selfie step checks the card holder's photo),
 // which no Maven repository serves: the selfie view, with only the members that the app calls.
-// A tap on its button validates the photo taken, if there is one.
+// A tap on its button takes the photo and validates it.
 package com.pinelabs.pineperks.screens.activities
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Base64
+import android.view.View
 import android.widget.FrameLayout
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.ImageProxy
+import androidx.core.content.ContextCompat
 
 class SelfieValidationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     /** The photo taken, as the SDK encodes it. */
@@ -22,6 +28,32 @@ class SelfieValidationView @JvmOverloads constructor(context: Context, attrs: At
     companion object {
         @JvmStatic
         fun getSelfieData(view: SelfieValidationView): String? = view.selfie
+
+        /**
+         * Takes the photo with [imageCapture]; the photo becomes the selfie and is validated. The
+         * capture button stays disabled until the camera answers.
+         */
+        @JvmStatic
+        fun onCaptureClicked(view: SelfieValidationView, imageCapture: ImageCapture, captureButton: View) {
+            captureButton.isEnabled = false
+            imageCapture.takePicture(
+                ContextCompat.getMainExecutor(view.context),
+                object : ImageCapture.OnImageCapturedCallback() {
+                    override fun onCaptureSuccess(image: ImageProxy) {
+                        val buffer = image.planes[0].buffer
+                        val bytes = ByteArray(buffer.remaining()).also { buffer.get(it) }
+                        image.close()
+                        view.selfie = Base64.encodeToString(bytes, Base64.NO_WRAP)
+                        validateSelfie(view, view.selfie)
+                        captureButton.isEnabled = true
+                    }
+
+                    override fun onError(exception: ImageCaptureException) {
+                        captureButton.isEnabled = true
+                    }
+                },
+            )
+        }
 
         @JvmStatic
         fun validateSelfie(view: SelfieValidationView, data: String?) {

@@ -261,7 +261,7 @@ class ViewClickDispatcher(
                     // sending fails.
                     ChatTracker.trackEvent(
                         "CLOSED_BANNER_CLICK_ACTION",
-                        ChatActionUtils.buildParams(chatBaseAction),
+                        ChatActionUtils.getTrackingData(chatBaseAction),
                     )
                     it.handleChatActions(listOf(chatBaseAction), ActionOrigin.NO_PROGRESS)
                 }
@@ -334,7 +334,7 @@ class ViewClickDispatcher(
                         }
                         // Haptic feedback and keyboard hiding happen on every tap, even when the
                         // tag cannot be reported.
-                        ChatHapticUtils.instance?.performHaptic(v, 0.85f, 0.1f, 0.05f)
+                        ChatHapticUtils.instance?.animateClick(v, 0.85f, 0.1f, 0.05f)
                         ChatKeyboardHelper.hideKeyboard(v)
                         val questionId = it.questionsAndTagsData?.questionID
                         val tagId = tag.id
@@ -388,7 +388,7 @@ class ViewClickDispatcher(
                     val topContainer = host as TopContainer?
                     ResPageV2Fragment.handleActionItem(it, topContainer?.bottomTag?.clickAction, it.activity)
                     AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(topContainer?.bottomTag)
-                    AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackView(topContainer?.bottomTag)
+                    AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackImpression(topContainer?.bottomTag)
                 }
             }
             26 -> {
@@ -439,7 +439,7 @@ class ViewClickDispatcher(
                     (payload as IconData).also {
                         AtomicLibProviderHolder.atomicLibProvider?.getTrackingProvider()?.trackClick(it)
                         // Tracking runs before the click action is dispatched to the view model.
-                        viewModel.dispatch(it.clickAction)
+                        viewModel.handleClickAction(it.clickAction)
                     }
                 }
             }

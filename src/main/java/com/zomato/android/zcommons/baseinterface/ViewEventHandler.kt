@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 
 import com.application.zomato.R
 import com.library.zomato.ordering.home.EventRunnable
-import com.library.zomato.ordering.views.ButtonClickHandler
+import com.library.zomato.ordering.views.ViewClickDispatcher
 import com.zomato.android.zcommons.genericForm.BaseGenericFormActivity
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderFragment
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
@@ -171,7 +171,7 @@ class ViewEventHandler(
                         }
                         genericlistingfragment.bottomButton?.let { button ->
                             ViewUtils.setupButton(button, buttonData,
-                                ButtonClickHandler(genericlistingfragment, buttonData, 7))
+                                ViewClickDispatcher(genericlistingfragment, buttonData, 7))
                         }
                         // The plain bottom view and the button container are shown one at a time,
                         // never both.

@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.application.zomato.R
+import com.library.zomato.ordering.views.ViewClickDispatcher
 import com.zomato.chatsdk.chatuikit.data.ImageBubbleDataInterface
 import com.zomato.chatsdk.chatuikit.data.ImageNetworkState
 import com.zomato.chatsdk.chatuikit.molecules.MultiClickListener
@@ -43,23 +44,11 @@ class ImageBubbleSnippet @JvmOverloads constructor(
         actionView = ViewCompat.requireViewById(this, R.id.image_bubble_action)
         progressBar = ViewCompat.requireViewById(this, R.id.image_bubble_progress)
         imageView.setOnClickListener(MultiClickListener(this, 8))
-        actionView.setOnClickListener {
-            val data = imageBubbleData ?: return@setOnClickListener
-            when (data.imageNetworkState) {
-                ImageNetworkState.TO_BE_UPLOADED -> interaction?.onUpload(data)
-                ImageNetworkState.LOCATION, ImageNetworkState.TO_BE_DOWNLOADED -> {
-                    // Marked and redrawn first, so the bubble shows the download in progress.
-                    data.shouldDownload = true
-                    bindImage(data)
-                    interaction?.onDownloadClicked(data)
-                }
-                else -> Unit
-            }
-        }
     }
 
     fun bindImage(data: ImageBubbleDataInterface) {
         imageBubbleData = data
+        actionView.setOnClickListener(ViewClickDispatcher(18, data, this))
         bubbleData = data
         val path = data.imagePath
         ViewCompat.setTransitionName(imageView, path)

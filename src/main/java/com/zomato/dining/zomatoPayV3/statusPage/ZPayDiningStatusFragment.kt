@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.library.zomato.ordering.utils.ActionItemResolver
+import com.library.zomato.ordering.views.ViewClickDispatcher
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageData
 
 class ZPayDiningStatusFragment : Fragment() {
@@ -50,13 +51,15 @@ class ZPayDiningStatusFragment : Fragment() {
             val button = page?.bottomContainer?.bottomButtonContainer
             footerView?.visibility = if (button == null) View.GONE else View.VISIBLE
             footerButton?.text = button?.text
+            val bottomContainer = page?.bottomContainer
+            if (button?.clickAction != null) {
+                footerButton?.setOnClickListener(ViewClickDispatcher(28, bottomContainer, this))
+            } else {
+                footerButton?.setOnClickListener { listener?.onRetry() }
+            }
         }
         vm.actionEvent.observe(viewLifecycleOwner) { action ->
             ActionItemResolver.resolve(action, activity)
-        }
-        footerButton?.setOnClickListener {
-            val action = vm.currentPageData()?.bottomContainer?.bottomButtonContainer?.clickAction
-            if (action != null) vm.handleAction(action, null) else listener?.onRetry()
         }
         if (vm.currentPageData() == null) {
             vm.setPageData(arguments?.getSerializable(KEY_PAGE_DATA) as? ZPayDiningStatusPageData)
