@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
@@ -12,6 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.library.zomato.ordering.views.ViewClickDispatcher
+import com.zomato.ui.atomiclib.utils.ContextActivityUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 class DiningSearchV14Fragment : Fragment() {
@@ -30,6 +34,7 @@ class DiningSearchV14Fragment : Fragment() {
     var headerMediaView: View? = null
     var toolbarBackgroundView: View? = null
     var locationSnippet: DiningLocationSnippet? = null
+    var rightIconsContainer: LinearLayout? = null
     var toolbarStartColor: Int = 0
     var expandedSearchBarColor: Int = 0
     var collapsedActionColor: Int = 0
@@ -60,6 +65,7 @@ class DiningSearchV14Fragment : Fragment() {
         headerMediaView = view.findViewById(R.id.dining_search_header_media)
         toolbarBackgroundView = view.findViewById(R.id.dining_search_toolbar_bg)
         locationSnippet = view.findViewById(R.id.dining_search_location_snippet)
+        rightIconsContainer = view.findViewById(R.id.dining_search_right_icons)
         searchBarView = view.findViewById(R.id.dining_search_bar)
         floatingView = view.findViewById(R.id.dining_search_floating_view)
         toolbarStartColor = ContextCompat.getColor(context, R.color.features_toolbar_start_color)
@@ -96,6 +102,17 @@ class DiningSearchV14Fragment : Fragment() {
         val header = snippetViewModel().headerDataLD.value
         locationSnippet?.setTitle(header?.title?.text)
         headerContainer?.visibility = if (header == null) View.GONE else View.VISIBLE
+        rightIconsContainer?.let { container ->
+            container.removeAllViews()
+            header?.rightIcons?.mapNotNull { it.icon }?.forEach { icon ->
+                container.addView(
+                    TextView(container.context).apply {
+                        ContextActivityUtils.setIconData(this, icon)
+                        icon.clickAction?.let { setOnClickListener(ViewClickDispatcher(27, this@DiningSearchV14Fragment, it)) }
+                    },
+                )
+            }
+        }
         adapter.notifyDataSetChanged()
     }
 
