@@ -226,7 +226,7 @@ class ClickActionDispatcher(
             15 -> {
                 val (recyclerActionHandler, buttonData, alertData) = Triple(target as RecyclerActionHandler, extra as ButtonData, payload as AlertData)
                 // The alert's neutral action is handed on before the button is tracked.
-                recyclerActionHandler.clickListener.onActionClicked(alertData.neutralAction)
+                recyclerActionHandler.clickListener.onAlertActionClicked(alertData.neutralAction)
                 if (!buttonData.disableClickTracking())
                     AtomicInitializer.provider?.getTrackingProvider()?.trackClick(data = buttonData)
 

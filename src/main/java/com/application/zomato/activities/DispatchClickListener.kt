@@ -6,12 +6,12 @@ import android.view.View
 import androidx.camera.core.impl.K
 import com.application.zomato.appicon.AppIconController
 import com.calvizo.calvizoCommonsKit.ui.snippets.type2.CrystalSnippetInteraction
-import com.calvizo.calvizoCommonsKit.models.CartDeliveryInstructionData
 import com.calvizo.calvizoCommonsKit.ui.popup.CalvizoDialogFragment
 import com.calvizo.calvizoCommonsKit.ui.snippets.cartdelivery.CartDeliveryInstructionView
 import com.calvizo.calvizoCommonsKit.ui.snippets.type2.CrystalSnippetType2View
 import com.calvizo.calvizoCommonsKit.ui.snippets.type6.CrystalSnippetDataType6
 import com.calvizo.calvizoCommonsKit.ui.snippets.type6.CrystalSnippetType6Host
+import com.calvizo.calvizoCommonsKit.ui.snippets.type6.IconDataWithHighlight
 import com.daldelia.blinkitanalytics.AnalyticsManager
 import com.daldelia.blinkitanalytics.base.init.AnalyticsConfig
 import com.daldelia.blinkitanalytics.events.core.AnalyticsEvent2
@@ -77,8 +77,8 @@ import com.zomato.ui.lib.data.action.AddAddressActionData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
+import com.zomato.ui.lib.organisms.snippets.instructions.v1.CartDeliveryInstructionData
 import com.zomato.ui.lib.organisms.snippets.crystal.type6.CrystalSnippetType6View
-import com.zomato.ui.lib.organisms.snippets.crystal.type6.IconDataWithHighlight
 import com.zomato.ui.lib.organisms.snippets.crystal.v2.type2.CrystalSnippetV2Type2Holder
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvData
@@ -232,7 +232,7 @@ class DispatchClickListener : View.OnClickListener {
                 val clickData = this.payload as IconData
                 val type6Data = this.extra as CrystalSnippetDataType6
                 // The click is still tracked when there is no interaction.
-                host.interaction?.onCrystalSnippetType6RightItemClicked(
+                host.listener?.onCrystalSnippetType6RightItemClicked(
                     clickData.clickAction,
                     type6Data
                 )
@@ -312,10 +312,9 @@ class DispatchClickListener : View.OnClickListener {
                             }
                         } else {
                             ClickActionHandlerRegistry.getHandler(item.sourceKey)?.let {
-                                BaseCommonsClickActionHandler.handleClickAction(
-                                    it, clickAction3, activityRef.get() as Activity?,
-                                    null, null, null, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null, null,
-                                    null, null, 988
+                                it.handleClickAction(
+                                    clickAction3, activityRef.get() as Activity?,
+                                    flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
                                 )
                             }
                         }
@@ -492,7 +491,7 @@ class DispatchClickListener : View.OnClickListener {
                 if (provider != null) {
                     provider.getTrackingProvider().trackClick(iconData)
                 }
-                fragment2.onIconActionClicked(clickAction)
+                fragment2.handleActionItem(clickAction)
             }
             17 -> {
                 val dialog2 = this.owner as Dialog
@@ -526,7 +525,7 @@ class DispatchClickListener : View.OnClickListener {
                 }
             }
             20 -> {
-                // The owner is typed as the base class so the base onIconActionClicked is the one
+                // The owner is typed as the base class so the base handleActionItem is the one
                 // called.
                 val diningLocationFragment: BaseLocationFragment = this.owner as DiningLocationFragment
                 val iconData = this.payload as IconData
@@ -535,7 +534,7 @@ class DispatchClickListener : View.OnClickListener {
                 if (provider != null) {
                     provider.getTrackingProvider().trackClick(iconData)
                 }
-                diningLocationFragment.onIconActionClicked(clickAction)
+                diningLocationFragment.handleActionItem(clickAction)
             }
             21 -> {
                 val locationFragment: BaseLocationFragment = this.owner as LocationFragment
@@ -545,7 +544,7 @@ class DispatchClickListener : View.OnClickListener {
                 if (provider != null) {
                     provider.getTrackingProvider().trackClick(iconData)
                 }
-                locationFragment.onIconActionClicked(clickAction)
+                locationFragment.handleActionItem(clickAction)
             }
             22 -> {
                 // Here payload is the fragment and owner the state.
@@ -587,33 +586,27 @@ class DispatchClickListener : View.OnClickListener {
                             actionData.activityRequestCode = 12312
                         }
                         // fails when the commons communicator was never initialised
-                        if (com.google.common.base.a_2.b == null) {
+                        if (!com.google.common.base.a_2.hasCommunicator()) {
                             Intrinsics.throwUninitializedPropertyAccessException("communicator")
                         }
                         // The handler is looked up under the "Zomato" key, and the click does
                         // nothing when none is registered.
                         val handler = ClickActionHandlerRegistry.getHandler("Zomato")
                         if (handler != null) {
-                            BaseCommonsClickActionHandler.handleClickAction(
-                                handler,
+                            handler.handleClickAction(
                                 topSnippetViewModel.snippet?.clickAction,
-                                ContextActivityUtils.getActivity(holder.context),
-                                null, null, null, null, null, null, null, null,
-                                1008
+                                ContextActivityUtils.getActivity(holder.context)
                             )
                         }
                     } else {
-                        if (com.google.common.base.a_2.b == null) {
+                        if (!com.google.common.base.a_2.hasCommunicator()) {
                             Intrinsics.throwUninitializedPropertyAccessException("communicator")
                         }
                         val handler = ClickActionHandlerRegistry.getHandler("Zomato")
                         if (handler != null) {
-                            BaseCommonsClickActionHandler.handleClickAction(
-                                handler,
+                            handler.handleClickAction(
                                 topSnippetViewModel.snippet?.clickAction,
-                                ContextActivityUtils.getActivity(holder.context),
-                                null, null, null, null, null, null, null, null,
-                                1008
+                                ContextActivityUtils.getActivity(holder.context)
                             )
                         }
                     }
@@ -623,7 +616,7 @@ class DispatchClickListener : View.OnClickListener {
                 val resDiningViewHolder = this.owner as ResDiningViewHolder
                 val actionItemData = this.payload as ActionItemData
                 val buttonData8 = this.extra as ButtonData
-                resDiningViewHolder.actionItemClickListener?.onActionItemClicked(actionItemData, false)
+                resDiningViewHolder.actionListener?.onActionItemClicked(actionItemData, false)
                 val trackingProvider = AtomicInitializer.provider?.getTrackingProvider()
                 if (trackingProvider != null) {
                     trackingProvider.trackClick(buttonData8)

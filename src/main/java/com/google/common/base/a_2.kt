@@ -12,6 +12,12 @@ object a_2 {
     @JvmStatic
     lateinit var communicator: CommonsCommunicator
 
+    /**
+     * Whether the app has set [communicator] yet.
+     */
+    @JvmStatic
+    fun hasCommunicator(): Boolean = ::communicator.isInitialized
+
     @JvmField
     var c: Context? = null
 

@@ -39,6 +39,8 @@ object BasePreferencesManager {
         prefs().edit().putBoolean(key, value).apply()
     }
 
+    fun getLong(key: String, defaultValue: Long): Long = prefs().getLong(key, defaultValue)
+
     fun putLong(key: String, value: Long) {
         prefs().edit().putLong(key, value).apply()
     }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.application.zomato.R
+import com.calvizo.calvizoCommonsKit.ui.snippets.type1.SwitchClickListener
 import com.calvizo.calvizoCommonsKit.databinding.CrystalFragmentBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.library.zomato.ordering.utils.ActionItemResolver
@@ -55,6 +56,7 @@ class CrystalFragmentV2 : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val b = binding ?: return
         b.recyclerView.layoutManager = LinearLayoutManager(view.context)
+        view.findViewById<View>(R.id.crystal_back_button)?.setOnClickListener(SwitchClickListener(this, 13))
         view.findViewById<View>(R.id.crystal_bottom_sheet)?.let { sheet ->
             val behavior = BottomSheetBehavior<View>()
             (sheet.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior = behavior

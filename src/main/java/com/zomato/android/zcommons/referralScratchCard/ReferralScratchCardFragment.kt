@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
+import com.application.zomato.activities.DispatchClickListener
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.library.zomato.ordering.searchv14.view.TaskRunnable
 import com.zomato.android.zcommons.clickAction.ClickFlowType
 import com.zomato.android.zcommons.init.ClickActionHandlerRegistry
@@ -38,6 +41,11 @@ class ReferralScratchCardFragment : Fragment() {
         view.requireViewById<View>(R.id.referral_scratch_card_close).setOnClickListener {
             if (delayElapsed) activity?.onBackPressed()
         }
+        val buttonData = arguments?.getSerializable(ARG_BUTTON) as? ButtonData
+        view.requireViewById<ZButton>(R.id.referral_scratch_card_button).apply {
+            setButtonData(buttonData)
+            setOnClickListener(DispatchClickListener(this@ReferralScratchCardFragment, 11, buttonData, buttonData?.clickAction))
+        }
         view.postDelayed(revealDelay, arguments?.getLong(ARG_REVEAL_DELAY_MS, DEFAULT_REVEAL_DELAY_MS) ?: DEFAULT_REVEAL_DELAY_MS)
     }
 
@@ -63,6 +71,7 @@ class ReferralScratchCardFragment : Fragment() {
         const val ARG_TITLE = "title"
         const val ARG_KIT_TAG = "kit_tag"
         const val ARG_REVEAL_DELAY_MS = "reveal_delay_ms"
+        const val ARG_BUTTON = "button"
         private const val DEFAULT_KIT_TAG = "Zomato"
         private const val DEFAULT_REVEAL_DELAY_MS = 1500L
     }

@@ -63,6 +63,10 @@ class ImageBubbleSnippet @JvmOverloads constructor(
         bubbleData = data
         val path = data.imagePath
         ViewCompat.setTransitionName(imageView, path)
+        // A named image opens with its shared transition; one without a name opens plainly.
+        imageView.setOnClickListener(
+            if (path != null) com.application.zomato.activities.DispatchClickListener(this, data, path) else MultiClickListener(this, 8)
+        )
         // Only a file on the device is drawn; a network image waits for its download.
         if (!path.isNullOrEmpty() && !URLUtil.isNetworkUrl(path)) {
             imageView.setImageURI(Uri.parse(path))

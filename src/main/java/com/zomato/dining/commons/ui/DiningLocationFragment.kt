@@ -5,4 +5,7 @@ import com.zomato.android.zcommons.tabbed.location.BaseLocationFragment
 /**
  * The location page of the dining tab.
  */
-class DiningLocationFragment : BaseLocationFragment()
+class DiningLocationFragment : BaseLocationFragment() {
+
+    override val iconClickKind: Int = 20
+}

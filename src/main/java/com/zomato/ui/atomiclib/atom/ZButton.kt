@@ -23,7 +23,14 @@ open class ZButton @JvmOverloads constructor(
 
     private var buttonType: String? = TYPE_SOLID
 
+    /**
+     * The data of the last setButtonData.
+     */
+    var currentData: ButtonData? = null
+        private set
+
     fun setButtonData(data: ButtonData?, @DimenRes paddingHorizontalRes: Int? = null) {
+        currentData = data
         val text = data?.text
         if (data == null || text.isNullOrEmpty()) {
             visibility = GONE

@@ -13,5 +13,8 @@ data class BorderData(
     val colorData: ColorData? = null,
     @Expose
     @SerializedName("width")
-    val width: Int? = null
+    val width: Int? = null,
+    @Expose
+    @SerializedName("colors")
+    val colors: List<ColorData>? = null
 ) : Serializable

@@ -12,12 +12,12 @@ import com.calvizo.calvizoCommonsKit.ui.snippets.typecompoundbutton.items.typePr
 import com.calvizo.calvizoCommonsKit.ui.snippets.typeproductcard.ProductCardView
 import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.ImageTextSnippetTypePromiseTime
 import com.calvizo.calvizoCommonsKit.ui.snippets.typesmallproductcard.SmallProductCardView
-import com.facebook.internal.z
+import com.facebook.internal.WebDialog
 import com.google.android.exoplayer2.ui.h_2
 import com.daldelia.quickdelivery.base.action.ActionManager
 import com.daldelia.quickdelivery.base.tracking.AnalyticsEvent
 import com.daldelia.quickdelivery.common.ToolbarCallback
-import com.daldelia.quickdelivery.quickDeliveryCrystalPage.view.CrystalFragmentV2
+import com.zomato.crystal.view.CrystalFragmentV2
 import com.daldelia.quickdelivery.service.database.cart.CartActionItem
 import com.daldelia.quickdelivery.ui.screens.alternatives.views.AlternativesBottomSheet
 import com.daldelia.quickdelivery.ui.screens.gifting.GiftingActivity
@@ -41,7 +41,8 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 
 import kotlin.Pair
-import kotlin.reflect.p
+import com.daldelia.blinkitanalytics.AnalyticsManager
+import com.daldelia.blinkitanalytics.events.core.AnalyticsEvent2
 
 // Shared click listener; `id` selects the target type and the action run on it.
 class SwitchClickListener(val target: Any, val id: Int): View.OnClickListener {
@@ -132,14 +133,14 @@ class SwitchClickListener(val target: Any, val id: Int): View.OnClickListener {
             }
 
             10 -> {
-                val data = target as z
+                val data = target as WebDialog
                 data.cancel()
             }
 
             11 -> {
                 val vh = target as h_2.f_2
                 val adapterPosition = vh.getAdapterPosition()
-                val outer = vh.`this$0`
+                val outer = vh.outer
                 // Positions 0 and 1 each pass a different field to c. Any other position,
                 // including a negative one, dismisses b1 instead.
                 if (adapterPosition == 0) {
@@ -210,7 +211,7 @@ class SwitchClickListener(val target: Any, val id: Int): View.OnClickListener {
                 // The flag is set only after the add-to-cart call returns, so an exception there
                 // leaves it false.
                 previewFragment.getViewModel().addedToCart = true
-                p.A(mapOf(Pair("event_name", AnalyticsEvent.CartFooterStripClicked.event)), null)
+                AnalyticsManager.trackEvent(AnalyticsEvent2(AnalyticsEvent.CartFooterStripClicked.event, mapOf(Pair("event_name", AnalyticsEvent.CartFooterStripClicked.event))))
             }
 
             18 -> {

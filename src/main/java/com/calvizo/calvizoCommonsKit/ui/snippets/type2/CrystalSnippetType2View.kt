@@ -28,7 +28,8 @@ class CrystalSnippetType2View @JvmOverloads constructor(
     val interaction: CrystalSnippetInteraction
 ) : ConstraintLayout(context, attrs, defStyle), DataBindable<CrystalSnippetDataType2> {
 
-    private var data: CrystalSnippetDataType2? = null
+    var data: CrystalSnippetDataType2? = null
+        private set
 
     /**
      * The binding must stay declared above the findViewById lookups, because property initializers
@@ -86,7 +87,7 @@ class CrystalSnippetType2View @JvmOverloads constructor(
             // Half the image height is passed as the candidate corner radius. For example, a 100px
             // height gives 50f.
             val cornerImageSize = data.leftImage?.height?.let { ContextActivityUtils.dpToPx(it) } ?: defaultImageSize
-            setCornerRadius(SnippetImageUtils.getCornerRadius(this, data.leftImage?.type, cornerImageSize / 2f))
+            cornerRadius = SnippetImageUtils.getCornerRadius(this, data.leftImage?.type, cornerImageSize / 2f)
         }
 
         data.showButtonSeparator?.let {
@@ -261,7 +262,7 @@ class CrystalSnippetType2View @JvmOverloads constructor(
                     buttonSpace.visibility = View.GONE
                 }
 
-                onlyButton.setOnClickListener(ButtonActionListener(leftButton, this, data))
+                onlyButton.setOnClickListener(ButtonActionListener(this, data, leftButton))
             } else {
                 onlyButton.visibility = View.GONE
                 onlyButton.setOnClickListener(null)

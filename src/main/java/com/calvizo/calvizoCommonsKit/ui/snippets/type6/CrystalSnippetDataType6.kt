@@ -8,5 +8,8 @@ import java.io.Serializable
 data class CrystalSnippetDataType6(
     @Expose
     @SerializedName("click_action")
-    val clickAction: ActionItemData? = null
+    val clickAction: ActionItemData? = null,
+    @Expose
+    @SerializedName("right_icon")
+    val rightIcon: IconDataWithHighlight? = null
 ) : Serializable

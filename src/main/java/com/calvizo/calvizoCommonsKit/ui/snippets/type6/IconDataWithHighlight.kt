@@ -6,10 +6,21 @@ import com.zomato.ui.atomiclib.data.IconData
 import java.io.Serializable
 
 /**
- * An icon of the crystal type 6 snippet's right side.
+ * An icon of the crystal type 6 snippet's right side, with the highlight drawn over it until it
+ * is tapped.
  */
 data class IconDataWithHighlight(
     @Expose
     @SerializedName("icon")
-    val iconData: IconData? = null
-) : Serializable
+    val iconData: IconData? = null,
+    @Expose
+    @SerializedName("highlight_config")
+    val highlightConfigData: HighlightConfigData? = null
+) : Serializable {
+
+    data class HighlightConfigData(
+        @Expose
+        @SerializedName("should_hide")
+        var shouldHide: Boolean? = null
+    ) : Serializable
+}

@@ -28,6 +28,11 @@ class AutoSuggestViewModel(
     var query: String? = null
     var appliedFilters: String? = null
 
+    /**
+     * Where the search was opened from, sent with its taps.
+     */
+    var triggerSource: String? = null
+
     var hasMore: Boolean = false
         private set
 

@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.data.interfaces.ClickActionHolder
 import java.io.Serializable
 
 /**
@@ -36,7 +37,7 @@ open class ButtonData(
     var suffixIcon: IconData? = null,
     @Expose
     @SerializedName("click_action")
-    var clickAction: ActionItemData? = null,
+    override var clickAction: ActionItemData? = null,
     @Expose
     @SerializedName("secondary_click_actions")
     var secondaryClickActions: List<ActionItemData>? = null,
@@ -46,4 +47,4 @@ open class ButtonData(
     @Expose
     @SerializedName("is_action_disabled")
     var isActionDisabled: Int? = null,
-) : BaseTrackingData(), Serializable
+) : BaseTrackingData(), ClickActionHolder, Serializable

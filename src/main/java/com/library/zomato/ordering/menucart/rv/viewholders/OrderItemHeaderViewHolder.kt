@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.rv.viewholders
 
 import com.library.zomato.ordering.gold.ClickDispatcher
+import com.application.zomato.activities.DispatchClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,9 +45,7 @@ class OrderItemHeaderViewHolder(itemView: View, val listener: Listener) : Recycl
         rightButton.setOnClickListener { listener.orderItemRightAction(button, adapterPosition) }
         val menuItem = data.menuItemData
         val orderItem = data.orderItem
-        itemView.setOnClickListener {
-            if (menuItem != null && orderItem != null) listener.onIndividualItemCardTapped(menuItem, orderItem)
-        }
+        itemView.setOnClickListener(orderItem?.let { DispatchClickListener(menuItem, 7, this, it) })
     }
 
     interface Listener {

@@ -19,5 +19,18 @@ data class ZDineCheckoutPayOptHeaderData(
     val subtitle: TextData? = null,
     @Expose
     @SerializedName("right_action")
-    val rightAction: ActionItemData? = null
-) : UniversalRvData, Serializable
+    val rightAction: ActionItemData? = null,
+    @Expose
+    @SerializedName("checkbox")
+    val checkBoxData: CheckBoxData? = null
+) : UniversalRvData, Serializable {
+
+    data class CheckBoxData(
+        @Expose
+        @SerializedName("is_checked")
+        val isChecked: Boolean? = null,
+        @Expose
+        @SerializedName("click_action")
+        val clickActionData: ActionItemData? = null
+    ) : Serializable
+}

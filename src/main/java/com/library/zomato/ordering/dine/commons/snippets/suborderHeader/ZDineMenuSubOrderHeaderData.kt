@@ -21,5 +21,5 @@ data class ZDineMenuSubOrderHeaderData(
     val subtitle: TextData? = null,
     @Expose
     @SerializedName("is_expanded")
-    var isExpanded: Boolean? = null
+    var isExpanded: Boolean = false
 ) : UniversalRvData, Serializable

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.crystal.type2
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -47,4 +48,7 @@ data class CrystalSnippetDataType2(
     @Expose
     @SerializedName("show_button_separator")
     val showButtonSeparator: Boolean? = null,
+    @Expose
+    @SerializedName("click_action")
+    val clickAction: ActionItemData? = null,
 ) : UniversalRvData, Serializable

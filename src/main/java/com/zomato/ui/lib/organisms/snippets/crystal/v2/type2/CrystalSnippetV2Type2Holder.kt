@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.application.zomato.R
+import com.application.zomato.activities.DispatchClickListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -62,9 +63,10 @@ class CrystalSnippetV2Type2Holder @JvmOverloads constructor(
         bindButton(leftButton, data.leftButton) {
             listener?.onCrystalSnippetV2Type2Clicked(data.leftButton?.clickAction)
         }
-        bindButton(middleButton, data.middleButton) {
-            listener?.onMiddleButtonClicked(data)
-        }
+        val middleButtonData = data.middleButton
+        middleButton.visibility = if (middleButtonData == null) View.GONE else View.VISIBLE
+        middleButton.setButtonData(middleButtonData)
+        middleButton.setOnClickListener(middleButtonData?.let { DispatchClickListener(this, 27, data, it) })
         bindButton(rightButton, data.rightButton) {
             listener?.onCrystalSnippetV2Type2Clicked(data.rightButton?.clickAction)
         }

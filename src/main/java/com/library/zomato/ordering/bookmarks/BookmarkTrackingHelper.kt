@@ -1,0 +1,15 @@
+package com.library.zomato.ordering.bookmarks
+
+import com.library.zomato.ordering.uikit.UiKitTracker
+import com.zomato.ui.atomiclib.data.button.ButtonData
+
+/**
+ * Tracks the bookmark pages' button taps.
+ */
+object BookmarkTrackingHelper {
+
+    @JvmStatic
+    fun trackButtonClick(buttonData: ButtonData) {
+        UiKitTracker.trackEvent(buttonData, "bookmark_button_click", null, null, "bookmarks")
+    }
+}
