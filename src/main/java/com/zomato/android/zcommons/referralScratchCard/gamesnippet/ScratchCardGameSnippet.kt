@@ -1,5 +1,7 @@
 package com.zomato.android.zcommons.referralScratchCard.gamesnippet
 
+import com.application.zomato.activities.DispatchClickListener
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -41,7 +43,11 @@ class ScratchCardGameSnippet @JvmOverloads constructor(
         cardsContainer.removeAllViews()
         return assets.orEmpty().map {
             LayoutInflater.from(context).inflate(R.layout.layout_scratch_card_game_item, cardsContainer, false)
-                .also { card -> cardsContainer.addView(card) }
+                .also { card ->
+                    cardsContainer.addView(card)
+                    // A tap scrolls the card into view, then hands its asset's action on.
+                    card.setOnClickListener(DispatchClickListener(this, 12, Ref.ObjectRef<View>().apply { element = card }, it))
+                }
         }
     }
 }
