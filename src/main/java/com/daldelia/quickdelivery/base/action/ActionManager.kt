@@ -13,4 +13,10 @@ object ActionManager {
     fun performAction(context: Context?, action: ActionItemData) {
         ActionItemResolver.resolve(action, context)
     }
+
+    /** Runs the actions in order. */
+    @JvmStatic
+    fun handleActions(context: Context, actions: List<ActionItemData>?) {
+        actions?.forEach { performAction(context, it) }
+    }
 }
