@@ -24,9 +24,6 @@ open class ZButtonWithLoader @JvmOverloads constructor(
     private val progressBar: ProgressBar
     private var buttonText: CharSequence? = null
 
-    var currentData: ButtonData? = null
-        private set
-
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_z_button_with_loader, this, true)
         button = requireViewById<ZButton>(R.id.z_button_with_loader_button)
@@ -34,7 +31,6 @@ open class ZButtonWithLoader @JvmOverloads constructor(
     }
 
     fun setButtonData(data: ButtonData?) {
-        currentData = data
         button.setButtonData(data)
         buttonText = button.text
         visibility = if (data?.text.isNullOrEmpty()) GONE else VISIBLE

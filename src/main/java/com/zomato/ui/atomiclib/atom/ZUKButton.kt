@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import com.google.android.material.button.MaterialButton
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
  * A button whose primary text is set first and shown when the button is updated.
@@ -15,6 +16,18 @@ open class ZUKButton @JvmOverloads constructor(
 ) : MaterialButton(context, attrs, defStyleAttr) {
 
     private var primaryText: CharSequence? = null
+
+    /** The data last set through [setButtonData]. */
+    var currentData: ButtonData? = null
+        private set
+
+    /** Shows the data's text; a button without text is hidden. */
+    fun setButtonData(data: ButtonData?) {
+        currentData = data
+        setButtonPrimaryText(data?.text)
+        updateButton()
+        visibility = if (data?.text.isNullOrEmpty()) GONE else VISIBLE
+    }
 
     fun setButtonPrimaryText(text: CharSequence?) {
         primaryText = text

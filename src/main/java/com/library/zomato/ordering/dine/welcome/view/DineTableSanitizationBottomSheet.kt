@@ -10,7 +10,7 @@ import com.application.zomato.gold.newgold.cart.views.ActionClickListener
 import com.calvizo.calvizoCommonsKit.ui.snippets.type1.SwitchClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.dine.welcome.data.DineTableStateButton
-import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
+import com.zomato.ui.atomiclib.atom.ZUKButton
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
@@ -25,14 +25,14 @@ class DineTableSanitizationBottomSheet : BottomSheetDialogFragment() {
 
     var interaction: Interaction? = null
 
-    lateinit var button: ZButtonWithLoader
+    lateinit var button: ZUKButton
         private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val stateButton = arguments?.getSerializable(ARG_BUTTON) as? DineTableStateButton ?: DineTableStateButton()
         val root = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         root.addView(TextView(requireContext()).apply { text = arguments?.getString(ARG_TITLE) })
-        button = ZButtonWithLoader(requireContext())
+        button = ZUKButton(requireContext())
         button.setOnClickListener(
             if (stateButton.states != null) ActionClickListener(21, this, stateButton) else SwitchClickListener(this, 27)
         )
