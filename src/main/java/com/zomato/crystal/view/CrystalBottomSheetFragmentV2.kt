@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.crystal.viewmodel.CrystalBottomSheetViewModel
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 /**
  * The order tracking page shown as a bottom sheet.
@@ -13,6 +14,8 @@ import com.zomato.crystal.viewmodel.CrystalBottomSheetViewModel
 class CrystalBottomSheetFragmentV2 : BottomSheetDialogFragment() {
 
     var viewModel: CrystalBottomSheetViewModel? = null
+
+    var adapter: UniversalAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -43,7 +43,7 @@ class l_2(
         // target or objArg of the wrong type for the chosen selector throws ClassCastException
         // here.
         when (selector) {
-            0 -> (target as f_2.b_2).a.onCaptureSequenceAborted(objArg as CameraCaptureSession, intArg)
+            0 -> (target as CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper).mWrappedCallback.onCaptureSequenceAborted(objArg as CameraCaptureSession, intArg)
             1 -> {
                 val provider = target as DrmSessionEventListener.EventDispatcher
                 val argM = provider.windowIndex
@@ -119,8 +119,8 @@ class l_2(
                 val manager = target as RecyclerView.LayoutManager
                 // Scrolls only when g is true. The cast throws if the manager is not a
                 // LinearLayoutManager.
-                if ((manager as LinearLayoutManager).g) {
-                    (objArg as RecyclerView).A0(intArg)
+                if ((manager as LinearLayoutManager).isAttachedToWindow) {
+                    (objArg as RecyclerView).smoothScrollToPosition(intArg)
                 }
             }
             10 -> {
@@ -135,7 +135,7 @@ class l_2(
                     // spacing plus intArg plus the larger of the first tab's f height and the
                     // snippet's measured height. For example, 4 + 8 + max(40, 48) = 60.
                     if (tabHeight != null && tabHeight == ViewGroup.LayoutParams.WRAP_CONTENT && data != null && data.isNonSticky) {
-                        val height = marginLayoutParams.getTabAt(0)?.f?.height ?: 0
+                        val height = marginLayoutParams.getTabAt(0)?.view?.height ?: 0
                         val height2 = marginLayoutParams.measuredHeight
                         val num2 = marginLayoutParams.context.resources.getDimensionPixelOffset(
                             R.dimen.sushi_spacing_mini) + intArg + Math.max(height, height2)
@@ -155,7 +155,7 @@ class l_2(
                 val data = objArg as CircularHorizontalSnapRvData
                 val layoutManager = holder.recyclerView.layoutManager
                 if (layoutManager != null) {
-                    val snapView = layoutManager.D(intArg)
+                    val snapView = layoutManager.findViewByPosition(intArg)
                     if (snapView != null) {
                         // Throws if the snap helper returns null.
                         val distances = data.snapHelperObject.calculateDistanceToFinalSnap(layoutManager, snapView)!!
