@@ -3,6 +3,7 @@ package com.application.zomato.routers
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.camera.camera2.internal.compat.w
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.TaskStackBuilder
 import com.application.zomato.tabbed.home.HomeActivity
@@ -28,6 +29,12 @@ class DeepLinkRouter : AppCompatActivity() {
         val path = uri?.let { pathOf(it) }
         if (path != null && path in deepLinkPaths) {
             Jumbo.sendEvent("deeplink_opened", path, uri.toString(), null, "deeplink")
+        }
+        // review/<res_id>?review_id=: the review form, opened once the router's window is up.
+        val reviewResId = if (path == "review") uri?.pathSegments?.firstOrNull()?.toIntOrNull() else null
+        if (reviewResId != null) {
+            window.decorView.post(w(this, reviewResId, uri?.getQueryParameter("review_id"), 1))
+            return
         }
         val screen = uri?.let { screenIntent(it, path) }
         if (screen != null) {

@@ -9,7 +9,7 @@ import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.tabbed.home.HomeActivity
 import com.library.zomato.ordering.db.SavedCartEntity
 import com.library.zomato.ordering.home.ItemQuantityHelper
-import com.library.zomato.ordering.menucart.repo.CartRepoImpl
+import com.library.zomato.ordering.menucart.repo.CartRepository
 import com.library.zomato.ordering.menucart.views.MenuTabFragment
 import com.library.zomato.ordering.zomatoAwards.data.FabListItemData
 import com.library.zomato.ordering.zomatoAwards.fab.FabListAdapter
@@ -40,7 +40,7 @@ class w(
     final override fun run() {
         // Any selector above 7 runs the wallet dashboard branch.
         when (selector) {
-            0 -> (target as u.b_2).a.onError(
+            0 -> (target as CameraDeviceCompat.StateCallbackExecutorWrapper).mWrappedCallback.onError(
                 objArg as CameraDevice, intArg)
             1 -> {
                 val router = target as DeepLinkRouter
@@ -95,7 +95,7 @@ class w(
             }
             5 -> {
                 val timeRemaining = target as Ref.IntRef
-                val cartClearRunnable = objArg as CartRepoImpl.CartClearRunnable
+                val cartClearRunnable = objArg as CartRepository.CartClearRunnable
                 // The remaining time is set before the clear runnable runs so that it reads the
                 // new value.
                 timeRemaining.element = intArg
@@ -108,7 +108,7 @@ class w(
                     menuTabFragment.stickyHeaderContainer.measuredHeight * menuTabFragment.stickyHeaderVisibleFraction.toInt()
                 // The computed offset is stored in the ref so the caller can read it afterwards.
                 headerBarData.element = addOnVisbilityPercentage
-                (menuTabFragment.recyclerView.layoutManager as? LinearLayoutManager)?.y1(intArg, addOnVisbilityPercentage)
+                (menuTabFragment.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(intArg, addOnVisbilityPercentage)
             }
             7 -> {
                 val fabListItemData = objArg as FabListItemData

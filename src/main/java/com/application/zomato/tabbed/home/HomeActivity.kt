@@ -11,6 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.application.zomato.tabbed.PageLoadListener
 import com.application.zomato.tabbed.fragment.MoneyTabsFragmentV2
@@ -50,6 +51,8 @@ class HomeActivity : AppCompatActivity(), StatusBarConfigHandler, PageLoadListen
             showTab(tabs.selectedItemId)
         }
     }
+
+    fun getHomeViewModel(): HomeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
 
     private fun showTab(tabId: Int) {
         selectedTabId = tabId

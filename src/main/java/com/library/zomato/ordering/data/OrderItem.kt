@@ -10,5 +10,11 @@ import java.io.Serializable
 data class OrderItem(
     @Expose
     @SerializedName("unit_cost")
-    var unit_cost: Double = 0.0
+    var unit_cost: Double = 0.0,
+    @Expose
+    @SerializedName("item_id")
+    var item_id: String = "",
+    @Expose
+    @SerializedName("quantity")
+    var quantity: Int = 0
 ) : Serializable

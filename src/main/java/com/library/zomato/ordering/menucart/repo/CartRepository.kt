@@ -3,6 +3,7 @@ package com.library.zomato.ordering.menucart.repo
 import androidx.lifecycle.MutableLiveData
 import com.library.zomato.ordering.data.OrderItem
 import com.zomato.commons.network.Resource
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds the cart's items and publishes each recalculation of the cart through
@@ -43,6 +44,13 @@ class CartRepository {
     fun clearCart() {
         cartState.items.clear()
         refresh()
+    }
+
+    /** Clears the cart once the countdown in [timeRemaining] has run out. */
+    inner class CartClearRunnable(private val timeRemaining: Ref.IntRef) : Runnable {
+        override fun run() {
+            if (timeRemaining.element <= 0) clearCart()
+        }
     }
 
     /**
