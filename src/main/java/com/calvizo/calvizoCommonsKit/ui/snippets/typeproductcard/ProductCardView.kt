@@ -8,12 +8,14 @@ import com.calvizo.calvizoCommonsKit.models.product.Product
 import com.calvizo.calvizoCommonsKit.ui.snippets.type1.SwitchClickListener
 
 /**
- * The product card; a tap opens its variants ([interaction]).
+ * The product card; a tap opens its variants ([interaction]). The aspiration and small product cards
+ * are this card under their own [SwitchClickListener] kinds.
  */
-class ProductCardView @JvmOverloads constructor(
+open class ProductCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    var interaction: ProductCardInteraction? = null
+    var interaction: ProductCardInteraction? = null,
+    kind: Int = 7
 ) : LinearLayout(context, attrs) {
 
     var data: Product? = null
@@ -22,7 +24,7 @@ class ProductCardView @JvmOverloads constructor(
     private val nameView = TextView(context).also { addView(it) }
 
     init {
-        setOnClickListener(SwitchClickListener(this, 7))
+        setOnClickListener(SwitchClickListener(this, kind))
     }
 
     fun setData(data: Product?) {
