@@ -98,6 +98,9 @@ import java.net.InetSocketAddress
  *   <res_id>"}, "results": [a row "<key>: <value>" opening zomato://dine/<key>/<value>, for each other
  *   parameter], "cart_button": {"title": {"text": "Pay for table <session_id>"}, "click_action"
  *   opening zomato://dine/<res_id>/pay/<session_id>}}; without a res_id or session_id, 400.
+ * - POST /quick_delivery/pdp ({"product_id"}): answers the product page, {"title": "Product <id>",
+ *   "variants": [three, {"product_id": <id * 10 + n>, "name": "Product <id>, variant <n>",
+ *   "available_qty": "<n> x 500 g"}]}; without a numeric product_id it answers 400.
  */
 object ApiServer {
 
@@ -138,6 +141,7 @@ object ApiServer {
             createContext("/dining/zomato_pay/v3/cart") { exchange -> exchange.use { zomatoPayCart(it) } }
             createContext("/order/group_order") { exchange -> exchange.use { groupOrder(it) } }
             createContext("/restaurant/obp") { exchange -> exchange.use { restaurantObp(it) } }
+            createContext("/quick_delivery/pdp") { exchange -> exchange.use { quickDeliveryPdp(it) } }
             createContext("/dine/checkout_cart") { exchange -> exchange.use { dineCheckoutCart(it) } }
             createContext("/notification/track") { exchange -> exchange.use { notificationTrack(it) } }
             start()
@@ -673,6 +677,21 @@ object ApiServer {
             add("cart_button", JsonObject().apply {
                 add("title", text("Pay for table $session"))
                 add("click_action", link("zomato://dine/$resId/pay/$session"))
+            })
+        })
+    }
+
+    private fun quickDeliveryPdp(exchange: HttpExchange) {
+        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val id = params["product_id"]?.asString?.toIntOrNull() ?: return reply(exchange, 400, error("no product_id"))
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("title", "Product $id")
+            add("variants", JsonArray().apply {
+                for (n in 1..3) add(JsonObject().apply {
+                    addProperty("product_id", id * 10 + n)
+                    addProperty("name", "Product $id, variant $n")
+                    addProperty("available_qty", "$n x 500 g")
+                })
             })
         })
     }

@@ -7,6 +7,7 @@ import androidx.camera.camera2.internal.compat.w
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.TaskStackBuilder
 import com.application.zomato.tabbed.home.HomeActivity
+import com.daldelia.quickdelivery.ui.screens.pdp.views.PdpActivity
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.ordering.dine.checkoutCart.data.DineCheckoutCartInitModel
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartActivity
@@ -50,6 +51,7 @@ class DeepLinkRouter : AppCompatActivity() {
     // chat?k=v: the chat with the query as its extras; restaurant/<id>: its menu;
     // referral/<code> or referral?code=: the referral page; dine_checkout/<res_id>?session_id=:
     // the table's checkout cart, with the other query parameters as the page's.
+    // pdp/<product_id>: the quick delivery product page.
     private fun screenIntent(uri: Uri, path: String?): Intent? = when (path) {
         "chat" -> Intent(this, ChatSDKMainActivity::class.java).also { chat ->
             uri.queryParameterNames.forEach { chat.putExtra(it, uri.getQueryParameter(it)) }
@@ -69,6 +71,7 @@ class DeepLinkRouter : AppCompatActivity() {
                 DineCheckoutCartInitModel(resId, params.remove("session_id"), params.remove("title"), params.remove("subtitle"), params)
             )
         }
+        "pdp" -> uri.pathSegments.firstOrNull()?.let { Intent(this, PdpActivity::class.java).putExtra(PdpActivity.EXTRA_PRODUCT_ID, it) }
         else -> null
     }
 
