@@ -66,7 +66,9 @@ import java.net.InetSocketAddress
  *   "<key>: <value>" for each parameter, and "menu_section": a row titled with each key, tagged with
  *   its value; each row opens zomato://drawer/<key>/<value>. Without a user_id it answers 400.
  * - POST /money/home ({"page", other parameters}): answers {"status": "success", "results": [a row
- *   "<key>: <value>" opening zomato://money/<key>/<value>, for each parameter]}; without a page, 400.
+ *   "<key>: <value>" opening zomato://money/<key>/<value>, for each parameter], "location_header_pill":
+ *   {"right_pill": {"tooltip": {"tooltip_data": {"data": {"title": "New on <page>"}}}}}}; without a
+ *   page, 400.
  * - GET /search/autosuggest?q=&postback_params=&filters=: answers the suggestions for the query in two
  *   parts, {"query", "results", "has_more", "postback_params"}: the first (no postback_params) is a
  *   snippet titled with the query, with "has_more": true and "postback_params": "part=2"; the last is a
@@ -566,6 +568,10 @@ object ApiServer {
         reply(exchange, 200, JsonObject().apply {
             addProperty("status", "success")
             add("results", results)
+            val tooltip = JsonObject().apply { add("data", JsonObject().apply { add("title", text("New on ${params["page"].asString}")) }) }
+            add("location_header_pill", JsonObject().apply {
+                add("right_pill", JsonObject().apply { add("tooltip", JsonObject().apply { add("tooltip_data", tooltip) }) })
+            })
         })
     }
 

@@ -6,10 +6,12 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.camera.core.impl.K
 import androidx.viewbinding.ViewBinding
 import com.application.zomato.R
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -17,6 +19,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.library.zomato.ordering.home.MoneyV2HomeListFragment
 import com.zomato.android.zcommons.legacyViews.NoSwipeViewPager
+import com.zomato.android.zcommons.search.data.LocationHeaderPillData
 import com.zomato.android.zcommons.tabbed.data.SearchHeaderData
 import com.zomato.android.zcommons.tabbed.home.HomeCommunicator
 import com.zomato.android.zcommons.tabbed.location.LocationSnippet
@@ -149,6 +152,15 @@ abstract class TabsFragment : Fragment() {
         })
         shimmerView?.stopShimmer()
         shimmerView?.visibility = View.GONE
+    }
+
+    /**
+     * Binds the location header's right pill: its tooltip shows beside the location bar once the
+     * bar is laid out.
+     */
+    fun bindLocationHeaderPill(pillData: LocationHeaderPillData) {
+        val anchor = view?.findViewById<FrameLayout>(R.id.location_container) ?: return
+        anchor.post(K(this, 8, pillData, anchor))
     }
 
     private fun refreshPages() {

@@ -2,6 +2,7 @@ package com.library.zomato.ordering.home
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.android.zcommons.search.data.LocationHeaderPillData
 import com.zomato.ui.lib.data.listing.TextListingData
 import java.util.HashMap
 import retrofit2.Response
@@ -23,5 +24,8 @@ data class MoneyV2HomeResponse(
     val status: String? = null,
     @Expose
     @SerializedName("results")
-    val results: List<TextListingData>? = null
+    val results: List<TextListingData>? = null,
+    @Expose
+    @SerializedName("location_header_pill")
+    val locationHeaderPill: LocationHeaderPillData? = null
 )

@@ -48,6 +48,7 @@ class MoneyV2HomeListFragment : Fragment() {
         (parentFragment as? TabsFragment)?.let {
             recyclerView.addItemDecoration(SpacingConfigurationHelper(SpacingProvider(it)))
             recyclerView.addItemDecoration(SnippetItemHelper(AdapterItemProvider(it), view.context))
+            listViewModel.locationHeaderPill.observe(viewLifecycleOwner, it::bindLocationHeaderPill)
         }
         listViewModel.items.observe(viewLifecycleOwner) { adapter.setItems(it) }
         if (listViewModel.items.value == null) listViewModel.load(arguments?.getString(ARG_TITLE).orEmpty())

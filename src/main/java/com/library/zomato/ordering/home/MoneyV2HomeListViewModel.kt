@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.library.zomato.commonskit.network.NetworkKitInitializer
 import com.library.zomato.ordering.common.PreferencesManager
+import com.zomato.android.zcommons.search.data.LocationHeaderPillData
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.IOException
@@ -16,6 +17,11 @@ import kotlinx.coroutines.launch
 class MoneyV2HomeListViewModel : ViewModel() {
 
     val items = MutableLiveData<List<UniversalRvData>>()
+
+    /**
+     * The pills of the tab's location header that the page sent.
+     */
+    val locationHeaderPill = MutableLiveData<LocationHeaderPillData>()
 
     /**
      * Time of the last pull-to-refresh, in milliseconds.
@@ -34,6 +40,7 @@ class MoneyV2HomeListViewModel : ViewModel() {
             val params = hashMapOf("page" to page, "user_id" to PreferencesManager.getUserId().toString())
             val response = try { service.fetchPage(params) } catch (e: IOException) { null }
             response?.body()?.results?.let { items.value = it }
+            response?.body()?.locationHeaderPill?.let { locationHeaderPill.value = it }
         }
     }
 

@@ -4,10 +4,12 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.application.zomato.tabbed.fragment.NoOpActionListener
 import com.zomato.android.zcommons.search.data.LocationHeaderPillData
+import com.zomato.ui.lib.utils.TooltipSnippetData
+import com.zomato.ui.lib.utils.TooltipType1Snippet
 
 /**
  * Shows a location tooltip beside its anchor, one at a time; the listener hears when it closes.
@@ -38,15 +40,16 @@ class TooltipManager {
             if (anchor == null || !fragment.isAdded) return
             val data = tooltipData.getTooltipData()?.getData() ?: return
             manager.popup?.dismiss()
-            val text = TextView(activity).apply {
-                text = data.title?.text
+            val snippet = TooltipType1Snippet(activity).apply {
+                setData(TooltipSnippetData(data.title))
+                this.listener = NoOpActionListener()
                 data.getLayoutConfigData()?.let { config ->
                     val res = activity.resources
                     fun px(dimen: Int) = if (dimen == 0) 0 else res.getDimensionPixelSize(dimen)
                     setPadding(px(config.paddingStart), px(config.paddingTop), px(config.paddingEnd), px(config.paddingBottom))
                 }
             }
-            val window = PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
+            val window = PopupWindow(snippet, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
             window.isOutsideTouchable = true
             window.setOnDismissListener {
                 if (manager.popup === window) manager.popup = null
