@@ -29,7 +29,7 @@ class m(
     val type: Int,
     val source: Any?,
     val listener: Any?
-) : SurfaceRequest.g_2,
+) : SurfaceRequest.TransformationInfoListener,
     OnCompleteListener<Any?>,
     PhotoPositionListener {
 
@@ -53,7 +53,7 @@ class m(
                     val flow = manager.launchReviewFlow(activity as FragmentActivity, reviewInfo)
                     flow.addOnCompleteListener(com.application.zomato.user.profile.views.TaskCompleteDispatcher(reviewHelper, 2))
                 } else {
-                    reviewHelper.listener
+                    reviewHelper.listener?.onReviewFlowFinished()
                 }
             }
             else -> {
@@ -68,7 +68,7 @@ class m(
                     Logger.a("FirestoreCallCredentials", "Successfully fetched auth token.")
                     // A successful task with a null token adds no authorization header.
                     if (token != null) {
-                        metadata.f(com.google.firebase.firestore.remote.c_2.c, "Bearer $token")
+                        metadata.put(com.google.firebase.firestore.remote.c_2.c, "Bearer $token")
                     }
                 } else {
                     val exception: Exception? = authTokenTask1.exception
@@ -78,7 +78,7 @@ class m(
                         Logger.a("FirestoreCallCredentials", "No user signed in, not using authentication.")
                     } else {
                         Logger.c("FirestoreCallCredentials", "Failed to get auth token: %s.", exception)
-                        applier.fail(Status.i.withCause(exception))
+                        applier.fail(Status.UNAUTHENTICATED.withCause(exception))
                         return
                     }
                 }
@@ -87,7 +87,7 @@ class m(
                     val token: String? = appCheckTokenTask.result as String?
                     if (token != null && !token.isEmpty()) {
                         Logger.a("FirestoreCallCredentials", "Successfully fetched AppCheck token.")
-                        metadata.f(com.google.firebase.firestore.remote.c_2.d, token)
+                        metadata.put(com.google.firebase.firestore.remote.c_2.d, token)
                     }
                 } else {
                     val exception: Exception? = appCheckTokenTask.exception
@@ -95,7 +95,7 @@ class m(
                         Logger.a("FirestoreCallCredentials", "Firebase AppCheck API not available.")
                     } else {
                         Logger.c("FirestoreCallCredentials", "Failed to get AppCheck token: %s.", exception)
-                        applier.fail(Status.i.withCause(exception))
+                        applier.fail(Status.UNAUTHENTICATED.withCause(exception))
                         return
                     }
                 }
@@ -161,36 +161,32 @@ class m(
         }
     }
 
-    override fun a(transformationInfo: SurfaceRequest.f_2) {
-        val previewView = state as PreviewView.a
+    override fun onTransformationInfoUpdate(transformationInfo: SurfaceRequest.TransformationInfo) {
+        val previewView = state as PreviewView
         Objects.toString(transformationInfo)
         O.a("PreviewView")
-        val needsFullSurfaceBuffer: Boolean = (source as CameraInternal).d().b().toInt() == 0
-        val previewView2: PreviewView = previewView.`this$0`
-        val previewTransform = previewView2.c
-        val resolution = (listener as SurfaceRequest).b
+        val needsFullSurfaceBuffer: Boolean = (source as CameraInternal).cameraInfoInternal.lensFacing == 0
+        val previewView2: PreviewView = previewView
+        val previewTransform = previewView2.mPreviewTransform
+        val resolution = (listener as SurfaceRequest).resolution
         Objects.toString(transformationInfo)
         Objects.toString(resolution)
         O.a("PreviewTransform")
-        // The transform fields are set before the two calls below, so those calls see the new
-        // values.
-        previewTransform.b = transformationInfo.a()
-        previewTransform.c = transformationInfo.b()
-        previewTransform.d = transformationInfo.c()
-        previewTransform.a_5 = resolution
-        previewTransform.e = needsFullSurfaceBuffer
-        // d ends false only when c() is not -1 and b_5 is absent or not a u.
-        if (transformationInfo.c() != -1) {
-            val mPreviewStreamStateObserver: o? = previewView2.b_5
-            if (mPreviewStreamStateObserver != null && mPreviewStreamStateObserver is u) {
-                previewView2.d = true
+        // The transform is set before the two calls below, so those calls see the new values.
+        previewTransform.setTransformationInfo(transformationInfo, resolution, needsFullSurfaceBuffer)
+        // The display rotation is used unless the target rotation is known and the preview is
+        // not drawn on a SurfaceView.
+        if (transformationInfo.targetRotation != -1) {
+            val mPreviewStreamStateObserver: PreviewViewImplementation? = previewView2.mImplementation
+            if (mPreviewStreamStateObserver != null && mPreviewStreamStateObserver is SurfaceViewImplementation) {
+                previewView2.mUseDisplayRotation = true
             } else {
-                previewView2.d = false
+                previewView2.mUseDisplayRotation = false
             }
         } else {
-            previewView2.d = true
+            previewView2.mUseDisplayRotation = true
         }
-        previewView2.c()
-        previewView2.b()
+        previewView2.updateDisplayRotationIfNeeded()
+        previewView2.redrawPreview()
     }
 }

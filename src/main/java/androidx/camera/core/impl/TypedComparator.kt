@@ -5,6 +5,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.upstream.g_2
 import com.google.android.exoplayer2.Format
 import com.google.common.collect.Ordering
+import com.facebook.internal.instrument.errorreport.ErrorReportData
 import com.google.firebase.firestore.model.FieldIndex
 import com.google.firebase.firestore.model.MutableDocument
 import com.google.firebase.firestore.util.Util
@@ -23,7 +24,7 @@ class TypedComparator(val kind: Int) : Comparator<Any?> {
             0 -> {
                 val vo1 = o1 as Config.Option<*>
                 val vo2 = o2 as Config.Option<*>
-                return vo1.b().compareTo(vo2.b())
+                return vo1.id.compareTo(vo2.id)
             }
             1 -> {
                 val first = o1 as B
@@ -34,7 +35,7 @@ class TypedComparator(val kind: Int) : Comparator<Any?> {
                 // No ordering: every pair compares as equal.
                 val a = o1 as Int?
                 val b = o2 as Int?
-                val noOrder: Ordering<Int> = DefaultTrackSelector.k
+                val noOrder: Ordering<in Int> = Ordering.allEqual()
                 return 0
             }
             3 -> {
@@ -42,8 +43,9 @@ class TypedComparator(val kind: Int) : Comparator<Any?> {
                 val l2 = o2 as List<*>
                 // Only the first element of each list is compared, so an empty list throws
                 // IndexOutOfBoundsException.
-                val a = l1[0] as DefaultTrackSelector.e_2
-                val b = l2[0] as DefaultTrackSelector.e_2
+                @Suppress("UNCHECKED_CAST")
+                val a = l1[0] as Comparable<Any?>
+                val b = l2[0] as Any?
                 return a.compareTo(b)
             }
             4 -> {
@@ -53,18 +55,15 @@ class TypedComparator(val kind: Int) : Comparator<Any?> {
             }
             5 -> {
                 // Entries without a timestamp come first, the rest newest first.
-                val first = o1 as com.facebook.internal.instrument.errorreport.a_2
-                val second = o2 as com.facebook.internal.instrument.errorreport.a_2
-                val firstTimestamp = first.c ?: return -1
-                val secondTimestamp = second.c ?: return 1
-                // The arguments are swapped here, so later timestamps sort before earlier ones.
-                return secondTimestamp.compareTo(firstTimestamp)
+                val first = o1 as ErrorReportData
+                val second = o2 as ErrorReportData
+                return first.compareTo(second)
             }
             6 -> {
                 val first = o1 as Format
                 val second = o2 as Format
-                // Second minus first sorts by h in descending order.
-                return second.h - first.h
+                // Second minus first sorts by bitrate in descending order.
+                return second.bitrate - first.bitrate
             }
             7 -> {
                 val first = o1 as com.google.android.exoplayer2.upstream.p.a_2

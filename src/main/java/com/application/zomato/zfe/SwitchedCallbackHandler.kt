@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement
 import android.os.Bundle
 import android.view.MotionEvent
 
-import androidx.camera.core.impl.P
+import androidx.camera.core.impl.TypedComparator
 
 import com.clevertap.android.sdk.Logger
 import com.facebook.FacebookSdk
@@ -404,7 +404,7 @@ class SwitchedCallbackHandler(
                                 arrayList.add(report)
                             }
                         }
-                        arrayList.sortWith(P(5))
+                        arrayList.sortWith(TypedComparator(5))
                         val jSONArray = JSONArray()
                         // At most 1000 sorted reports go into the array, while the full list is
                         // still handed to the upload callback.
