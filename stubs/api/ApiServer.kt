@@ -135,6 +135,7 @@ object ApiServer {
             createContext("/user/drawer") { exchange -> exchange.use { userDrawer(it) } }
             createContext("/money/home") { exchange -> exchange.use { moneyHome(it) } }
             createContext("/order/menu") { exchange -> exchange.use { orderMenu(it) } }
+            createContext("/dining/gallery") { exchange -> exchange.use { diningGallery(it) } }
             createContext("/dining/zomato_pay/v3/cart") { exchange -> exchange.use { zomatoPayCart(it) } }
             createContext("/order/group_order") { exchange -> exchange.use { groupOrder(it) } }
             createContext("/restaurant/obp") { exchange -> exchange.use { restaurantObp(it) } }
@@ -481,6 +482,35 @@ object ApiServer {
                         add("data", JsonObject().apply { addProperty("url", "zomato://cart/$resId/info") })
                     })
                 })
+            })
+            add("customisation_tabs", JsonArray().apply {
+                (1..2).forEach { n ->
+                    add(JsonObject().apply {
+                        addProperty("id", "$resId-t$n")
+                        add("title", text("Option $n of $resId"))
+                        add("triangle", JsonObject().apply {
+                            addProperty("direction", "north")
+                            add("color", JsonObject().apply { addProperty("type", "red"); addProperty("tint", "500") })
+                        })
+                    })
+                }
+            })
+        })
+    }
+
+    private fun diningGallery(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
+        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val resId = params["res_id"]?.takeIf { !it.isJsonNull }?.asString ?: return reply(exchange, 400, error("res_id is required"))
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            add("photos", JsonArray().apply {
+                params.getAsJsonArray("photo_ids")?.forEach { id ->
+                    add(JsonObject().apply {
+                        add("id", id)
+                        addProperty("url", "dining/gallery/$resId/${id.asString}")
+                    })
+                }
             })
         })
     }

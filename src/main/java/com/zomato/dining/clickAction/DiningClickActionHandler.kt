@@ -6,6 +6,7 @@ import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.zcommons.zStories.ZStoriesParentFragment
 import com.zomato.android.zcommons.clickAction.ClickFlowType
 import com.zomato.android.zcommons.init.ClickActionHandlerRegistry
+import com.zomato.dining.zGalleryV2.view.ZGalleryV2Fragment
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
 import com.zomato.dining.zomatoPayV3.view.show
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -19,6 +20,7 @@ object DiningClickActionHandler {
     const val DINING_SDK_TAG = "DiningSdk"
     const val OPEN_STORY = "open_story"
     const val OPEN_ZOMATO_PAY_V3 = "open_zomato_pay_v3"
+    const val OPEN_GALLERY = "open_gallery"
 
     @JvmStatic
     @JvmOverloads
@@ -35,6 +37,10 @@ object DiningClickActionHandler {
         }
         if (actionItemData.actionType == OPEN_ZOMATO_PAY_V3 && activity is FragmentActivity) {
             ZomatoPayV3CartFragment.show(activity, actionItemData.actionData)
+            return
+        }
+        if (actionItemData.actionType == OPEN_GALLERY && activity is FragmentActivity) {
+            ZGalleryV2Fragment.show(activity, actionItemData.actionData)
             return
         }
         val handler = ClickActionHandlerRegistry.getHandler(DINING_SDK_TAG)

@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.JsonArray
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type57.V2ImageTextSnippetDataType57
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.V3ImageTextSnippetType34Data
@@ -31,5 +32,8 @@ data class ZMenu(
     val resCard: V2ImageTextSnippetDataType57? = null,
     @Expose
     @SerializedName("cart_preference")
-    val cartPreference: V3ImageTextSnippetType34Data? = null
+    val cartPreference: V3ImageTextSnippetType34Data? = null,
+    @Expose
+    @SerializedName("customisation_tabs")
+    val customisationTabs: JsonArray? = null
 ) : Serializable

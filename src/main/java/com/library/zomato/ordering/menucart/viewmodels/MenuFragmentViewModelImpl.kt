@@ -4,18 +4,25 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.library.zomato.ordering.data.ZMenu
 import com.library.zomato.ordering.data.ZMenuCategory
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.rv.data.MenuPromoRvData
+import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationTabRvData
 import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.zomato.commons.common.Event
 import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.atom.ZTriangle
+import com.zomato.ui.atomiclib.snippets.TriangleData
+import com.zomato.ui.atomiclib.snippets.TriangleDataTypeToken
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.listing.TextListingData
+import com.zomato.ui.lib.utils.rv.data.ZTriangleData
 import kotlinx.coroutines.launch
 
 /**
@@ -60,8 +67,8 @@ class MenuFragmentViewModelImpl(
 
     /**
      * Fetches the menu; its promos come first, then each category as a header row followed by a
-     * row per dish, then the restaurant's photo card, the cart's preference and the cart's promos. Posts the
-     * load's status as it goes.
+     * row per dish, then the customisation tabs (the first selected), the restaurant's photo card,
+     * the cart's preference and the cart's promos. Posts the load's status as it goes.
      */
     fun loadMenu() {
         resourceStatusEvent.value = Event(Resource.Status.LOADING)
@@ -72,10 +79,28 @@ class MenuFragmentViewModelImpl(
                 setMenuItems(menu.promos.orEmpty().map { MenuPromoRvData(it) } + menu.tabs.orEmpty().flatMap { it.categories.orEmpty() }.flatMap { category ->
                     listOf(TextListingData(TextData(category.name))) +
                         category.items.orEmpty().map { TextListingData(TextData(it.name)) }
-                } + listOfNotNull(menu.resCard, menu.cartPreference) + menu.orderPromos.orEmpty())
+                } + menu.customisationTabs?.mapIndexed { i, tab -> customisationTab(tab.asJsonObject, i == 0) }.orEmpty() + listOfNotNull(menu.resCard, menu.cartPreference) + menu.orderPromos.orEmpty())
             }
             resourceStatusEvent.value = Event(resource.status)
         }
+    }
+
+    private fun customisationTab(tab: JsonObject, selected: Boolean): MenuCustomisationTabRvData {
+        val gson = Gson()
+        val triangle: TriangleData? = gson.fromJson(tab["triangle"], TriangleDataTypeToken().type)
+        val direction = ZTriangle.Direction.values().firstOrNull { it.name.equals(triangle?.direction, true) } ?: ZTriangle.Direction.NORTH
+        return MenuCustomisationTabRvData(
+            tab["id"]?.asString, gson.fromJson(tab["title"], TextData::class.java), selected,
+            triangle?.color?.let { ZTriangleData(direction, color = it) }
+        )
+    }
+
+    /**
+     * Marks [tab] as the selected customisation tab, moving the triangle to it.
+     */
+    fun onCustomisationTabSelected(tab: MenuCustomisationTabRvData?) {
+        val items = menuItemsLD.value ?: return
+        setMenuItems(items.map { if (it is MenuCustomisationTabRvData) it.copy(isSelected = it.id == tab?.id) else it })
     }
 
     /**

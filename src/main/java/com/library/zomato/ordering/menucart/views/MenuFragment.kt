@@ -6,10 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.rv.data.MenuPromoRvData
+import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationTabRvData
+import com.library.zomato.ordering.menucart.rv.viewholders.MenuCustomisationTabRenderer
 import com.library.zomato.ordering.menucart.rv.viewholders.MenuPromoV2Renderer
 import com.library.zomato.ordering.menucart.rv.viewholders.MenuPromoV2ViewHolder
 import com.library.zomato.ordering.menucart.rv.viewholders.OrderPromoRenderer
 import com.library.zomato.ordering.menucart.rv.viewholders.PromoViewHolder
+import com.library.zomato.ordering.menucart.rv.viewholders.TabViewHolder
 import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import com.library.zomato.ordering.utils.ActionItemResolver
@@ -23,10 +26,11 @@ import com.zomato.zdatakit.utils.Utils
 
 /**
  * The restaurant's menu, shown in the cart's list above the cart; a tap on a category's header
- * scrolls to it, a tap on a promo carries out its click action.
+ * scrolls to it, a tap on a promo carries out its click action, a tap on a customisation tab
+ * selects it.
  */
 class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, MenuPromoV2ViewHolder.Interaction,
-    PromoViewHolder.PromoCommunicator {
+    PromoViewHolder.PromoCommunicator, TabViewHolder.TabCommunicator {
 
     private var viewModel: MenuFragmentViewModelImpl? = null
 
@@ -36,7 +40,7 @@ class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, Me
     var actionTextContainer: View? = null
 
     override fun getRenderers(): List<ViewRenderer<*, *>> = listOf(TextListingViewRenderer(this), MenuPromoV2Renderer(this), OrderPromoRenderer(this), ZV3ImageTextSnippetType34VR(),
-        V2ImageTextSnippetType57VR())
+        V2ImageTextSnippetType57VR(), MenuCustomisationTabRenderer(this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -69,6 +73,10 @@ class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, Me
         val category = vm.getMenu().value?.tabs.orEmpty().flatMap { it.categories.orEmpty() }
             .firstOrNull { it.name == data.title?.text } ?: return
         vm.onCategorySelected(category)
+    }
+
+    override fun onTabSelected(tabData: MenuCustomisationTabRvData?) {
+        viewModel?.onCustomisationTabSelected(tabData)
     }
 
     override fun onPromoClicked(promo: MenuPromoRvData) {
