@@ -82,7 +82,12 @@ import java.net.InetSocketAddress
  *   "copy_to_clipboard"}}}], a "res_card" (the restaurant's two photos and rating, opening
  *   zomato://restaurant/<res_id>), a "cart_preference" (a "Pure veg delivery" checkbox) and "header": {"bottom_button": {"text": "Checkout from Restaurant <res_id>",
  *   "click_action": a deeplink to zomato://cart/<res_id>}, "bottom_button_suffix_icon": {"code": "e824",
- *   "click_action": a deeplink to zomato://cart/<res_id>/info}}; without a numeric res_id it answers 400.
+ *   "click_action": a deeplink to zomato://cart/<res_id>/info}}, and "customisation_tabs": [two tabs,
+ *   {"id": "<res_id>-t<n>", "title": {"text": "Option <n> of <res_id>"}, "triangle": {"direction":
+ *   "north", "color": {"type": "blue", "tint": "500"}}}]; without a numeric res_id it answers 400.
+ * - POST /dining/gallery ({"res_id", "photo_ids": [...]}): answers the photos of those ids, {"status":
+ *   "success", "photos": [{"id", "url": "dining/gallery/<res_id>/<id>"} for each id]}; without a
+ *   res_id, 400.
  * - POST /order/group_order ({"group_order_id"}): answers {"header": {"title": "Group order <id>",
  *   "subtitle": "Ordering together", "image_container": {"title": "Members of <id>", "images": [one
  *   image]}, "bottom_container": {"title": "Cart of <id>", "button": "Invite to <id>", "checkout_button":
@@ -490,7 +495,7 @@ object ApiServer {
                         add("title", text("Option $n of $resId"))
                         add("triangle", JsonObject().apply {
                             addProperty("direction", "north")
-                            add("color", JsonObject().apply { addProperty("type", "red"); addProperty("tint", "500") })
+                            add("color", JsonObject().apply { addProperty("type", "blue"); addProperty("tint", "500") })
                         })
                     })
                 }

@@ -3,13 +3,13 @@ package com.library.zomato.ordering.menucart.rv.viewholders
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.application.zomato.R
 import com.application.zomato.waitFor
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.views.MenuFragment
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import com.zomato.ui.atomiclib.atom.ZTriangle
-import com.zomato.ui.atomiclib.data.ColorData
-import com.zomato.ui.atomiclib.utils.ViewUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +39,7 @@ class TabViewHolderTest {
         assertEquals("Option 1 of 3", tab(first)!!.titleView.text.toString())
         assertEquals(View.VISIBLE, tab(first)!!.triangleView.visibility)
         assertEquals(ZTriangle.Direction.NORTH, tab(first)!!.triangleView.direction)
-        assertEquals(ViewUtils.getColorFromData(activity, ColorData("red", "500")), tab(first)!!.triangleView.triangleColor)
+        assertEquals(ContextCompat.getColor(activity, R.color.sushi_blue_500), tab(first)!!.triangleView.triangleColor)
         assertEquals(View.INVISIBLE, tab(first + 1)!!.triangleView.visibility)
 
         tab(first + 1)!!.itemView.performClick()
