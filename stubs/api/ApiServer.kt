@@ -84,7 +84,12 @@ import java.net.InetSocketAddress
  *   "copy_to_clipboard"}}}], a "res_card" (the restaurant's two photos and rating, opening
  *   zomato://restaurant/<res_id>), a "cart_preference" (a "Pure veg delivery" checkbox) and "header": {"bottom_button": {"text": "Checkout from Restaurant <res_id>",
  *   "click_action": a deeplink to zomato://cart/<res_id>}, "bottom_button_suffix_icon": {"code": "e824",
- *   "click_action": a deeplink to zomato://cart/<res_id>/info}}; without a numeric res_id it answers 400.
+ *   "click_action": a deeplink to zomato://cart/<res_id>/info}}, and "customisation_tabs": [two tabs,
+ *   {"id": "<res_id>-t<n>", "title": {"text": "Option <n> of <res_id>"}, "triangle": {"direction":
+ *   "north", "color": {"type": "blue", "tint": "500"}}}]; without a numeric res_id it answers 400.
+ * - POST /dining/gallery ({"res_id", "photo_ids": [...]}): answers the photos of those ids, {"status":
+ *   "success", "photos": [{"id", "url": "dining/gallery/<res_id>/<id>"} for each id]}; without a
+ *   res_id, 400.
  * - POST /order/group_order ({"group_order_id"}): answers {"header": {"title": "Group order <id>",
  *   "subtitle": "Ordering together", "image_container": {"title": "Members of <id>", "images": [one
  *   image]}, "bottom_container": {"title": "Cart of <id>", "button": "Invite to <id>", "checkout_button":
@@ -140,6 +145,7 @@ object ApiServer {
             createContext("/user/drawer") { exchange -> exchange.use { userDrawer(it) } }
             createContext("/money/home") { exchange -> exchange.use { moneyHome(it) } }
             createContext("/order/menu") { exchange -> exchange.use { orderMenu(it) } }
+            createContext("/dining/gallery") { exchange -> exchange.use { diningGallery(it) } }
             createContext("/dining/zomato_pay/v3/cart") { exchange -> exchange.use { zomatoPayCart(it) } }
             createContext("/order/group_order") { exchange -> exchange.use { groupOrder(it) } }
             createContext("/restaurant/obp") { exchange -> exchange.use { restaurantObp(it) } }
@@ -487,6 +493,35 @@ object ApiServer {
                         add("data", JsonObject().apply { addProperty("url", "zomato://cart/$resId/info") })
                     })
                 })
+            })
+            add("customisation_tabs", JsonArray().apply {
+                (1..2).forEach { n ->
+                    add(JsonObject().apply {
+                        addProperty("id", "$resId-t$n")
+                        add("title", text("Option $n of $resId"))
+                        add("triangle", JsonObject().apply {
+                            addProperty("direction", "north")
+                            add("color", JsonObject().apply { addProperty("type", "blue"); addProperty("tint", "500") })
+                        })
+                    })
+                }
+            })
+        })
+    }
+
+    private fun diningGallery(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
+        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val resId = params["res_id"]?.takeIf { !it.isJsonNull }?.asString ?: return reply(exchange, 400, error("res_id is required"))
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            add("photos", JsonArray().apply {
+                params.getAsJsonArray("photo_ids")?.forEach { id ->
+                    add(JsonObject().apply {
+                        add("id", id)
+                        addProperty("url", "dining/gallery/$resId/${id.asString}")
+                    })
+                }
             })
         })
     }
