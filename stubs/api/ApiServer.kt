@@ -98,6 +98,16 @@ import java.net.InetSocketAddress
  *   <res_id>"}, "results": [a row "<key>: <value>" opening zomato://dine/<key>/<value>, for each other
  *   parameter], "cart_button": {"title": {"text": "Pay for table <session_id>"}, "click_action"
  *   opening zomato://dine/<res_id>/pay/<session_id>}}; without a res_id or session_id, 400.
+ * - POST /order/delivery_instructions ({"res_id", "order_id", "address_id", "layout_source"}, any of
+ *   the ids): answers {"status": "success", "title": {"text": "Delivery instructions for <address_id,
+ *   else order_id, else res_id>"}, "instructions": [{"id": <key>, "text": {"text": "<key>: <value>"},
+ *   "is_selected": false} for each parameter], "save_button": {"text": "Save for <that id>"}}; without
+ *   any of the three ids, 400.
+ * - POST /order/delivery_instructions/audio (multipart, part "audio"): keeps the recording as
+ *   media "instruction_<n>" and answers {"status": "success", "audio_url": ".../chat/media/instruction_<n>"};
+ *   without a non-empty part, 400.
+ * - /money/home also answers "res_cards": [a card titled "Dine with <page>", subtitled "Restaurant
+ *   <user_id>", opening zomato://restaurant/<user_id>].
  */
 object ApiServer {
 
@@ -140,6 +150,8 @@ object ApiServer {
             createContext("/restaurant/obp") { exchange -> exchange.use { restaurantObp(it) } }
             createContext("/dine/checkout_cart") { exchange -> exchange.use { dineCheckoutCart(it) } }
             createContext("/notification/track") { exchange -> exchange.use { notificationTrack(it) } }
+            createContext("/order/delivery_instructions") { exchange -> exchange.use { deliveryInstructions(it) } }
+            createContext("/order/delivery_instructions/audio") { exchange -> exchange.use { deliveryInstructionAudio(it) } }
             start()
         }
     }
@@ -566,6 +578,49 @@ object ApiServer {
         reply(exchange, 200, JsonObject().apply {
             addProperty("status", "success")
             add("results", results)
+            val userId = params["user_id"]?.asString
+            add("res_cards", JsonArray().apply {
+                add(JsonObject().apply {
+                    add("title", text("Dine with ${params["page"].asString}"))
+                    add("subtitle", text("Restaurant $userId"))
+                    add("click_action", deeplink("zomato://restaurant/$userId"))
+                })
+            })
+        })
+    }
+
+    private fun deliveryInstructions(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
+        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val id = listOf("address_id", "order_id", "res_id").firstNotNullOfOrNull { params[it]?.asString }
+            ?: return reply(exchange, 400, error("res_id, order_id or address_id is required"))
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            add("title", text("Delivery instructions for $id"))
+            add("instructions", JsonArray().apply {
+                params.entrySet().forEach { (key, value) ->
+                    add(JsonObject().apply {
+                        addProperty("id", key)
+                        add("text", text("$key: ${value.asString}"))
+                        addProperty("is_selected", false)
+                    })
+                }
+            })
+            add("save_button", JsonObject().apply { addProperty("text", "Save for $id") })
+        })
+    }
+
+    private fun deliveryInstructionAudio(exchange: HttpExchange) {
+        val boundary = "--" + exchange.requestHeaders.getFirst("Content-Type").orEmpty().substringAfter("boundary=", "")
+        val text = String(exchange.requestBody.readBytes(), Charsets.ISO_8859_1)
+        val audio = text.split(boundary).firstOrNull { "name=\"audio\"" in it.substringBefore("\r\n\r\n") }
+            ?.substringAfter("\r\n\r\n")?.removeSuffix("\r\n")?.takeIf { it.isNotEmpty() }
+            ?: return reply(exchange, 400, error("no audio"))
+        val key = "instruction_${media.size}"
+        media[key] = audio.toByteArray(Charsets.ISO_8859_1)
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            addProperty("audio_url", "http://127.0.0.1:${exchange.localAddress.port}/chat/media/$key")
         })
     }
 

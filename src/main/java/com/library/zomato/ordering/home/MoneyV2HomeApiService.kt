@@ -3,6 +3,7 @@ package com.library.zomato.ordering.home
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.listing.TextListingData
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ResCardV2Type3Data
 import java.util.HashMap
 import retrofit2.Response
 import retrofit2.http.Body
@@ -23,5 +24,8 @@ data class MoneyV2HomeResponse(
     val status: String? = null,
     @Expose
     @SerializedName("results")
-    val results: List<TextListingData>? = null
+    val results: List<TextListingData>? = null,
+    @Expose
+    @SerializedName("res_cards")
+    val resCards: List<ResCardV2Type3Data>? = null
 )

@@ -12,9 +12,11 @@ import com.application.zomato.R
 import com.application.zomato.tabbed.fragment.AdapterItemProvider
 import com.application.zomato.tabbed.fragment.SpacingProvider
 import com.application.zomato.tabbed.fragment.TabsFragment
+import com.library.zomato.ordering.home.repo.ResCardClickInteraction
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingConfigurationHelper
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetItemHelper
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ZV2ResCardType3VR
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
 
 /**
@@ -31,7 +33,10 @@ class MoneyV2HomeListFragment : Fragment() {
         ViewModelProvider(this).get(MoneyV2HomeListViewModel::class.java)
     }
 
-    private val adapter = UniversalAdapter(listOf(TextListingViewRenderer(null)))
+    private val resCardInteraction = ResCardClickInteraction(this, "money_home")
+
+    private val adapter = UniversalAdapter(listOf(TextListingViewRenderer(null), ZV2ResCardType3VR(resCardInteraction)))
+        .also { resCardInteraction.adapter = it }
 
     fun getViewModel(): MoneyV2HomeListViewModel = listViewModel
 

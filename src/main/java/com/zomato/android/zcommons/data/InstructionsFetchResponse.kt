@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
@@ -24,7 +25,10 @@ data class InstructionsFetchResponse(
     val instructions: List<Instruction>? = null,
     @Expose
     @SerializedName("audio_upload_url")
-    val audioUploadUrl: String? = null
+    val audioUploadUrl: String? = null,
+    @Expose
+    @SerializedName("save_button")
+    val saveButton: ButtonData? = null
 ) : Serializable {
 
     data class Instruction(

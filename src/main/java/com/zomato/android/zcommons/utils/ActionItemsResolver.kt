@@ -19,6 +19,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.application.zomato.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -45,6 +46,7 @@ import com.zomato.commons.helpers.Strings
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.commons.network.utils.AdapterFactoryTypes
+import com.zomato.library.locations.address.bottomsheet.LocationDeliveryInstructionBottomSheet
 import com.zomato.library.locations.search.recyclerview.AtomicLibProviderHolder
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.ScreenshotActionData
@@ -796,6 +798,10 @@ fun resolveActionItemByType(
                 }
                 "open_date_range_picker" -> {
                     openDateRangePicker(context, null, null)
+                }
+                "delivery_instructions" -> ((context ?: activity) as? FragmentActivity)?.let {
+                    LocationDeliveryInstructionBottomSheet.newInstance(data.actionData as? Map<*, *>)
+                        .show(it.supportFragmentManager, LocationDeliveryInstructionBottomSheet.TAG)
                 }
                 "api" -> {
                     executeApiAction(commonsKitTag, data.actionData as? ApiActionData)
