@@ -27,14 +27,14 @@ class MoneyTabTest {
 
         // The tab's page and its list are made as the pager lays out.
         fun rows() = activity.findViewById<RecyclerView>(R.id.money_home_list)?.let { list ->
-            (0 until list.childCount).map { list.getChildAt(it).requireViewById<TextView>(R.id.text_listing_title).text.toString() }
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.text_listing_title)?.text?.toString() }
         }.orEmpty()
         val deadline = System.currentTimeMillis() + 10_000
         while (rows().isEmpty() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-        // A row for each value that the page sent: its title and the user.
+        // A row for each value that the page sent: its title and the user (the page's restaurant card has no text row).
         assertEquals(setOf("page: Money", "user_id: ${PreferencesManager.getUserId()}"), rows().toSet())
     }
 }
