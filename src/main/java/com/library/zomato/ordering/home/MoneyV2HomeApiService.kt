@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.search.data.LocationHeaderPillData
 import com.zomato.ui.lib.data.listing.TextListingData
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ResCardV2Type3Data
 import java.util.HashMap
 import retrofit2.Response
 import retrofit2.http.Body
@@ -27,5 +28,8 @@ data class MoneyV2HomeResponse(
     val results: List<TextListingData>? = null,
     @Expose
     @SerializedName("location_header_pill")
-    val locationHeaderPill: LocationHeaderPillData? = null
+    val locationHeaderPill: LocationHeaderPillData? = null,
+    @Expose
+    @SerializedName("res_cards")
+    val resCards: List<ResCardV2Type3Data>? = null
 )
