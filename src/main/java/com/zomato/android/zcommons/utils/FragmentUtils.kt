@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.utils
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 object FragmentUtils {
 
@@ -19,5 +20,15 @@ object FragmentUtils {
     fun dismissFragment(fragment: Fragment) {
         if (!fragment.isAdded) return
         fragment.parentFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+    }
+
+    /**
+     * Shows [fragment] over [activity]'s content, on the back stack, so that back closes it again.
+     */
+    fun showOverContent(activity: FragmentActivity, fragment: Fragment) {
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, fragment)
+            .addToBackStack(null)
+            .commitAllowingStateLoss()
     }
 }

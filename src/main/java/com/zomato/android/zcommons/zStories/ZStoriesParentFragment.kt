@@ -13,6 +13,7 @@ import com.application.zomato.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zomato.android.zcommons.referralScratchCard.view.DispatchingClickListener
+import com.zomato.android.zcommons.utils.FragmentUtils
 import com.zomato.android.zcommons.zStories.data.ZStoryData
 import com.zomato.android.zcommons.zStories.data.ZStoryType3Data
 import com.zomato.android.zcommons.zStories.data.ZStoryType4Data
@@ -105,10 +106,7 @@ class ZStoriesParentFragment : Fragment(), ZStoryInteraction {
             val pages = Gson().toJsonTree(actionData).takeIf { it.isJsonObject }?.asJsonObject?.getAsJsonArray("stories") ?: return
             val stories: ArrayList<ZStoryType4Data> = Gson().fromJson(pages, object : TypeToken<ArrayList<ZStoryType4Data>>() {}.type)
             if (stories.isEmpty()) return
-            activity.supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, newInstance(stories))
-                .addToBackStack(null)
-                .commitAllowingStateLoss()
+            FragmentUtils.showOverContent(activity, newInstance(stories))
         }
     }
 }

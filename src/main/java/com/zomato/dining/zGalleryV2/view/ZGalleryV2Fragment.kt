@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.application.zomato.R
 import com.google.gson.Gson
+import com.zomato.android.zcommons.utils.FragmentUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.dining.clickAction.DiningClickActionHandler
 import com.zomato.dining.dining360.view.ViewClickDispatcher
@@ -130,10 +131,7 @@ class ZGalleryV2Fragment : Fragment(), PhotoSnippetViewHolder.Listener {
                     POSITION to (json?.get(POSITION)?.asInt ?: 0)
                 )
             }
-            activity.supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, fragment)
-                .addToBackStack(null)
-                .commitAllowingStateLoss()
+            FragmentUtils.showOverContent(activity, fragment)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.zomato.dining.zomatoPayV3.view
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
+import com.zomato.android.zcommons.utils.FragmentUtils
 import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3InitModel
 
 /**
@@ -13,8 +14,5 @@ fun ZomatoPayV3CartFragment.Companion.show(activity: FragmentActivity, actionDat
     val json = Gson().toJsonTree(actionData).takeIf { it.isJsonObject }?.asJsonObject
     val initModel = ZomatoPayV3InitModel(resId = json?.get("res_id")?.takeIf { it.isJsonPrimitive }?.asString)
     val fragment = ZomatoPayV3CartFragment().apply { arguments = bundleOf("init_model" to initModel) }
-    activity.supportFragmentManager.beginTransaction()
-        .add(android.R.id.content, fragment)
-        .addToBackStack(null)
-        .commitAllowingStateLoss()
+    FragmentUtils.showOverContent(activity, fragment)
 }
