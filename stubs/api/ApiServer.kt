@@ -181,7 +181,7 @@ object ApiServer {
     fun receivedBotReplies(): JsonArray = synchronized(botReplies) { botReplies.deepCopy() }
 
     private fun chatBot(exchange: HttpExchange) {
-        val reply = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val reply = jsonBody(exchange)
         synchronized(botReplies) { botReplies.add(reply) }
         reply(exchange, 200, JsonObject().apply {
             addProperty("success", true)
@@ -193,7 +193,7 @@ object ApiServer {
     private fun jumboEvents(exchange: HttpExchange) {
         when (exchange.requestMethod) {
             "POST" -> {
-                val payload = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+                val payload = jsonBody(exchange)
                 val received = payload.getAsJsonArray("events") ?: return reply(exchange, 400, error("no events"))
                 synchronized(events) { events.addAll(received) }
                 reply(exchange, 200, JsonObject().apply {
@@ -207,8 +207,7 @@ object ApiServer {
     }
 
     private fun zfeDashboard(exchange: HttpExchange) {
-        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
-        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val params = postBody(exchange) ?: return
         val results = JsonArray()
         params.entrySet().forEach { (key, value) ->
             results.add(JsonObject().apply {
@@ -224,7 +223,7 @@ object ApiServer {
     }
 
     private fun chatSendMessage(exchange: HttpExchange) {
-        val message = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val message = jsonBody(exchange)
         reply(exchange, 200, JsonObject().apply {
             addProperty("success", true)
             add("message_id", message["messageId"])
@@ -247,8 +246,7 @@ object ApiServer {
     }
 
     private fun chatCsat(exchange: HttpExchange) {
-        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
-        val csat = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val csat = postBody(exchange) ?: return
         val rating = csat["rating"]?.takeIf { it.isJsonPrimitive }?.asInt
         if (rating == null || rating !in 1..5 || csat["conversationId"] == null) {
             return reply(exchange, 400, error("a rating from 1 to 5 of a conversation is required"))
@@ -289,7 +287,7 @@ object ApiServer {
     }
 
     private fun chatMultimedia(exchange: HttpExchange) {
-        val body = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val body = jsonBody(exchange)
         reply(exchange, 200, JsonObject().apply {
             addProperty("success", uploadedParts(body).second)
             addProperty("internalMessageId", "email-" + body["messageId"]?.asString)
@@ -300,7 +298,7 @@ object ApiServer {
     }
 
     private fun builderBot(exchange: HttpExchange) {
-        val body = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val body = jsonBody(exchange)
         reply(exchange, 200, JsonObject().apply {
             add("custom_data", JsonObject().apply {
                 addProperty("success", uploadedParts(body).second && body.has("journeyId"))
@@ -310,7 +308,7 @@ object ApiServer {
     }
 
     private fun renewToken(exchange: HttpExchange) {
-        val body = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val body = jsonBody(exchange)
         val legacy = exchange.requestURI.path.endsWith("_legacy")
         val given = if (legacy) body["access_token"] else body["refresh_token"]?.takeIf { body["grant_type"]?.asString == "refresh_token" }
         if (given == null || given.asString.isEmpty()) return reply(exchange, 401, error("no token to renew"))
@@ -321,7 +319,7 @@ object ApiServer {
     }
 
     private fun journeyResponse(exchange: HttpExchange) {
-        val body = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val body = jsonBody(exchange)
         if (!body.has("messageId") || !body.has("conversationId")) {
             return reply(exchange, 400, error("messageId and conversationId are required"))
         }
@@ -336,8 +334,7 @@ object ApiServer {
     }
 
     private fun diningResPage(exchange: HttpExchange) {
-        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
-        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val params = postBody(exchange) ?: return
         val resId = params["res_id"]?.asString ?: return reply(exchange, 400, error("res_id is required"))
         val isFirstPart = !params.has("postback_params")
         fun snippet(title: String) = JsonObject().apply {
@@ -364,8 +361,7 @@ object ApiServer {
     }
 
     private fun zomatoPayCart(exchange: HttpExchange) {
-        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
-        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val params = postBody(exchange) ?: return
         val resId = params["res_id"]?.asString ?: return reply(exchange, 400, error("res_id is required"))
         val amount = params["amount"]?.asString
         fun snippet(title: String) = JsonObject().apply {
@@ -417,8 +413,7 @@ object ApiServer {
     }
 
     private fun orderMenu(exchange: HttpExchange) {
-        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
-        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val params = postBody(exchange) ?: return
         val resId = params["res_id"]?.asString?.toIntOrNull() ?: return reply(exchange, 400, error("res_id is required"))
         reply(exchange, 200, JsonObject().apply {
             add("restaurant", JsonObject().apply {
@@ -522,8 +517,7 @@ object ApiServer {
     }
 
     private fun diningGallery(exchange: HttpExchange) {
-        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
-        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val params = postBody(exchange) ?: return
         val resId = params["res_id"]?.takeIf { !it.isJsonNull }?.asString ?: return reply(exchange, 400, error("res_id is required"))
         reply(exchange, 200, JsonObject().apply {
             addProperty("status", "success")
@@ -539,8 +533,7 @@ object ApiServer {
     }
 
     private fun diningResPageStory(exchange: HttpExchange) {
-        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
-        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val params = postBody(exchange) ?: return
         if (!params.has("res_id") || !params.has("story_id")) {
             return reply(exchange, 400, error("res_id and story_id are required"))
         }
@@ -576,8 +569,7 @@ object ApiServer {
     }
 
     private fun userDrawer(exchange: HttpExchange) {
-        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
-        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val params = postBody(exchange) ?: return
         val userId = params["user_id"]?.asString ?: return reply(exchange, 400, error("user_id is required"))
         val sections = JsonArray()
         val menu = JsonArray()
@@ -606,8 +598,7 @@ object ApiServer {
     }
 
     private fun moneyHome(exchange: HttpExchange) {
-        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
-        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val params = postBody(exchange) ?: return
         if (!params.has("page")) return reply(exchange, 400, error("page is required"))
         val results = JsonArray()
         params.entrySet().forEach { (key, value) ->
@@ -635,8 +626,7 @@ object ApiServer {
     }
 
     private fun deliveryInstructions(exchange: HttpExchange) {
-        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
-        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val params = postBody(exchange) ?: return
         val id = listOf("address_id", "order_id", "res_id").firstNotNullOfOrNull { params[it]?.asString }
             ?: return reply(exchange, 400, error("res_id, order_id or address_id is required"))
         reply(exchange, 200, JsonObject().apply {
@@ -670,7 +660,7 @@ object ApiServer {
     }
 
     private fun chatCompleteUpload(exchange: HttpExchange) {
-        val body = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val body = jsonBody(exchange)
         val (parts, complete) = uploadedParts(body)
         reply(exchange, 200, JsonObject().apply {
             addProperty("success", complete)
@@ -689,8 +679,7 @@ object ApiServer {
     }
 
     private fun groupOrder(exchange: HttpExchange) {
-        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
-        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val params = postBody(exchange) ?: return
         val id = params["group_order_id"]?.asString?.takeIf { it.isNotBlank() } ?: return reply(exchange, 400, error("group_order_id is required"))
         fun text(value: String) = JsonObject().apply { addProperty("text", value) }
         fun button(value: String, path: String) = text(value).apply {
@@ -717,8 +706,7 @@ object ApiServer {
     }
 
     private fun restaurantObp(exchange: HttpExchange) {
-        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
-        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val params = postBody(exchange) ?: return
         val id = params["res_id"]?.asString?.takeIf { it.isNotBlank() } ?: return reply(exchange, 400, error("res_id is required"))
         fun text(value: String) = JsonObject().apply { addProperty("text", value) }
         fun titled(type: String, title: String) = JsonObject().apply {
@@ -749,8 +737,7 @@ object ApiServer {
     }
 
     private fun dineCheckoutCart(exchange: HttpExchange) {
-        if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
-        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val params = postBody(exchange) ?: return
         val resId = params.remove("res_id")?.asString?.takeIf { it.isNotBlank() }
         val session = params.remove("session_id")?.asString?.takeIf { it.isNotBlank() }
         if (resId == null || session == null) return reply(exchange, 400, error("res_id and session_id are required"))
@@ -778,7 +765,7 @@ object ApiServer {
     }
 
     private fun quickDeliveryPdp(exchange: HttpExchange) {
-        val params = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val params = jsonBody(exchange)
         val id = params["product_id"]?.asString?.toIntOrNull() ?: return reply(exchange, 400, error("no product_id"))
         reply(exchange, 200, JsonObject().apply {
             addProperty("title", "Product $id")
@@ -790,6 +777,20 @@ object ApiServer {
                 })
             })
         })
+    }
+
+    private fun jsonBody(exchange: HttpExchange): JsonObject =
+        JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+
+    /**
+     * The JSON body of a POST; any other method is answered 405 and gives null.
+     */
+    private fun postBody(exchange: HttpExchange): JsonObject? {
+        if (exchange.requestMethod != "POST") {
+            reply(exchange, 405, error("method not allowed"))
+            return null
+        }
+        return jsonBody(exchange)
     }
 
     private fun error(message: String) = JsonObject().apply {
