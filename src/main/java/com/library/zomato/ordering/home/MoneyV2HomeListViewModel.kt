@@ -39,8 +39,10 @@ class MoneyV2HomeListViewModel : ViewModel() {
             val service = RetrofitHelper.createService(MoneyV2HomeApiService::class.java, NetworkKitInitializer.TAG)
             val params = hashMapOf("page" to page, "user_id" to PreferencesManager.getUserId().toString())
             val response = try { service.fetchPage(params) } catch (e: IOException) { null }
-            response?.body()?.let { body -> body.results?.let { items.value = it + body.resCards.orEmpty() } }
-            response?.body()?.locationHeaderPill?.let { locationHeaderPill.value = it }
+            response?.body()?.let { body ->
+                body.results?.let { items.value = it + body.resCards.orEmpty() }
+                body.locationHeaderPill?.let { locationHeaderPill.value = it }
+            }
         }
     }
 

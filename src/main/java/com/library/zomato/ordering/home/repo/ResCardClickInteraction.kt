@@ -37,12 +37,12 @@ class ResCardClickInteraction(
         val row = Ref.IntRef().apply { element = position ?: adapter.items.indexOf(data) }
         snippetPosition = row
         callStarted = false
-        handler.post(SnippetProgressRunnable(this, row, adapter, true, 0))
+        postLoader(row, true)
         resolveActionItemByType(
             ActionItemResolver.ORDERING_HANDLER_TAG, clickAction, activity, this, null, { _, _, _ -> },
             activity, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
         )
-        if (!callStarted) handler.post(SnippetProgressRunnable(this, row, adapter, false, 0))
+        if (!callStarted) postLoader(row, false)
     }
 
     override fun onStarted() {
@@ -50,10 +50,14 @@ class ResCardClickInteraction(
     }
 
     override fun onSuccess(response: ApiCallActionResponse?) {
-        handler.post(SnippetProgressRunnable(this, snippetPosition, adapter, false, 0))
+        postLoader(snippetPosition, false)
     }
 
     override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
-        handler.post(SnippetProgressRunnable(this, snippetPosition, adapter, false, 0))
+        postLoader(snippetPosition, false)
+    }
+
+    private fun postLoader(row: Ref.IntRef, show: Boolean) {
+        handler.post(SnippetProgressRunnable(this, row, adapter, show, 0))
     }
 }
