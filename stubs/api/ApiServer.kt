@@ -39,7 +39,7 @@ import java.net.InetSocketAddress
  *   {"custom_data": {"success": <every part uploaded and a journeyId given>, "message": <caption>}}.
  * - POST /auth/renew_token ({"grant_type": "refresh_token", "refresh_token"}) and
  *   /auth/renew_token_legacy ({"access_token"}): answer a newly made {"access_token"} (with a new
- *   "refresh_token" for the first) for a token given, else 401.
+ *   "refresh_token" for the first) for a token that this server issued, else 401.
  * - POST /builder/user/journeyResponse (a chat message): answers {"custom_data": {"success": true,
  *   "message": <its message, or the text of a text message>}} for a message with its id and
  *   conversation, else 400.
@@ -116,6 +116,10 @@ import java.net.InetSocketAddress
  * - POST /order/delivery_instructions/audio (multipart, part "audio"): keeps the recording as
  *   media "instruction_<n>" and answers {"status": "success", "audio_url": ".../chat/media/instruction_<n>"};
  *   without a non-empty part, 400.
+ * - POST /auth/login ({"login_source"}): signs in a PHONE or EMAIL login of the device that sends it
+ *   (header X-Android-Id); the first sign-in of that source and device makes a new user id, and each
+ *   one issues an access and a refresh token, kept for the user: {"user_id", "access_token",
+ *   "refresh_token", "show_notification_permission_screen": <true for a new user>}; another source, 401.
  * - /money/home also answers "res_cards": [a card titled "Dine with <page>", subtitled "Restaurant
  *   <user_id>", opening zomato://restaurant/<user_id>].
  */
@@ -127,6 +131,8 @@ object ApiServer {
     private val events = JsonArray()
     private val media = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
     private val botReplies = JsonArray()
+    private val accounts = java.util.concurrent.ConcurrentHashMap<String, Int>()
+    private val tokens = java.util.concurrent.ConcurrentHashMap<String, Int>()
 
     /**
      * Starts the server once for this process; later calls do nothing.
@@ -164,6 +170,7 @@ object ApiServer {
             createContext("/notification/track") { exchange -> exchange.use { notificationTrack(it) } }
             createContext("/order/delivery_instructions") { exchange -> exchange.use { deliveryInstructions(it) } }
             createContext("/order/delivery_instructions/audio") { exchange -> exchange.use { deliveryInstructionAudio(it) } }
+            createContext("/auth/login") { exchange -> exchange.use { login(it) } }
             start()
         }
     }
@@ -311,10 +318,26 @@ object ApiServer {
         val body = jsonBody(exchange)
         val legacy = exchange.requestURI.path.endsWith("_legacy")
         val given = if (legacy) body["access_token"] else body["refresh_token"]?.takeIf { body["grant_type"]?.asString == "refresh_token" }
-        if (given == null || given.asString.isEmpty()) return reply(exchange, 401, error("no token to renew"))
+        val userId = given?.asString?.let { tokens[it] } ?: return reply(exchange, 401, error("not a token of this server"))
         reply(exchange, 200, JsonObject().apply {
-            addProperty("access_token", java.util.UUID.randomUUID().toString())
-            if (!legacy) addProperty("refresh_token", java.util.UUID.randomUUID().toString())
+            addProperty("access_token", issueToken(userId))
+            if (!legacy) addProperty("refresh_token", issueToken(userId))
+        })
+    }
+
+    private fun issueToken(userId: Int) = java.util.UUID.randomUUID().toString().also { tokens[it] = userId }
+
+    private fun login(exchange: HttpExchange) {
+        val source = (postBody(exchange) ?: return)["login_source"]?.asString
+        val device = exchange.requestHeaders.getFirst("X-Android-Id").orEmpty()
+        if (source !in listOf("PHONE", "EMAIL")) return reply(exchange, 401, error("no $source sign-in here"))
+        val isNew = !accounts.containsKey("$source/$device")
+        val userId = accounts.computeIfAbsent("$source/$device") { accounts.size + 1 }
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("user_id", userId)
+            addProperty("access_token", issueToken(userId))
+            addProperty("refresh_token", issueToken(userId))
+            addProperty("show_notification_permission_screen", isNew)
         })
     }
 

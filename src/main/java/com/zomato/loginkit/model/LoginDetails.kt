@@ -10,5 +10,14 @@ import java.io.Serializable
 data class LoginDetails(
     @Expose
     @SerializedName("show_notification_permission_screen")
-    val shouldShowNotificationPermissionScreen: Boolean = false
+    val shouldShowNotificationPermissionScreen: Boolean = false,
+    @Expose
+    @SerializedName("user_id")
+    val userId: Int = 0,
+    @Expose
+    @SerializedName("access_token")
+    val accessToken: String? = null,
+    @Expose
+    @SerializedName("refresh_token")
+    val refreshToken: String? = null
 ) : Serializable

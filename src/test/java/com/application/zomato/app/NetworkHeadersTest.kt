@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
+import com.application.zomato.main.LogoutHelper
+import com.application.zomato.signIn
 import com.library.zomato.jumbo2.tables.AuthMetrics
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.NetworkConfigHolder
@@ -14,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +34,9 @@ class NetworkHeadersTest {
         // Every device has an id; Robolectric's has none until one is set.
         Settings.Secure.putString(ZomatoApp.instance.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
     }
+
+    @After
+    fun logOut() = LogoutHelper.logout()
 
     /** The headers of a request made by the network kit's client, as they went out. */
     private fun sentHeaders(): Headers {
@@ -75,12 +81,14 @@ class NetworkHeadersTest {
     @Test
     fun tokenRenewalTakesTheFlowThatTheFlagSays() {
         val headers = NetworkConfigHolder.networkCommunicator as ZomatoNetworkHeaders
-        BasePreferencesManager.putString("zomato_refresh_token", "refresh-1")
-        BasePreferencesManager.putString("access_token", "legacy-1")
+        // Only the tokens that the API issued are renewed.
+        signIn()
+        val refreshToken = BasePreferencesManager.getString("zomato_refresh_token", "")
+        val legacyToken = BasePreferencesManager.getString("access_token", "")
 
         // Offline, nothing is renewed.
         headers.renewToken(AuthMetrics.RenewTokenFlowType.UNAUTHORIZED_RESPONSE)
-        assertEquals("refresh-1", BasePreferencesManager.getString("zomato_refresh_token", ""))
+        assertEquals(refreshToken, BasePreferencesManager.getString("zomato_refresh_token", ""))
 
         val connectivity = ZomatoApp.instance.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance()
@@ -88,13 +96,13 @@ class NetworkHeadersTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         headers.renewToken(AuthMetrics.RenewTokenFlowType.UNAUTHORIZED_RESPONSE)
         // The dynamic flow (on by default) renews the OAuth pair and leaves the legacy token alone.
-        assertNotEquals("refresh-1", BasePreferencesManager.getString("zomato_refresh_token", ""))
+        assertNotEquals(refreshToken, BasePreferencesManager.getString("zomato_refresh_token", ""))
         assertNotEquals("", BasePreferencesManager.getString("zomato_access_token", ""))
-        assertEquals("legacy-1", BasePreferencesManager.getString("access_token", ""))
+        assertEquals(legacyToken, BasePreferencesManager.getString("access_token", ""))
 
         ZomatoApp.instance.getSharedPreferences(ZomatoApp.FEATURE_PREFS, Context.MODE_PRIVATE)
             .edit().putBoolean("use_dynamic_oauth_token_renew_flow_v2", false).commit()
         headers.renewToken(AuthMetrics.RenewTokenFlowType.UNAUTHORIZED_RESPONSE)
-        assertNotEquals("legacy-1", BasePreferencesManager.getString("access_token", ""))
+        assertNotEquals(legacyToken, BasePreferencesManager.getString("access_token", ""))
     }
 }
