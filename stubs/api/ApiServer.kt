@@ -64,7 +64,9 @@ import java.net.InetSocketAddress
  *   the parameters: "header" {"title": "User <user_id>", "subtitle": "ID <user_id>", "cta_text",
  *   "click_action" opening zomato://user/<user_id>}, "sections": a row
  *   "<key>: <value>" for each parameter, and "menu_section": a row titled with each key, tagged with
- *   its value; each row opens zomato://drawer/<key>/<value>. Without a user_id it answers 400.
+ *   its value; each row opens zomato://drawer/<key>/<value>; "top_container" and "bottom_container":
+ *   {"title": "Orders of User <user_id>"} and "Settings of User <user_id>", opening
+ *   zomato://user/<user_id>/orders and .../settings. Without a user_id it answers 400.
  * - POST /money/home ({"page", other parameters}): answers {"status": "success", "results": [a row
  *   "<key>: <value>" opening zomato://money/<key>/<value>, for each parameter], "location_header_pill":
  *   {"right_pill": {"tooltip": {"tooltip_data": {"data": {"title": "New on <page>"}}}}}}; without a
@@ -614,6 +616,14 @@ object ApiServer {
                 add("subtitle", text("ID $userId"))
                 add("cta_text", text("View profile"))
                 add("click_action", deeplink("zomato://user/$userId"))
+                add("top_container", JsonObject().apply {
+                    add("title", text("Orders of User $userId"))
+                    add("click_action", deeplink("zomato://user/$userId/orders"))
+                })
+                add("bottom_container", JsonObject().apply {
+                    add("title", text("Settings of User $userId"))
+                    add("click_action", deeplink("zomato://user/$userId/settings"))
+                })
             })
             add("sections", sections)
             add("menu_section", menu)

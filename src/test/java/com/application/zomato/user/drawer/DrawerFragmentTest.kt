@@ -45,6 +45,12 @@ class DrawerFragmentTest {
         val title = drawer.requireView().requireViewById<TextView>(R.id.drawer_title)
         waitFor { title.visibility == View.VISIBLE }
         assertEquals("User 7", title.text.toString())
+        // The header's top and bottom containers (ActionClickListener kinds 7 and 8) open their links.
+        for ((id, link) in listOf(R.id.drawer_top_container to "orders", R.id.drawer_bottom_container to "settings")) {
+            drawer.requireView().requireViewById<TextView>(id).performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals("zomato://user/7/$link", shadowOf(activity).nextStartedActivity.dataString)
+        }
 
         val rows = drawer.requireView().requireViewById<RecyclerView>(R.id.drawer_sections)
         waitFor { rows.childCount == 2 }
