@@ -122,6 +122,8 @@ import java.net.InetSocketAddress
  *   (header X-Android-Id); the first sign-in of that source and device makes a new user id, and each
  *   one issues an access and a refresh token, kept for the user: {"user_id", "access_token",
  *   "refresh_token", "show_notification_permission_screen": <true for a new user>}; another source, 401.
+ * - POST /user/edit_profile ({"name"?, "email"?}): keeps the fields for the user whose access token
+ *   the header X-Access-Token carries, {"status": "success", "user_id", <the kept fields>}; else 401.
  * - /money/home also answers "res_cards": [a card titled "Dine with <page>", subtitled "Restaurant
  *   <user_id>", opening zomato://restaurant/<user_id>].
  */
@@ -135,6 +137,7 @@ object ApiServer {
     private val botReplies = JsonArray()
     private val accounts = java.util.concurrent.ConcurrentHashMap<String, Int>()
     private val tokens = java.util.concurrent.ConcurrentHashMap<String, Int>()
+    private val profiles = java.util.concurrent.ConcurrentHashMap<Int, JsonObject>()
 
     /**
      * Starts the server once for this process; later calls do nothing.
@@ -173,6 +176,7 @@ object ApiServer {
             createContext("/order/delivery_instructions") { exchange -> exchange.use { deliveryInstructions(it) } }
             createContext("/order/delivery_instructions/audio") { exchange -> exchange.use { deliveryInstructionAudio(it) } }
             createContext("/auth/login") { exchange -> exchange.use { login(it) } }
+            createContext("/user/edit_profile") { exchange -> exchange.use { editProfile(it) } }
             start()
         }
     }
@@ -188,6 +192,12 @@ object ApiServer {
      */
     @JvmStatic
     fun receivedBotReplies(): JsonArray = synchronized(botReplies) { botReplies.deepCopy() }
+
+    /**
+     * The profile fields kept for a user.
+     */
+    @JvmStatic
+    fun profileOf(userId: Int): JsonObject? = profiles[userId]?.deepCopy()
 
     private fun chatBot(exchange: HttpExchange) {
         val reply = jsonBody(exchange)
@@ -340,6 +350,18 @@ object ApiServer {
             addProperty("access_token", issueToken(userId))
             addProperty("refresh_token", issueToken(userId))
             addProperty("show_notification_permission_screen", isNew)
+        })
+    }
+
+    private fun editProfile(exchange: HttpExchange) {
+        val fields = postBody(exchange) ?: return
+        val userId = tokens[exchange.requestHeaders.getFirst("X-Access-Token").orEmpty()] ?: return reply(exchange, 401, error("not signed in"))
+        val profile = profiles.computeIfAbsent(userId) { JsonObject() }
+        fields.entrySet().forEach { (key, value) -> profile.add(key, value) }
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            addProperty("user_id", userId)
+            profile.entrySet().forEach { (key, value) -> add(key, value) }
         })
     }
 

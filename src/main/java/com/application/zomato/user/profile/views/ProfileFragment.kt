@@ -1,5 +1,6 @@
 package com.application.zomato.user.profile.views
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import com.application.zomato.R
 import com.application.zomato.databinding.UserProfileCoverBinding
 import com.application.zomato.tabbed.data.TrackingData
 import com.application.zomato.tabbed.user.HomeUserNavigationListener
+import com.application.zomato.user.EditProfileActivity
 import com.library.zomato.ordering.common.PreferencesManager
 import com.zomato.lifecycle.ComponentProvider
 
@@ -39,6 +41,7 @@ class ProfileFragment : Fragment() {
         val isOwnProfile = userId != 0 && userId == PreferencesManager.getUserId()
         cover.reviewFollowButton.visibility = if (isOwnProfile) View.GONE else View.VISIBLE
         cover.editDetailsContainer.visibility = if (isOwnProfile) View.VISIBLE else View.GONE
+        cover.editDetailsContainer.setOnClickListener { startActivity(Intent(requireContext(), EditProfileActivity::class.java)) }
         cover.editCoverPhotoButton.visibility = if (isOwnProfile) View.VISIBLE else View.GONE
         // The tab that hosts the profile opens its drawer from the toolbar.
         val navigation = (parentFragment as? ComponentProvider)?.get(HomeUserNavigationListener::class.java)
