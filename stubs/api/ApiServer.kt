@@ -118,6 +118,11 @@ import java.net.InetSocketAddress
  *   without a non-empty part, 400.
  * - /money/home also answers "res_cards": [a card titled "Dine with <page>", subtitled "Restaurant
  *   <user_id>", opening zomato://restaurant/<user_id>].
+ * - POST /payments/status ({"transaction_id"}): answers {"status": "success", "transaction_id",
+ *   "payment_status": "unpaid", "message": "Payment <id> is not received"}: it confirms no payment.
+ *   Without a transaction_id, 400.
+ * - POST /payments/default_payment_method ({"service_type", "version"}): answers {"status": "success",
+ *   "payment_method": null}: it keeps no saved method.
  */
 object ApiServer {
 
@@ -164,6 +169,8 @@ object ApiServer {
             createContext("/notification/track") { exchange -> exchange.use { notificationTrack(it) } }
             createContext("/order/delivery_instructions") { exchange -> exchange.use { deliveryInstructions(it) } }
             createContext("/order/delivery_instructions/audio") { exchange -> exchange.use { deliveryInstructionAudio(it) } }
+            createContext("/payments/status") { exchange -> exchange.use { paymentStatus(it) } }
+            createContext("/payments/default_payment_method") { exchange -> exchange.use { defaultPaymentMethod(it) } }
             start()
         }
     }
@@ -776,6 +783,25 @@ object ApiServer {
                     addProperty("available_qty", "$n x 500 g")
                 })
             })
+        })
+    }
+
+    private fun paymentStatus(exchange: HttpExchange) {
+        val params = postBody(exchange) ?: return
+        val id = params["transaction_id"]?.takeIf { !it.isJsonNull }?.asString ?: return reply(exchange, 400, error("transaction_id is required"))
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            addProperty("transaction_id", id)
+            addProperty("payment_status", "unpaid")
+            addProperty("message", "Payment $id is not received")
+        })
+    }
+
+    private fun defaultPaymentMethod(exchange: HttpExchange) {
+        postBody(exchange) ?: return
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            add("payment_method", null)
         })
     }
 
