@@ -20,8 +20,13 @@ class PaymentsFunctions {
         service.postJsonBody(DEFAULT_PAYMENT_METHOD_PATH, body).enqueue(callback)
     }
 
+    fun fetchPaymentStatus(callback: Callback<Any>, transactionId: String?) {
+        service.postJsonBody(PAYMENT_STATUS_PATH, hashMapOf("transaction_id" to transactionId)).enqueue(callback)
+    }
+
     companion object {
         const val NETWORK_TAG = "payments"
         const val DEFAULT_PAYMENT_METHOD_PATH = "payments/default_payment_method"
+        const val PAYMENT_STATUS_PATH = "payments/status"
     }
 }
