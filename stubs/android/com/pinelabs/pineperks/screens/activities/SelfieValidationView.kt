@@ -1,6 +1,6 @@
 // Stand-in for PinePerks (a prepaid-card SDK whose selfie step checks the card holder's photo),
 // which no Maven repository serves: the selfie view, with only the members that the app calls.
-// A tap on its button takes the photo and validates it.
+// A tap on its button takes the photo and sends it for validation, which this stand-in refuses.
 package com.pinelabs.pineperks.screens.activities
 
 import android.content.Context
@@ -39,8 +39,8 @@ class SelfieValidationView @JvmOverloads constructor(context: Context, attrs: At
         fun getSelfieData(view: SelfieValidationView): String? = view.selfie
 
         /**
-         * Takes the photo with [imageCapture]; the photo becomes the selfie and is validated. The
-         * capture button stays disabled until the camera answers.
+         * Takes the photo with [imageCapture]; the photo becomes the selfie and is sent for
+         * validation. The capture button stays disabled until the camera answers.
          */
         @JvmStatic
         fun onCaptureClicked(view: SelfieValidationView, imageCapture: ImageCapture, captureButton: View) {
@@ -64,9 +64,10 @@ class SelfieValidationView @JvmOverloads constructor(context: Context, attrs: At
             )
         }
 
+        /** The SDK's check of [data] is not here: every photo is refused. */
         @JvmStatic
         fun validateSelfie(view: SelfieValidationView, data: String?) {
-            view.isValidated = !data.isNullOrEmpty()
+            view.isValidated = false
         }
     }
 }

@@ -13,13 +13,14 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The saved card's CVV page: a tap on the consent checkbox is tracked with the card's id
- * (SnippetClickListener kind 28); a tap on the failure view goes back to change the payment
- * method (kind 27).
+ * (SnippetClickListener kind 28); a tap on the failure view (shown at once for an argument
+ * `failure`) goes back to change the payment method (kind 27).
  */
 class CardCVVFragment : Fragment() {
 
     companion object {
         const val KEY_CARD_ID = "card_id"
+        const val KEY_FAILURE = "failure"
     }
 
     class Binding(val root: LinearLayout, val consentCheckbox: CheckBox, val failureView: TextView)
@@ -35,6 +36,7 @@ class CardCVVFragment : Fragment() {
         cardId.element = arguments?.getString(KEY_CARD_ID)
         binding.consentCheckbox.setOnClickListener(SnippetClickListener(28, this, cardId))
         binding.failureView.visibility = View.GONE
+        arguments?.getString(KEY_FAILURE)?.let { showFailure(it) }
         binding.failureView.setOnClickListener(SnippetClickListener(27, { parentFragmentManager.popBackStack() }, binding.failureView))
         return root
     }
