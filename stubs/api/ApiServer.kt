@@ -126,6 +126,11 @@ import java.net.InetSocketAddress
  *   the header X-Access-Token carries, {"status": "success", "user_id", <the kept fields>}; else 401.
  * - /money/home also answers "res_cards": [a card titled "Dine with <page>", subtitled "Restaurant
  *   <user_id>", opening zomato://restaurant/<user_id>].
+ * - POST /payments/status ({"transaction_id"}): answers {"status": "success", "transaction_id",
+ *   "payment_status": "unpaid", "message": "Payment <id> is not received"}: it confirms no payment.
+ *   Without a transaction_id, 400.
+ * - POST /payments/default_payment_method ({"service_type", "version"}): answers {"status": "success",
+ *   "payment_method": null}: it keeps no saved method.
  */
 object ApiServer {
 
@@ -177,6 +182,8 @@ object ApiServer {
             createContext("/order/delivery_instructions/audio") { exchange -> exchange.use { deliveryInstructionAudio(it) } }
             createContext("/auth/login") { exchange -> exchange.use { login(it) } }
             createContext("/user/edit_profile") { exchange -> exchange.use { editProfile(it) } }
+            createContext("/payments/status") { exchange -> exchange.use { paymentStatus(it) } }
+            createContext("/payments/default_payment_method") { exchange -> exchange.use { defaultPaymentMethod(it) } }
             start()
         }
     }
@@ -831,6 +838,25 @@ object ApiServer {
                     addProperty("available_qty", "$n x 500 g")
                 })
             })
+        })
+    }
+
+    private fun paymentStatus(exchange: HttpExchange) {
+        val params = postBody(exchange) ?: return
+        val id = params["transaction_id"]?.takeIf { !it.isJsonNull }?.asString ?: return reply(exchange, 400, error("transaction_id is required"))
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            addProperty("transaction_id", id)
+            addProperty("payment_status", "unpaid")
+            addProperty("message", "Payment $id is not received")
+        })
+    }
+
+    private fun defaultPaymentMethod(exchange: HttpExchange) {
+        postBody(exchange) ?: return
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            add("payment_method", null)
         })
     }
 
