@@ -77,7 +77,8 @@ import java.net.InetSocketAddress
  * - POST /order/menu ({"res_id"}): answers that restaurant's menu, {"restaurant": {"id": <res_id>,
  *   "name": "Restaurant <res_id>"}, "tabs": [{"id": "delivery", "categories": [{"id": "<res_id>-c1",
  *   "name": "Dishes of <res_id>", "items": [three dishes, {"id": "<res_id>-<n>", "name": "Dish <n> of
- *   <res_id>"}]}]}]}, and "promos": [{"title": {"text": "Refer a friend to Restaurant <res_id>"},
+ *   <res_id>", "in_stock": <false for the third>}]}, and "Drinks of <res_id>" ("-c2", "Drink <n>")]}]},
+ *   and "promos": [{"title": {"text": "Refer a friend to Restaurant <res_id>"},
  *   "image_container": {"images": [two images]}, "click_action": a deeplink to
  *   zomato://referral/MENU<res_id>}], "order_promos": [{"title": {"text": "Save at Restaurant <res_id>"},
  *   "voucher_code": "SAVE<res_id>", "button": {"text": "Copy", "click_action": {"type":
@@ -424,18 +425,19 @@ object ApiServer {
                 add(JsonObject().apply {
                     addProperty("id", "delivery")
                     add("categories", JsonArray().apply {
-                        add(JsonObject().apply {
-                            addProperty("id", "$resId-c1")
-                            addProperty("name", "Dishes of $resId")
+                        listOf("Dishes" to "Dish", "Drinks" to "Drink").forEachIndexed { c, (category, dish) -> add(JsonObject().apply {
+                            addProperty("id", "$resId-c${c + 1}")
+                            addProperty("name", "$category of $resId")
                             add("items", JsonArray().apply {
                                 (1..3).forEach { n ->
                                     add(JsonObject().apply {
-                                        addProperty("id", "$resId-$n")
-                                        addProperty("name", "Dish $n of $resId")
+                                        addProperty("id", "$resId-${3 * c + n}")
+                                        addProperty("name", "$dish $n of $resId")
+                                        addProperty("in_stock", n < 3)
                                     })
                                 }
                             })
-                        })
+                        }) }
                     })
                 })
             })

@@ -11,6 +11,7 @@ import com.daldelia.quickdelivery.ui.screens.pdp.views.PdpActivity
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.ordering.dine.checkoutCart.data.DineCheckoutCartInitModel
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartActivity
+import com.library.zomato.ordering.menucart.models.MenuCuratorModel
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import com.library.zomato.ordering.order.referral.ReferralActivity
@@ -57,8 +58,12 @@ class DeepLinkRouter : AppCompatActivity() {
             uri.queryParameterNames.forEach { chat.putExtra(it, uri.getQueryParameter(it)) }
         }
         "restaurant" -> uri.pathSegments.firstOrNull()?.toIntOrNull()?.let { resId ->
+            // A query with curation_collection_name or show_out_of_stock_items curates the menu.
+            val collection = uri.getQueryParameter("curation_collection_name")
+            val showOutOfStock = uri.getQueryParameter("show_out_of_stock_items")
+            val curator = if (collection != null || showOutOfStock != null) MenuCuratorModel(collection, showOutOfStock != "false") else null
             Intent(this, ResMenuCartActivity::class.java)
-                .putExtra(ResMenuCartActivity.EXTRA_INIT_MODEL, ResMenuInitModel(resId))
+                .putExtra(ResMenuCartActivity.EXTRA_INIT_MODEL, ResMenuInitModel(resId, curatorModel = curator))
         }
         "referral" -> (uri.getQueryParameter("code") ?: uri.pathSegments.firstOrNull())?.let { code ->
             Intent(this, ReferralActivity::class.java).putExtra(ReferralActivity.EXTRA_PROMO_CODE, code)

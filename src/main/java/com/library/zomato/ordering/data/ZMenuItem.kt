@@ -16,7 +16,10 @@ data class ZMenuItem(
     val name: String? = null,
     @Expose
     @SerializedName("is_visible")
-    val isVisible: Boolean? = null
+    val isVisible: Boolean? = null,
+    @Expose
+    @SerializedName("in_stock")
+    val inStock: Boolean? = null
 ) : Serializable {
     /**
      * An item is shown unless the menu marks it hidden.

@@ -58,11 +58,22 @@ class MenuFragmentViewModelImpl(
     }
 
     /**
-     * Rebuilds the curated list from the current menu rows.
+     * Rebuilds the curated list from the current menu rows: the curator's collection (the category
+     * of that name) comes first, and dishes out of stock are dropped unless the curator shows them.
      */
     fun refreshCuratedItems(source: String) {
         lastCurationSource = source
-        curatedItemsLD.value = menuItemsLD.value.orEmpty().toList()
+        val curator = initModel.curatorModel
+        val rows = menuItemsLD.value.orEmpty()
+        val categories = menuLD.value?.tabs.orEmpty().flatMap { it.categories.orEmpty() }
+            .sortedByDescending { it.name == curator?.curationCollectionName }
+            .map { category -> category.copy(items = category.items?.filter { curator?.showOutOfStockItems != false || it.inStock != false }) }
+        val start = rows.indexOfFirst { it is TextListingData }
+        curatedItemsLD.value = rows.filterNot { it is TextListingData }.toMutableList().apply { if (start >= 0) addAll(start, dishRows(categories)) }
+    }
+
+    private fun dishRows(categories: List<ZMenuCategory>): List<UniversalRvData> = categories.flatMap { category ->
+        listOf(TextListingData(TextData(category.name))) + category.items.orEmpty().map { TextListingData(TextData(it.name)) }
     }
 
     /**
@@ -76,10 +87,8 @@ class MenuFragmentViewModelImpl(
             val resource = repository.fetchMenu()
             resource.data?.let { menu ->
                 menuLD.value = menu
-                setMenuItems(menu.promos.orEmpty().map { MenuPromoRvData(it) } + menu.tabs.orEmpty().flatMap { it.categories.orEmpty() }.flatMap { category ->
-                    listOf(TextListingData(TextData(category.name))) +
-                        category.items.orEmpty().map { TextListingData(TextData(it.name)) }
-                } + menu.customisationTabs?.mapIndexed { i, tab -> customisationTab(tab.asJsonObject, i == 0) }.orEmpty() + listOfNotNull(menu.resCard, menu.cartPreference) + menu.orderPromos.orEmpty())
+                setMenuItems(menu.promos.orEmpty().map { MenuPromoRvData(it) } + dishRows(menu.tabs.orEmpty().flatMap { it.categories.orEmpty() }) +
+                    menu.customisationTabs?.mapIndexed { i, tab -> customisationTab(tab.asJsonObject, i == 0) }.orEmpty() + listOfNotNull(menu.resCard, menu.cartPreference) + menu.orderPromos.orEmpty())
             }
             resourceStatusEvent.value = Event(resource.status)
         }
@@ -112,7 +121,7 @@ class MenuFragmentViewModelImpl(
     }
 
     fun getCategoryPosition(category: ZMenuCategory?): Int =
-        menuItemsLD.value.orEmpty().indexOfFirst { (it as? TextListingData)?.title?.text == category?.name }
+        (curatedItemsLD.value ?: menuItemsLD.value).orEmpty().indexOfFirst { (it as? TextListingData)?.title?.text == category?.name }
 
     fun getMenu(): LiveData<ZMenu> = menuLD
 

@@ -51,6 +51,7 @@ class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, Me
         }).get(MenuFragmentViewModelImpl::class.java)
         viewModel = vm
         vm.getMenuItems().observe(viewLifecycleOwner) { getAdapter().setItems(it) }
+        vm.curatedItemsLD.observe(viewLifecycleOwner) { getAdapter().setItems(it) }
         vm.getMenu().observe(viewLifecycleOwner) { menu -> menu.header?.let { bindCartHeader(it) } }
         vm.getOpenGoldPlanSheetEvent().observe(viewLifecycleOwner) { OnGoldPlanInit(this).invoke(it.content) }
         vm.getGoldActionEvent().observe(viewLifecycleOwner) { OnGoldAction(this).invoke(it.content) }
