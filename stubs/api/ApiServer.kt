@@ -119,6 +119,8 @@ import java.net.InetSocketAddress
  *   without a non-empty part, 400.
  * - /money/home also answers "res_cards": [a card titled "Dine with <page>", subtitled "Restaurant
  *   <user_id>", opening zomato://restaurant/<user_id>].
+ * - POST /order/promo ({"res_id", "promo_code", "amount"}): applies a code that the menu offers,
+ *   "SAVE<res_id>": {"status": "success", "discount": <a tenth of the amount>}; any other, 400.
  */
 object ApiServer {
 
@@ -165,6 +167,7 @@ object ApiServer {
             createContext("/notification/track") { exchange -> exchange.use { notificationTrack(it) } }
             createContext("/order/delivery_instructions") { exchange -> exchange.use { deliveryInstructions(it) } }
             createContext("/order/delivery_instructions/audio") { exchange -> exchange.use { deliveryInstructionAudio(it) } }
+            createContext("/order/promo") { exchange -> exchange.use { orderPromo(it) } }
             start()
         }
     }
@@ -778,6 +781,17 @@ object ApiServer {
                     addProperty("available_qty", "$n x 500 g")
                 })
             })
+        })
+    }
+
+    private fun orderPromo(exchange: HttpExchange) {
+        val params = postBody(exchange) ?: return
+        val resId = params["res_id"]?.asString?.toIntOrNull()
+        val code = params["promo_code"]?.asString
+        if (resId == null || code != "SAVE$resId") return reply(exchange, 400, error("$code is not a code of Restaurant $resId"))
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            addProperty("discount", (params["amount"]?.asDouble ?: 0.0) / 10)
         })
     }
 

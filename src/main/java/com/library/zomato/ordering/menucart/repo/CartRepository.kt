@@ -2,7 +2,10 @@ package com.library.zomato.ordering.menucart.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.library.zomato.ordering.data.OrderItem
+import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.Resource
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import java.io.IOException
 import kotlin.jvm.internal.Ref
 
 /**
@@ -22,9 +25,16 @@ class CartRepository {
          */
         var promoCode: String? = null
 
+        /**
+         * The discount that the server answered for [promoCode].
+         */
+        var discount: Double = 0.0
+
         fun isCartEmpty(): Boolean = items.isEmpty()
 
-        fun total(): Double = items.sumOf { it.unit_cost }
+        fun subtotal(): Double = items.sumOf { it.unit_cost }
+
+        fun total(): Double = subtotal() - discount
     }
 
     val cartState = CartState()
@@ -36,9 +46,17 @@ class CartRepository {
         refresh()
     }
 
-    fun applyPromoCode(promoCode: String) {
+    /**
+     * Applies [promoCode] to the cart of restaurant [resId] when the server knows it, with the
+     * discount that it answers; an unknown code is refused with the answer's message.
+     */
+    suspend fun applyPromoCode(resId: Int?, promoCode: String): Resource<CartState> {
+        val answer = checkPromoCode(resId, promoCode, cartState.subtotal())
+        if (answer.status != Resource.Status.SUCCESS) return Resource.error(cartState, answer.message)
         cartState.promoCode = promoCode
+        cartState.discount = answer.data?.discount ?: 0.0
         refresh()
+        return Resource.success(cartState)
     }
 
     fun clearCart() {
@@ -64,4 +82,23 @@ class CartRepository {
      * The cart page has nothing to show once the cart is empty.
      */
     fun shouldExitCart(): Boolean = cartState.isCartEmpty()
+
+    companion object {
+        /**
+         * Asks the server for [promoCode] on a cart of [amount] at restaurant [resId]: its
+         * discount, or an error with the answer's message.
+         */
+        suspend fun checkPromoCode(resId: Int?, promoCode: String, amount: Double): Resource<PromoResponse> {
+            val body = hashMapOf("promo_code" to promoCode, "amount" to amount.toString())
+            resId?.let { body["res_id"] = it.toString() }
+            val response = try {
+                RetrofitHelper.createService(MenuApiService::class.java, MenuCartRepository.NETWORK_TAG).applyPromo(body)
+            } catch (e: IOException) {
+                return Resource.error(message = e.message)
+            }
+            if (response.isSuccessful) return Resource.success(response.body())
+            val answer = BaseGsonParser.fromJson(response.errorBody()?.string(), PromoResponse::class.java, null)
+            return Resource.error(answer, answer?.message ?: response.message())
+        }
+    }
 }

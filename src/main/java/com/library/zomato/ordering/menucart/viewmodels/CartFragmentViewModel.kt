@@ -3,6 +3,7 @@ package com.library.zomato.ordering.menucart.viewmodels
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.library.zomato.ordering.data.CustomCartPopupData
 import com.library.zomato.ordering.menucart.CancelViewData
 import com.library.zomato.ordering.menucart.repo.CartRepository
@@ -13,6 +14,8 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.action.DeeplinkActionData
+import kotlinx.coroutines.launch
 import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
 
 /**
@@ -48,8 +51,26 @@ class CartFragmentViewModel : ViewModel() {
      */
     var pendingCartRefresh = false
 
+    /**
+     * A link (a deeplink action without postback params) opens its uri; any other action is
+     * carried out.
+     */
     fun handleActionItem(actionItemData: ActionItemData, rvData: UniversalRvData?) {
-        actionItemEvent.value = Pair(actionItemData, rvData)
+        val url = (actionItemData.actionData as? DeeplinkActionData)?.takeIf { it.postbackParams.isNullOrEmpty() }?.url
+        if (url != null) openUriEvent.value = Uri.parse(url) else actionItemEvent.value = Pair(actionItemData, rvData)
+    }
+
+    /**
+     * Applies [promoCode] to the cart of restaurant [resId]; a refused code scrolls to its row at
+     * [position] with the answer's message.
+     */
+    fun applyPromoCode(resId: Int?, promoCode: String, position: Int) {
+        viewModelScope.launch {
+            val result = cartRepo.applyPromoCode(resId, promoCode)
+            if (result.status == Resource.Status.ERROR) {
+                scrollToPositionWithMessageEvent.value = Triple(position, promoCode, result.message.orEmpty())
+            }
+        }
     }
 
     fun refreshCart() {

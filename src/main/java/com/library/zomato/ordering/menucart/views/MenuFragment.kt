@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.ordering.data.OrderPromo
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.rv.data.MenuPromoRvData
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationTabRvData
@@ -85,7 +86,8 @@ class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, Me
     }
 
     override fun onApplyPromoCode(promoCode: String) {
-        getCartViewModel()?.cartRepo?.applyPromoCode(promoCode)
+        val position = getAdapter().items.indexOfFirst { (it as? OrderPromo)?.voucherCode == promoCode }
+        getCartViewModel()?.applyPromoCode(viewModel?.initModel?.resId, promoCode, position)
     }
 
     override fun onPromoActionClicked(clickAction: ActionItemData?, promoCode: String) {
