@@ -121,6 +121,8 @@ import java.net.InetSocketAddress
  *   <user_id>", opening zomato://restaurant/<user_id>].
  * - POST /order/promo ({"res_id", "promo_code", "amount"}): applies a code that the menu offers,
  *   "SAVE<res_id>": {"status": "success", "discount": <a tenth of the amount>}; any other, 400.
+ * - POST /v2/order/<order_id>/cancel (form: order_cancellation_reason_id, cancellable): answers
+ *   {"status": "success", "order_id", "order_cancellation_reason_id"}; without a numeric reason, 400.
  */
 object ApiServer {
 
@@ -168,6 +170,7 @@ object ApiServer {
             createContext("/order/delivery_instructions") { exchange -> exchange.use { deliveryInstructions(it) } }
             createContext("/order/delivery_instructions/audio") { exchange -> exchange.use { deliveryInstructionAudio(it) } }
             createContext("/order/promo") { exchange -> exchange.use { orderPromo(it) } }
+            createContext("/v2/order/") { exchange -> exchange.use { cancelOrder(it) } }
             start()
         }
     }
@@ -792,6 +795,20 @@ object ApiServer {
         reply(exchange, 200, JsonObject().apply {
             addProperty("status", "success")
             addProperty("discount", (params["amount"]?.asDouble ?: 0.0) / 10)
+        })
+    }
+
+    private fun cancelOrder(exchange: HttpExchange) {
+        val orderId = exchange.requestURI.path.removePrefix("/v2/order/").removeSuffix("/cancel")
+        if (exchange.requestMethod != "POST" || !exchange.requestURI.path.endsWith("/cancel")) return reply(exchange, 404, error("not found"))
+        val form = exchange.requestBody.reader().readText().split('&').associate {
+            java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+        val reasonId = form["order_cancellation_reason_id"]?.toIntOrNull() ?: return reply(exchange, 400, error("a reason is required"))
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            addProperty("order_id", orderId)
+            addProperty("order_cancellation_reason_id", reasonId)
         })
     }
 

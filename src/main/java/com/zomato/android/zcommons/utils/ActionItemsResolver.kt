@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.application.zomato.R
+import com.daldelia.quickdelivery.ui.screens.cancelorder.CancelOrderBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.reflect.TypeToken
 import com.zomato.android.zcommons.baseClasses.CommonsFragment
@@ -802,6 +803,9 @@ fun resolveActionItemByType(
                 "delivery_instructions" -> ((context ?: activity) as? FragmentActivity)?.let {
                     LocationDeliveryInstructionBottomSheet.newInstance(data.actionData as? Map<*, *>)
                         .show(it.supportFragmentManager, LocationDeliveryInstructionBottomSheet.TAG)
+                }
+                "cancel_order" -> ((context ?: activity) as? FragmentActivity)?.let {
+                    CancelOrderBottomSheet.newInstance(data.actionData as? Map<*, *>).show(it.supportFragmentManager, CancelOrderBottomSheet.TAG)
                 }
                 "api" -> {
                     executeApiAction(commonsKitTag, data.actionData as? ApiActionData)

@@ -13,8 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.calvizo.calvizoCommonsKit.ui.snippets.cancelOrder.CancelOrderSnippet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.adapter.HelperAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
+import com.zomato.ui.lib.data.listing.TextListingData
+import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
 
 /**
  * Asks why the user cancels an order: the order's items, a list of reasons and a cancel button.
@@ -44,8 +47,9 @@ class CancelOrderBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val items = ViewCompat.requireViewById<RecyclerView>(view, R.id.cancel_order_items)
-        val itemsAdapter = HelperAdapter(emptyList())
+        val itemsAdapter = HelperAdapter(listOf(TextListingViewRenderer(null)))
         adapter = itemsAdapter
+        itemsAdapter.setItems(arguments?.getStringArrayList(ARG_ITEMS).orEmpty().map { TextListingData(TextData(it)) })
         items.layoutManager = SpanLayoutConfigGridLayoutManager(
             view.context,
             SpanLayoutConfigGridLayoutManager.DEFAULT_SPAN_COUNT,
@@ -86,17 +90,32 @@ class CancelOrderBottomSheet : BottomSheetDialogFragment() {
     companion object {
         private const val ARG_ORDER_ID = "order_id"
         private const val ARG_REASONS = "cancel_reasons"
+        private const val ARG_ITEMS = "order_items"
+        const val TAG = "CancelOrderBottomSheet"
 
         /**
-         * [reasons] maps each reason id to its text, shown in the map's order.
+         * [reasons] maps each reason id to its text, shown in the map's order; [items] are the
+         * order's items, one line each.
          */
         @JvmStatic
-        fun newInstance(orderId: String, reasons: LinkedHashMap<Int, String>): CancelOrderBottomSheet =
+        fun newInstance(orderId: String, reasons: LinkedHashMap<Int, String>, items: ArrayList<String>): CancelOrderBottomSheet =
             CancelOrderBottomSheet().apply {
                 arguments = Bundle().apply {
                     putString(ARG_ORDER_ID, orderId)
                     putSerializable(ARG_REASONS, reasons)
+                    putStringArrayList(ARG_ITEMS, items)
                 }
             }
+
+        /**
+         * The sheet of a "cancel_order" click action's data: {"order_id", "reasons": {id: text},
+         * "items": [text]}.
+         */
+        @JvmStatic
+        fun newInstance(data: Map<*, *>?): CancelOrderBottomSheet = newInstance(
+            data?.get("order_id")?.toString().orEmpty(),
+            (data?.get("reasons") as? Map<*, *>).orEmpty().entries.associateTo(LinkedHashMap()) { (id, text) -> id.toString().toInt() to text.toString() },
+            (data?.get("items") as? List<*>).orEmpty().mapTo(ArrayList()) { it.toString() }
+        )
     }
 }
