@@ -58,10 +58,11 @@ class TaskRunnableTest {
         TaskRunnable(client, 29).run()
         Jumbo.prepare()
 
+        // Events that earlier tests left pending go in the same batch, before this one.
+        fun debugEvent() = ApiServer.receivedEvents().drop(before).map { it.asJsonObject }.firstOrNull { it["table"]?.asString == "app_debug_events" }
         val deadline = System.currentTimeMillis() + 10_000
-        while (ApiServer.receivedEvents().size() == before && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        val event = ApiServer.receivedEvents()[before].asJsonObject
-        assertEquals("app_debug_events", event["table"].asString)
+        while (debugEvent() == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val event = debugEvent()!!
         assertEquals("MQTT_DEBUG_EVENT", event["payload"].asJsonObject["event_name"].asString)
         assertEquals("DISCONNECTED", event["payload"].asJsonObject["attributes"].asJsonObject["event_name"].asString)
     }
