@@ -79,7 +79,8 @@ import java.net.InetSocketAddress
  * - POST /order/menu ({"res_id"}): answers that restaurant's menu, {"restaurant": {"id": <res_id>,
  *   "name": "Restaurant <res_id>"}, "tabs": [{"id": "delivery", "categories": [{"id": "<res_id>-c1",
  *   "name": "Dishes of <res_id>", "items": [three dishes, {"id": "<res_id>-<n>", "name": "Dish <n> of
- *   <res_id>"}]}]}]}, and "promos": [{"title": {"text": "Refer a friend to Restaurant <res_id>"},
+ *   <res_id>", "in_stock": <false for the third>}]}, and "Drinks of <res_id>" ("-c2", "Drink <n>")]}]},
+ *   and "promos": [{"title": {"text": "Refer a friend to Restaurant <res_id>"},
  *   "image_container": {"images": [two images]}, "click_action": a deeplink to
  *   zomato://referral/MENU<res_id>}], "order_promos": [{"title": {"text": "Save at Restaurant <res_id>"},
  *   "voucher_code": "SAVE<res_id>", "button": {"text": "Copy", "click_action": {"type":
@@ -131,6 +132,10 @@ import java.net.InetSocketAddress
  *   Without a transaction_id, 400.
  * - POST /payments/default_payment_method ({"service_type", "version"}): answers {"status": "success",
  *   "payment_method": null}: it keeps no saved method.
+ * - POST /order/promo ({"res_id", "promo_code", "amount"}): applies a code that the menu offers,
+ *   "SAVE<res_id>": {"status": "success", "discount": <a tenth of the amount>}; any other, 400.
+ * - POST /v2/order/<order_id>/cancel (form: order_cancellation_reason_id, cancellable): answers
+ *   {"status": "success", "order_id", "order_cancellation_reason_id"}; without a numeric reason, 400.
  */
 object ApiServer {
 
@@ -184,6 +189,8 @@ object ApiServer {
             createContext("/user/edit_profile") { exchange -> exchange.use { editProfile(it) } }
             createContext("/payments/status") { exchange -> exchange.use { paymentStatus(it) } }
             createContext("/payments/default_payment_method") { exchange -> exchange.use { defaultPaymentMethod(it) } }
+            createContext("/order/promo") { exchange -> exchange.use { orderPromo(it) } }
+            createContext("/v2/order/") { exchange -> exchange.use { cancelOrder(it) } }
             start()
         }
     }
@@ -478,18 +485,19 @@ object ApiServer {
                 add(JsonObject().apply {
                     addProperty("id", "delivery")
                     add("categories", JsonArray().apply {
-                        add(JsonObject().apply {
-                            addProperty("id", "$resId-c1")
-                            addProperty("name", "Dishes of $resId")
+                        listOf("Dishes" to "Dish", "Drinks" to "Drink").forEachIndexed { c, (category, dish) -> add(JsonObject().apply {
+                            addProperty("id", "$resId-c${c + 1}")
+                            addProperty("name", "$category of $resId")
                             add("items", JsonArray().apply {
                                 (1..3).forEach { n ->
                                     add(JsonObject().apply {
-                                        addProperty("id", "$resId-$n")
-                                        addProperty("name", "Dish $n of $resId")
+                                        addProperty("id", "$resId-${3 * c + n}")
+                                        addProperty("name", "$dish $n of $resId")
+                                        addProperty("in_stock", n < 3)
                                     })
                                 }
                             })
-                        })
+                        }) }
                     })
                 })
             })
@@ -857,6 +865,31 @@ object ApiServer {
         reply(exchange, 200, JsonObject().apply {
             addProperty("status", "success")
             add("payment_method", null)
+        })
+    }
+
+    private fun orderPromo(exchange: HttpExchange) {
+        val params = postBody(exchange) ?: return
+        val resId = params["res_id"]?.asString?.toIntOrNull()
+        val code = params["promo_code"]?.asString
+        if (resId == null || code != "SAVE$resId") return reply(exchange, 400, error("$code is not a code of Restaurant $resId"))
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            addProperty("discount", (params["amount"]?.asDouble ?: 0.0) / 10)
+        })
+    }
+
+    private fun cancelOrder(exchange: HttpExchange) {
+        val orderId = exchange.requestURI.path.removePrefix("/v2/order/").removeSuffix("/cancel")
+        if (exchange.requestMethod != "POST" || !exchange.requestURI.path.endsWith("/cancel")) return reply(exchange, 404, error("not found"))
+        val form = exchange.requestBody.reader().readText().split('&').associate {
+            java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+        val reasonId = form["order_cancellation_reason_id"]?.toIntOrNull() ?: return reply(exchange, 400, error("a reason is required"))
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            addProperty("order_id", orderId)
+            addProperty("order_cancellation_reason_id", reasonId)
         })
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.ordering.data.OrderPromo
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.rv.data.MenuPromoRvData
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationTabRvData
@@ -51,6 +52,7 @@ class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, Me
         }).get(MenuFragmentViewModelImpl::class.java)
         viewModel = vm
         vm.getMenuItems().observe(viewLifecycleOwner) { getAdapter().setItems(it) }
+        vm.curatedItemsLD.observe(viewLifecycleOwner) { getAdapter().setItems(it) }
         vm.getMenu().observe(viewLifecycleOwner) { menu -> menu.header?.let { bindCartHeader(it) } }
         vm.getOpenGoldPlanSheetEvent().observe(viewLifecycleOwner) { OnGoldPlanInit(this).invoke(it.content) }
         vm.getGoldActionEvent().observe(viewLifecycleOwner) { OnGoldAction(this).invoke(it.content) }
@@ -84,7 +86,8 @@ class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, Me
     }
 
     override fun onApplyPromoCode(promoCode: String) {
-        getCartViewModel()?.cartRepo?.applyPromoCode(promoCode)
+        val position = getAdapter().items.indexOfFirst { (it as? OrderPromo)?.voucherCode == promoCode }
+        getCartViewModel()?.applyPromoCode(viewModel?.initModel?.resId, promoCode, position)
     }
 
     override fun onPromoActionClicked(clickAction: ActionItemData?, promoCode: String) {
