@@ -35,6 +35,7 @@ class ObpRepository(
             } catch (e: IOException) {
                 Resource.error(null, e.message)
             }
+            items.clear()
             @Suppress("UNCHECKED_CAST")
             sectionsLD.value = KindedListener(this@ObpRepository, 24).apply(resource) as Resource<List<UniversalRvData>>
         }

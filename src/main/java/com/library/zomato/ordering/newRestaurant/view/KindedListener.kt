@@ -264,8 +264,7 @@ class KindedListener(val target: Any?, val kind: Int) :
             24 -> {
                 val response = t as Resource<*>
                 val viewModel = target as ObpRepository
-                // Kind 24 appends to the repository's existing items list rather than to a new
-                // one. Any earlier contents stay in front of the curated sections.
+                // Kind 24 appends to the repository's items list, which fetchData clears first.
                 return when (response.status) {
                     Resource.Status.SUCCESS -> {
                         val data = response.data as NewRestaurant?

@@ -49,6 +49,18 @@ class RestaurantActivityTest {
     }
 
     @Test
+    fun refreshShowsEachSectionOnce() {
+        val activity = open("7")
+        waitFor { activity.rows().isNotEmpty() }
+        activity.requireViewById<View>(R.id.restaurant_cta).performClick()
+        waitFor { activity.rows().isNotEmpty() }
+        assertEquals(
+            listOf("Restaurant 7", "About 7", "Page of restaurant 7", "Order from 7", "Details", "Id: 7"),
+            activity.rows()
+        )
+    }
+
+    @Test
     fun theButtonRowOpensItsRestaurantLink() {
         val activity = open("7")
         waitFor { activity.rows().isNotEmpty() }
