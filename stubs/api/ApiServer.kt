@@ -118,6 +118,8 @@ import java.net.InetSocketAddress
  *   without a non-empty part, 400.
  * - /money/home also answers "res_cards": [a card titled "Dine with <page>", subtitled "Restaurant
  *   <user_id>", opening zomato://restaurant/<user_id>].
+ * - POST /reviews/write (form: res_id, rating, other fields): keeps the review of a restaurant (numeric
+ *   res_id above 0, rating 1 to 5) and answers {"status": "success", "message"}; else 400.
  */
 object ApiServer {
 
@@ -127,6 +129,7 @@ object ApiServer {
     private val events = JsonArray()
     private val media = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
     private val botReplies = JsonArray()
+    private val reviews = JsonArray()
 
     /**
      * Starts the server once for this process; later calls do nothing.
@@ -164,6 +167,7 @@ object ApiServer {
             createContext("/notification/track") { exchange -> exchange.use { notificationTrack(it) } }
             createContext("/order/delivery_instructions") { exchange -> exchange.use { deliveryInstructions(it) } }
             createContext("/order/delivery_instructions/audio") { exchange -> exchange.use { deliveryInstructionAudio(it) } }
+            createContext("/reviews/write") { exchange -> exchange.use { reviewsWrite(it) } }
             start()
         }
     }
@@ -179,6 +183,12 @@ object ApiServer {
      */
     @JvmStatic
     fun receivedBotReplies(): JsonArray = synchronized(botReplies) { botReplies.deepCopy() }
+
+    /**
+     * The reviews received so far.
+     */
+    @JvmStatic
+    fun receivedReviews(): JsonArray = synchronized(reviews) { reviews.deepCopy() }
 
     private fun chatBot(exchange: HttpExchange) {
         val reply = jsonBody(exchange)
@@ -642,6 +652,21 @@ object ApiServer {
                 }
             })
             add("save_button", JsonObject().apply { addProperty("text", "Save for $id") })
+        })
+    }
+
+    private fun reviewsWrite(exchange: HttpExchange) {
+        val review = exchange.requestBody.reader().readText().split("&").filter { "=" in it }.associate {
+            it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8")
+        }
+        val resId = review["res_id"]?.toIntOrNull()
+        if (resId == null || resId <= 0 || review["rating"]?.toIntOrNull() !in 1..5) {
+            return reply(exchange, 400, error("a res_id and a rating from 1 to 5 are required"))
+        }
+        synchronized(reviews) { reviews.add(JsonObject().apply { review.forEach { (key, value) -> addProperty(key, value) } }) }
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            addProperty("message", "Review of $resId saved")
         })
     }
 

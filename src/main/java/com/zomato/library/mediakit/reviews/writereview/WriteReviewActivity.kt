@@ -15,7 +15,8 @@ class WriteReviewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             val fragment = WriteReviewFragment()
-            fragment.arguments = bundleOf(WriteReviewFragment.KEY_REVIEW_ID to intent.getStringExtra(KEY_REVIEW_ID))
+            fragment.arguments = bundleOf(WriteReviewFragment.KEY_REVIEW_ID to intent.getStringExtra(KEY_REVIEW_ID),
+                KEY_RES_ID to intent.getIntExtra(KEY_RES_ID, 0), KEY_RATING to intent.getDoubleExtra(KEY_RATING, 0.0))
             supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
         }
     }

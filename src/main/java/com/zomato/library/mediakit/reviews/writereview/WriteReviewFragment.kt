@@ -7,12 +7,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.RatingBar
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.library.zomato.commonskit.network.NetworkKitInitializer
 import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.android.zcommons.utils.ClickActionApiOnTapExecutionHelper
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
+import com.zomato.ui.atomiclib.data.action.ApiCallListener
+import okhttp3.Request
+import org.json.JSONObject
 
 class WriteReviewFragment : Fragment(), WriteReviewViewModel.Listener {
 
@@ -36,15 +45,39 @@ class WriteReviewFragment : Fragment(), WriteReviewViewModel.Listener {
         vm.listener = this
         vm.reviewId = arguments?.getString(KEY_REVIEW_ID)
         vm.submitEnabled.observe(viewLifecycleOwner) { setSubmitEnabled(it == true) }
-        view.findViewById<RatingBar>(R.id.write_review_rating)?.setOnRatingBarChangeListener { _, rating, _ ->
-            vm.ratingCount.value = rating.toInt()
-            vm.submitEnabled.value = rating > 0f
+        view.findViewById<RatingBar>(R.id.write_review_rating)?.apply {
+            setOnRatingBarChangeListener { _, rating, _ ->
+                vm.ratingCount.value = rating.toInt()
+                vm.submitEnabled.value = rating > 0f
+            }
+            rating = arguments?.getDouble(WriteReviewActivity.KEY_RATING)?.toFloat() ?: 0f
         }
         submitButton?.setOnClickListener {
             vm.isSubmitting.value = true
             vm.submitEnabled.value = false
-            vm.ratingCount.value?.let { vm.tracker?.track(it, vm.reviewId) }
-            onSubmitted()
+            val review = mapOf(
+                WriteReviewActivity.KEY_RES_ID to arguments?.getInt(WriteReviewActivity.KEY_RES_ID),
+                WriteReviewActivity.KEY_RATING to vm.ratingCount.value,
+                "review_text" to view.findViewById<EditText>(R.id.write_review_text).text.toString(),
+                KEY_REVIEW_ID to vm.reviewId
+            )
+            ClickActionApiOnTapExecutionHelper.executeApiCallOnTap(
+                NetworkKitInitializer.TAG, ApiCallActionData("reviews/write", JSONObject(review).toString()),
+                apiCallListener = object : ApiCallListener {
+                    override fun onStarted() = Unit
+
+                    override fun onSuccess(response: ApiCallActionResponse?) {
+                        vm.ratingCount.value?.let { vm.tracker?.track(it, vm.reviewId) }
+                        onSubmitted()
+                    }
+
+                    override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
+                        vm.isSubmitting.value = false
+                        vm.validateReview()
+                        activity?.let { Toast.makeText(it, R.string.features_write_review_failed, Toast.LENGTH_SHORT).show() }
+                    }
+                }
+            )
         }
     }
 
