@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.HapticFeedbackConstants
 import android.view.View
+import android.widget.Toast
+import com.application.zomato.R
 import com.application.zomato.login.ZomatoActivity
 import com.application.zomato.user.bookmarks.NitroBookmarksActivity
 import com.library.zomato.ordering.uikit.UiKitTracker
@@ -388,14 +390,22 @@ class ViewClickDispatcher(val target: Any, val actionCode: Int) : View.OnClickLi
                         val photos = currentState.getSelectedPhotos()
                         val uploadManager = UploadManager.getInstance()
                         val uploads = UploadManager.createUploadObjects(photos, res_id, res_name, 0, -1)
-                        // If no upload objects are built, nothing is queued, but the screen still
-                        // reports RESULT_OK and closes.
-                        if (uploads != null) {
-                            uploadManager.uploadPhotos(res_id, res_name, "", uploads)
-                        }
                         val holder = viewModel.navigator as MediaPreviewHolder
-                        holder.activity.setResult(Activity.RESULT_OK)
-                        holder.activity.finish()
+                        // The screen reports RESULT_OK and closes once every photo is uploaded (at
+                        // once when there are none); a failed upload keeps it open and says so.
+                        val onUploaded = { uploaded: Boolean ->
+                            if (uploaded) {
+                                holder.activity.setResult(Activity.RESULT_OK)
+                                holder.activity.finish()
+                            } else {
+                                Toast.makeText(holder.activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+                            }
+                        }
+                        if (uploads != null) {
+                            uploadManager.uploadPhotos(res_id, res_name, "", uploads, onUploaded)
+                        } else {
+                            onUploaded(true)
+                        }
                     } else if (source == SelectMediaSource.WRITE_REVIEW_PHOTO_ROW) {
                         val holder = viewModel.navigator as MediaPreviewHolder
                         // This hands the selected photos back to the review row and leaves

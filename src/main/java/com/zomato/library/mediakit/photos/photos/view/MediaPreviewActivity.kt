@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zomato.android.zcommons.baseinterface.ViewEventHandler
 import com.zomato.android.zmediakit.init.ZMediaKitCallbacksHolder
+import com.zomato.android.zmediakit.photos.photos.MediaUtils
+import com.zomato.dining.dining360.view.ViewClickDispatcher
 import com.zomato.library.mediakit.databinding.ActivityMediaPreviewBinding
 
 /**
@@ -24,12 +26,12 @@ class MediaPreviewActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this).get(MediaPreviewViewModel::class.java)
         viewModel.extras = intent.extras ?: Bundle()
         viewModel.navigator = MediaPreviewHolder(this)
+        viewModel.mediaState.selectedPhotoPath = intent.getStringArrayListExtra(MediaUtils.SELECTED_PHOTOS)?.firstOrNull()
         binding.photosRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewModel.overlayData.observe(this, ViewEventHandler(this, 16))
         binding.uploadButton.setOnClickListener {
             viewModel.getMediaSource()?.let { ZMediaKitCallbacksHolder.callbacks.onGallerySourceSelected(it) }
-            setResult(RESULT_OK)
-            finish()
+            ViewClickDispatcher(this, 29).onClick(it)
         }
     }
 }

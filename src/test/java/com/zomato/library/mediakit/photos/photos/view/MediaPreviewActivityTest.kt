@@ -1,9 +1,12 @@
 package com.zomato.library.mediakit.photos.photos.view
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.application.zomato.waitFor
 import com.library.zomato.jumbo2.Jumbo
+import com.zomato.android.zmediakit.photos.photos.MediaUtils
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.ApiServer
+import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class MediaPreviewActivityTest {
@@ -35,6 +41,22 @@ class MediaPreviewActivityTest {
         while (upload() == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val payload = upload()!!
         assertEquals("navigation_bar", payload["var2"].asString)
+    }
+
+    @Test
+    fun uploadSendsEachPhotoThroughTheMediaUploadBeforeReportingOk() {
+        ApiServer.start()
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "dosa.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MediaPreviewActivity::class.java)
+            .putExtra("source", SelectMediaSource.PHOTO_UPLOAD).putExtra("res_id", 9)
+            .putStringArrayListExtra(MediaUtils.SELECTED_PHOTOS, arrayListOf(photo.path))
+        val activity = Robolectric.buildActivity(MediaPreviewActivity::class.java, intent).setup().get()
+
+        activity.binding.uploadButton.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val uploaded = URL("http://127.0.0.1:${ApiServer.PORT}/chat/media/res_9_dosa.jpg").readBytes()
+        assertEquals(listOf<Byte>(1, 2, 3), uploaded.toList())
     }
 
     @Test
