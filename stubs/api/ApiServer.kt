@@ -3,6 +3,7 @@ package stubs
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -120,6 +121,9 @@ import java.net.InetSocketAddress
  *   <user_id>", opening zomato://restaurant/<user_id>].
  * - POST /reviews/write (form: res_id, rating, other fields): keeps the review of a restaurant (numeric
  *   res_id above 0, rating 1 to 5) and answers {"status": "success", "message"}; else 400.
+ * - POST /order/delivery_instructions/save (the fetch's id, "instructions": [checked ids], "audio_url"):
+ *   keeps them under that id and answers {"status": "success", "message"}; later fetches for that id
+ *   answer those instructions checked and "audio_upload_url": <audio_url>. Without an id, 400.
  */
 object ApiServer {
 
@@ -130,6 +134,7 @@ object ApiServer {
     private val media = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
     private val botReplies = JsonArray()
     private val reviews = JsonArray()
+    private val keptInstructions = java.util.concurrent.ConcurrentHashMap<String, JsonObject>()
 
     /**
      * Starts the server once for this process; later calls do nothing.
@@ -168,6 +173,7 @@ object ApiServer {
             createContext("/order/delivery_instructions") { exchange -> exchange.use { deliveryInstructions(it) } }
             createContext("/order/delivery_instructions/audio") { exchange -> exchange.use { deliveryInstructionAudio(it) } }
             createContext("/reviews/write") { exchange -> exchange.use { reviewsWrite(it) } }
+            createContext("/order/delivery_instructions/save") { exchange -> exchange.use { deliveryInstructionsSave(it) } }
             start()
         }
     }
@@ -647,11 +653,23 @@ object ApiServer {
                     add(JsonObject().apply {
                         addProperty("id", key)
                         add("text", text("$key: ${value.asString}"))
-                        addProperty("is_selected", false)
+                        addProperty("is_selected", keptInstructions[id]?.getAsJsonArray("instructions")?.contains(JsonPrimitive(key)) == true)
                     })
                 }
             })
+            add("audio_upload_url", keptInstructions[id]?.get("audio_url"))
             add("save_button", JsonObject().apply { addProperty("text", "Save for $id") })
+        })
+    }
+
+    private fun deliveryInstructionsSave(exchange: HttpExchange) {
+        val params = postBody(exchange) ?: return
+        val id = listOf("address_id", "order_id", "res_id").firstNotNullOfOrNull { params.remove(it)?.asString }
+            ?: return reply(exchange, 400, error("res_id, order_id or address_id is required"))
+        keptInstructions[id] = params
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            addProperty("message", "Delivery instructions saved for $id")
         })
     }
 

@@ -31,4 +31,9 @@ interface InstructionRepo {
     fun setAudioFile(audioPath: String)
     fun getAudioUploadUrl(): String?
     fun recurateData()
+    fun getSaveInstructionsResponseLiveData(): LiveData<Resource<InstructionsFetchResponse?>>
+    /**
+     * Sends the checked instructions and the voice note's upload url for the fetched ids.
+     */
+    fun saveDeliveryInstructions(instructionIds: List<String>)
 }

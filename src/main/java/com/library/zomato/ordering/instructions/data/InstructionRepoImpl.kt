@@ -29,8 +29,8 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 
 /**
- * The delivery instructions endpoints: the instructions of an order, restaurant or address, and
- * the upload of a recorded voice instruction.
+ * The delivery instructions endpoints: the instructions of an order, restaurant or address, the
+ * upload of a recorded voice instruction, and the save of the chosen ones.
  */
 interface InstructionApiService {
 
@@ -40,11 +40,14 @@ interface InstructionApiService {
     @Multipart
     @POST("order/delivery_instructions/audio")
     suspend fun postAudioInstruction(@Part audio: MultipartBody.Part): Response<SaveAudioInstructionResponse>
+
+    @POST("order/delivery_instructions/save")
+    suspend fun saveDeliveryInstructions(@Body body: HashMap<String, Any?>): Response<InstructionsFetchResponse>
 }
 
 /**
  * Loads the delivery instructions in [scope], records a voice instruction with MediaRecorder into
- * the cache folder and uploads it.
+ * the cache folder and uploads it, and saves the chosen instructions.
  */
 class InstructionRepoImpl(
     private val context: Context,
@@ -54,6 +57,8 @@ class InstructionRepoImpl(
 
     private val fetchLD = MutableLiveData<Resource<InstructionsFetchResponse?>>()
     private val submitLD = MutableLiveData<Resource<SaveAudioInstructionResponse?>>()
+    private val saveLD = MutableLiveData<Resource<InstructionsFetchResponse?>>()
+    private val fetchedIds = HashMap<String, String>()
     private val recordingTime = MutableLiveData<String?>()
     private val recordedFileLD = MutableLiveData<String?>()
     private val currentState = MutableLiveData<Int?>(STATE_IDLE)
@@ -82,6 +87,7 @@ class InstructionRepoImpl(
         orderId?.let { body["order_id"] = it }
         addressId?.let { body["address_id"] = it }
         layoutSource?.let { body["layout_source"] = it }
+        fetchedIds.putAll(body)
         scope.launch {
             fetchLD.value = try {
                 val response = service.fetchDeliveryInstructions(body)
@@ -172,6 +178,24 @@ class InstructionRepoImpl(
      */
     override fun recurateData() {
         fetchLD.value?.data?.let { fetchLD.value = Resource.success(it.copy(audioUploadUrl = audioUploadUrl)) }
+    }
+
+    override fun getSaveInstructionsResponseLiveData(): LiveData<Resource<InstructionsFetchResponse?>> = saveLD
+
+    override fun saveDeliveryInstructions(instructionIds: List<String>) {
+        saveLD.value = Resource.loading(null)
+        val body = HashMap<String, Any?>(fetchedIds).apply {
+            put("instructions", instructionIds)
+            put("audio_url", audioUploadUrl)
+        }
+        scope.launch {
+            saveLD.value = try {
+                val response = service.saveDeliveryInstructions(body)
+                if (response.isSuccessful) Resource.success(response.body()) else Resource.error(message = response.message())
+            } catch (e: IOException) {
+                Resource.error(message = e.message)
+            }
+        }
     }
 
     private fun releaseRecorder() {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import com.application.zomato.R
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -15,7 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.instructions.data.InstructionRepo
 import com.library.zomato.ordering.instructions.data.InstructionRepoImpl
-import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.zcommons.baseinterface.ViewEventHandler
 import com.zomato.android.zcommons.data.InstructionsFetchResponse
 import com.zomato.commons.network.Resource
@@ -31,7 +31,7 @@ import java.io.Serializable
 
 /**
  * The delivery instructions sheet: its save button is enabled once a voice note is uploaded or
- * an instruction is checked.
+ * an instruction is checked, and saves them.
  */
 class LocationDeliveryInstructionBottomSheet : BottomSheetDialogFragment() {
 
@@ -40,6 +40,7 @@ class LocationDeliveryInstructionBottomSheet : BottomSheetDialogFragment() {
     var isSaveButtonLocked: Boolean = false
     var bottomSheetData: DeliveryInstructionData? = null
     var instructionRepo: InstructionRepo? = null
+    private var checkBoxes: List<CheckBoxData> = emptyList()
 
     /**
      * The save button of the fetched instructions; each emission re-checks whether it is enabled.
@@ -53,8 +54,11 @@ class LocationDeliveryInstructionBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val repo = instructionRepo ?: InstructionRepoImpl(view.context.applicationContext, lifecycleScope).also { instructionRepo = it }
         getSaveButton().setOnClickListener {
-            ActionItemResolver.resolve(saveButtonLD.value?.clickAction, activity)
-            dismiss()
+            repo.saveDeliveryInstructions(checkBoxes.filter { it.isChecked == true }.mapNotNull { it.id })
+        }
+        repo.getSaveInstructionsResponseLiveData().observe(viewLifecycleOwner) {
+            if (it.status == Resource.Status.SUCCESS) dismiss()
+            if (it.status == Resource.Status.ERROR) Toast.makeText(view.context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
         }
         val recordButton = view.requireViewById<TextView>(R.id.delivery_instruction_record)
         recordButton.setOnClickListener {
@@ -87,7 +91,7 @@ class LocationDeliveryInstructionBottomSheet : BottomSheetDialogFragment() {
         val data = resource.data
         view.requireViewById<TextView>(R.id.delivery_instruction_title).text = data?.title?.text ?: resource.message
         if (resource.status != Resource.Status.SUCCESS || data == null) return
-        val checkBoxes = data.instructions.orEmpty().map { CheckBoxData(id = it.id, isChecked = it.isSelected, text = it.text) }
+        checkBoxes = data.instructions.orEmpty().map { CheckBoxData(id = it.id, isChecked = it.isSelected, text = it.text) }
         val items = listOf(InstructionsV4Data.Item(LocationAudioData(data.audioUploadUrl))) +
             checkBoxes.map { InstructionsV4Data.Item(ImageTextCheckBox3Data(it)) }
         bottomSheetData = DeliveryInstructionData(listOf(SnippetResponseData(snippetData = InstructionsV4Data(items))))
