@@ -3,6 +3,7 @@ package stubs
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -136,6 +137,11 @@ import java.net.InetSocketAddress
  *   "SAVE<res_id>": {"status": "success", "discount": <a tenth of the amount>}; any other, 400.
  * - POST /v2/order/<order_id>/cancel (form: order_cancellation_reason_id, cancellable): answers
  *   {"status": "success", "order_id", "order_cancellation_reason_id"}; without a numeric reason, 400.
+ * - POST /reviews/write (form: res_id, rating, other fields): keeps the review of a restaurant (numeric
+ *   res_id above 0, rating 1 to 5) and answers {"status": "success", "message"}; else 400.
+ * - POST /order/delivery_instructions/save (the fetch's id, "instructions": [checked ids], "audio_url"):
+ *   keeps them under that id and answers {"status": "success", "message"}; later fetches for that id
+ *   answer those instructions checked and "audio_upload_url": <audio_url>. Without an id, 400.
  */
 object ApiServer {
 
@@ -148,6 +154,8 @@ object ApiServer {
     private val accounts = java.util.concurrent.ConcurrentHashMap<String, Int>()
     private val tokens = java.util.concurrent.ConcurrentHashMap<String, Int>()
     private val profiles = java.util.concurrent.ConcurrentHashMap<Int, JsonObject>()
+    private val reviews = JsonArray()
+    private val keptInstructions = java.util.concurrent.ConcurrentHashMap<String, JsonObject>()
 
     /**
      * Starts the server once for this process; later calls do nothing.
@@ -191,6 +199,8 @@ object ApiServer {
             createContext("/payments/default_payment_method") { exchange -> exchange.use { defaultPaymentMethod(it) } }
             createContext("/order/promo") { exchange -> exchange.use { orderPromo(it) } }
             createContext("/v2/order/") { exchange -> exchange.use { cancelOrder(it) } }
+            createContext("/reviews/write") { exchange -> exchange.use { reviewsWrite(it) } }
+            createContext("/order/delivery_instructions/save") { exchange -> exchange.use { deliveryInstructionsSave(it) } }
             start()
         }
     }
@@ -212,6 +222,12 @@ object ApiServer {
      */
     @JvmStatic
     fun profileOf(userId: Int): JsonObject? = profiles[userId]?.deepCopy()
+
+    /**
+     * The reviews received so far.
+     */
+    @JvmStatic
+    fun receivedReviews(): JsonArray = synchronized(reviews) { reviews.deepCopy() }
 
     private fun chatBot(exchange: HttpExchange) {
         val reply = jsonBody(exchange)
@@ -707,11 +723,38 @@ object ApiServer {
                     add(JsonObject().apply {
                         addProperty("id", key)
                         add("text", text("$key: ${value.asString}"))
-                        addProperty("is_selected", false)
+                        addProperty("is_selected", keptInstructions[id]?.getAsJsonArray("instructions")?.contains(JsonPrimitive(key)) == true)
                     })
                 }
             })
+            add("audio_upload_url", keptInstructions[id]?.get("audio_url"))
             add("save_button", JsonObject().apply { addProperty("text", "Save for $id") })
+        })
+    }
+
+    private fun deliveryInstructionsSave(exchange: HttpExchange) {
+        val params = postBody(exchange) ?: return
+        val id = listOf("address_id", "order_id", "res_id").firstNotNullOfOrNull { params.remove(it)?.asString }
+            ?: return reply(exchange, 400, error("res_id, order_id or address_id is required"))
+        keptInstructions[id] = params
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            addProperty("message", "Delivery instructions saved for $id")
+        })
+    }
+
+    private fun reviewsWrite(exchange: HttpExchange) {
+        val review = exchange.requestBody.reader().readText().split("&").filter { "=" in it }.associate {
+            it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8")
+        }
+        val resId = review["res_id"]?.toIntOrNull()
+        if (resId == null || resId <= 0 || review["rating"]?.toIntOrNull() !in 1..5) {
+            return reply(exchange, 400, error("a res_id and a rating from 1 to 5 are required"))
+        }
+        synchronized(reviews) { reviews.add(JsonObject().apply { review.forEach { (key, value) -> addProperty(key, value) } }) }
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            addProperty("message", "Review of $resId saved")
         })
     }
 
