@@ -20,7 +20,7 @@ import java.net.InetSocketAddress
  * - POST /user/users/sendMessage: takes a chat message and answers it as taken:
  *   {"success": true, "message_id", "session_id": <its conversation>, "timestamp", "message": <its text>}.
  * - GET /user/users/location?lat=&lon=&conversationId=: answers the map image of that point,
- *   {"success": true, "url": ".../chat/media/location_<lat>_<lon>"}, with an empty url for a point
+ *   {"success": true, "url": ".../placeholder/location_<lat>_<lon>"}, with an empty url for a point
  *   off the map (latitude beyond 90 or longitude beyond 180).
  * - POST /user/users/csat ({"conversationId", "rating", "comment"}): takes a rating of a
  *   conversation, 1 to 5 with its conversation, answering {"success": true, "rating"}; else 400.
@@ -53,7 +53,7 @@ import java.net.InetSocketAddress
  * - POST /dining/res_page_v2/story ({"res_id", "story_id"}): answers the action that opens that story
  *   collection, {"status": "success", "click_action": {"type": "open_story", "data": {"res_id",
  *   "story_id", "stories": [three pages, "type_2", "type_4" and "type_6", each {"type", "duration": 5,
- *   "image": {"url": ".../chat/media/story_<res_id>_<story_id>_<n>"}}]}}}, else 400.
+ *   "image": {"url": ".../placeholder/story_<res_id>_<story_id>_<n>"}}]}}}, else 400.
  * - POST /dining/zomato_pay/v3/cart ({"res_id", "amount"?}): answers the pay-bill page of that
  *   restaurant: {"status": "success", "toolbar_title": {"text": "Pay bill at <res_id>"},
  *   "header_title": {"text": "Bill amount: <amount>"} (or "Enter the bill amount" without one),
@@ -88,7 +88,7 @@ import java.net.InetSocketAddress
  *   {"id": "<res_id>-t<n>", "title": {"text": "Option <n> of <res_id>"}, "triangle": {"direction":
  *   "north", "color": {"type": "blue", "tint": "500"}}}]; without a numeric res_id it answers 400.
  * - POST /dining/gallery ({"res_id", "photo_ids": [...]}): answers the photos of those ids, {"status":
- *   "success", "photos": [{"id", "url": "dining/gallery/<res_id>/<id>"} for each id]}; without a
+ *   "success", "photos": [{"id", "url": ".../placeholder/dining/gallery/<res_id>/<id>"} for each id]}; without a
  *   res_id, 400.
  * - POST /order/group_order ({"group_order_id"}): answers {"header": {"title": "Group order <id>",
  *   "subtitle": "Ordering together", "image_container": {"title": "Members of <id>", "images": [one
@@ -118,6 +118,7 @@ import java.net.InetSocketAddress
  *   without a non-empty part, 400.
  * - /money/home also answers "res_cards": [a card titled "Dine with <page>", subtitled "Restaurant
  *   <user_id>", opening zomato://restaurant/<user_id>].
+ * - GET /placeholder/<name>: the image of every image URL above, one plain grey square (PNG).
  */
 object ApiServer {
 
@@ -164,6 +165,7 @@ object ApiServer {
             createContext("/notification/track") { exchange -> exchange.use { notificationTrack(it) } }
             createContext("/order/delivery_instructions") { exchange -> exchange.use { deliveryInstructions(it) } }
             createContext("/order/delivery_instructions/audio") { exchange -> exchange.use { deliveryInstructionAudio(it) } }
+            createContext("/placeholder/") { exchange -> exchange.use { send(it, "image/png", placeholderPng) } }
             start()
         }
     }
@@ -241,7 +243,7 @@ object ApiServer {
         val onMap = Math.abs(lat) <= 90 && Math.abs(lon) <= 180
         reply(exchange, 200, JsonObject().apply {
             addProperty("success", true)
-            addProperty("url", if (onMap) "http://127.0.0.1:${exchange.localAddress.port}/chat/media/location_${lat}_$lon" else "")
+            addProperty("url", if (onMap) placeholder(exchange, "location_${lat}_$lon") else "")
         })
     }
 
@@ -444,7 +446,7 @@ object ApiServer {
                     add("title", JsonObject().apply { addProperty("text", "Refer a friend to Restaurant $resId") })
                     add("image_container", JsonObject().apply {
                         add("images", JsonArray().apply {
-                            (1..2).forEach { n -> add(JsonObject().apply { addProperty("url", "order/menu/$resId/promo_$n") }) }
+                            (1..2).forEach { n -> add(JsonObject().apply { addProperty("url", placeholder(exchange, "order/menu/$resId/promo_$n")) }) }
                         })
                     })
                     add("click_action", JsonObject().apply {
@@ -461,7 +463,7 @@ object ApiServer {
                         add(JsonObject().apply {
                             add("media_content", JsonObject().apply {
                                 addProperty("type", "image")
-                                add("data", JsonObject().apply { addProperty("url", "order/menu/$resId/photo_$n") })
+                                add("data", JsonObject().apply { addProperty("url", placeholder(exchange, "order/menu/$resId/photo_$n")) })
                             })
                         })
                     }
@@ -525,7 +527,7 @@ object ApiServer {
                 params.getAsJsonArray("photo_ids")?.forEach { id ->
                     add(JsonObject().apply {
                         add("id", id)
-                        addProperty("url", "dining/gallery/$resId/${id.asString}")
+                        addProperty("url", placeholder(exchange, "dining/gallery/$resId/${id.asString}"))
                     })
                 }
             })
@@ -551,7 +553,7 @@ object ApiServer {
                                 addProperty("duration", 5)
                                 add("image", JsonObject().apply {
                                     val name = "story_${params["res_id"].asString}_${params["story_id"].asString}_${i + 1}"
-                                    addProperty("url", "http://127.0.0.1:${exchange.localAddress.port}/chat/media/$name")
+                                    addProperty("url", placeholder(exchange, name))
                                 })
                             })
                         }
@@ -694,7 +696,7 @@ object ApiServer {
                 add("subtitle", text("Ordering together"))
                 add("image_container", JsonObject().apply {
                     add("title", text("Members of $id"))
-                    add("images", JsonArray().apply { add(JsonObject().apply { addProperty("url", "group_order/$id/member") }) })
+                    add("images", JsonArray().apply { add(JsonObject().apply { addProperty("url", placeholder(exchange, "group_order/$id/member")) }) })
                 })
                 add("bottom_container", JsonObject().apply {
                     add("title", text("Cart of $id"))
@@ -777,6 +779,21 @@ object ApiServer {
                 })
             })
         })
+    }
+
+    /** The URL under which this server serves the placeholder image named [name]. */
+    private fun placeholder(exchange: HttpExchange, name: String) = "http://127.0.0.1:${exchange.localAddress.port}/placeholder/$name"
+
+    private val placeholderPng: ByteArray by lazy {
+        val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.setRGB(0, 0, 64, 64, IntArray(64 * 64) { 0xBDBDBD }, 0, 64)
+        java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
+    private fun send(exchange: HttpExchange, type: String, bytes: ByteArray) {
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
     }
 
     private fun jsonBody(exchange: HttpExchange): JsonObject =

@@ -171,7 +171,7 @@ class ChatJobsTest {
 
         val found = repo.getLocationImage(12.97, 77.59, "conv-1")
         assertEquals(ChatCoreApiStatus.SUCCESS, found.status)
-        assertTrue(found.data!!.url!!.endsWith("/chat/media/location_12.97_77.59"))
+        assertTrue(found.data!!.url!!.endsWith("/placeholder/location_12.97_77.59"))
 
         // The API answers an empty url for a point off the map: that is an error for the chat.
         val offMap = repo.getLocationImage(95.0, 77.59, "conv-1")

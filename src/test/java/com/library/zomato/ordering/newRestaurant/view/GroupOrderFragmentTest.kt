@@ -1,8 +1,10 @@
 package com.library.zomato.ordering.newRestaurant.view
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 import com.application.zomato.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -42,6 +44,12 @@ class GroupOrderFragmentTest {
 
         fragment.imageContainerView!!.performClick()
         assertEquals("Members of g1", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theMembersImageLoadsFromTheApi() {
+        val fragment = open("g2")
+        waitFor { (fragment.imageStack?.getChildAt(0) as? ImageView)?.drawable is BitmapDrawable }
     }
 
     @Test

@@ -44,7 +44,7 @@ class ItemSpacingDecorationTest {
         ShadowLooper.idleMainLooper()
         assertEquals(2, fragment.pager!!.currentItem)
         assertTrue(thumbnails.findViewHolderForAdapterPosition(2)!!.itemView.isSelected)
-        assertEquals("dining/gallery/12/c", thumbnails.findViewHolderForAdapterPosition(2)!!.itemView.contentDescription)
+        assertEquals("http://127.0.0.1:8181/placeholder/dining/gallery/12/c", thumbnails.findViewHolderForAdapterPosition(2)!!.itemView.contentDescription)
 
         fragment.requireView().findViewById<android.view.View>(R.id.gallery_back).performClick()
         ShadowLooper.idleMainLooper()
