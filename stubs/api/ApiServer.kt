@@ -64,9 +64,9 @@ import java.net.InetSocketAddress
  *   the parameters: "header" {"title": "User <user_id>", "subtitle": "ID <user_id>", "cta_text",
  *   "click_action" opening zomato://user/<user_id>}, "sections": a row
  *   "<key>: <value>" for each parameter, and "menu_section": a row titled with each key, tagged with
- *   its value; each row opens zomato://drawer/<key>/<value>. Without a user_id it answers 400.
+ *   its value; a user_id row opens zomato://user/<user_id>. Without a user_id it answers 400.
  * - POST /money/home ({"page", other parameters}): answers {"status": "success", "results": [a row
- *   "<key>: <value>" opening zomato://money/<key>/<value>, for each parameter], "location_header_pill":
+ *   "<key>: <value>" for each parameter, a user_id row opening zomato://user/<user_id>], "location_header_pill":
  *   {"right_pill": {"tooltip": {"tooltip_data": {"data": {"title": "New on <page>"}}}}}}; without a
  *   page, 400.
  * - GET /search/autosuggest?q=&postback_params=&filters=: answers the suggestions for the query in two
@@ -82,9 +82,8 @@ import java.net.InetSocketAddress
  *   zomato://referral/MENU<res_id>}], "order_promos": [{"title": {"text": "Save at Restaurant <res_id>"},
  *   "voucher_code": "SAVE<res_id>", "button": {"text": "Copy", "click_action": {"type":
  *   "copy_to_clipboard"}}}], a "res_card" (the restaurant's two photos and rating, opening
- *   zomato://restaurant/<res_id>), a "cart_preference" (a "Pure veg delivery" checkbox) and "header": {"bottom_button": {"text": "Checkout from Restaurant <res_id>",
- *   "click_action": a deeplink to zomato://cart/<res_id>}, "bottom_button_suffix_icon": {"code": "e824",
- *   "click_action": a deeplink to zomato://cart/<res_id>/info}}, and "customisation_tabs": [two tabs,
+ *   zomato://restaurant/<res_id>), a "cart_preference" (a "Pure veg delivery" checkbox) and "header": {"bottom_button": {"text": "Checkout from Restaurant <res_id>"},
+ *   "bottom_button_suffix_icon": {"code": "e824"}}, and "customisation_tabs": [two tabs,
  *   {"id": "<res_id>-t<n>", "title": {"text": "Option <n> of <res_id>"}, "triangle": {"direction":
  *   "north", "color": {"type": "blue", "tint": "500"}}}]; without a numeric res_id it answers 400.
  * - POST /dining/gallery ({"res_id", "photo_ids": [...]}): answers the photos of those ids, {"status":
@@ -93,8 +92,7 @@ import java.net.InetSocketAddress
  * - POST /order/group_order ({"group_order_id"}): answers {"header": {"title": "Group order <id>",
  *   "subtitle": "Ordering together", "image_container": {"title": "Members of <id>", "images": [one
  *   image]}, "bottom_container": {"title": "Cart of <id>", "button": "Invite to <id>", "checkout_button":
- *   "Checkout <id>"}}}, the buttons opening zomato://group_order/<id>/invite and .../checkout; without a
- *   non-blank group_order_id it answers 400.
+ *   "Checkout <id>"}}}; without a non-blank group_order_id it answers 400.
  * - POST /restaurant/obp ({"res_id"}): answers the restaurant's page, {"sections": [{"header": {"title":
  *   "Restaurant <res_id>"}, "items": [a "title_description_button" item ("About <res_id>", "Page of
  *   restaurant <res_id>", a button "Order from <res_id>" opening zomato://restaurant/<res_id>) and a
@@ -102,9 +100,8 @@ import java.net.InetSocketAddress
  *   it answers 400.
  * - POST /dine/checkout_cart ({"res_id", "session_id", other parameters}): answers the table's
  *   checkout cart, {"title": {"text": "Bill of table <session_id>"}, "subtitle": {"text": "Restaurant
- *   <res_id>"}, "results": [a row "<key>: <value>" opening zomato://dine/<key>/<value>, for each other
- *   parameter], "cart_button": {"title": {"text": "Pay for table <session_id>"}, "click_action"
- *   opening zomato://dine/<res_id>/pay/<session_id>}}; without a res_id or session_id, 400.
+ *   <res_id>"}, "results": [a row "<key>: <value>" for each other parameter], "cart_button": {"title":
+ *   {"text": "Pay for table <session_id>"}}}; without a res_id or session_id, 400.
  * - POST /quick_delivery/pdp ({"product_id"}): answers the product page, {"title": "Product <id>",
  *   "variants": [three, {"product_id": <id * 10 + n>, "name": "Product <id>, variant <n>",
  *   "available_qty": "<n> x 500 g"}]}; without a numeric product_id it answers 400.
@@ -488,20 +485,8 @@ object ApiServer {
                 })
             })
             add("header", JsonObject().apply {
-                add("bottom_button", JsonObject().apply {
-                    addProperty("text", "Checkout from Restaurant $resId")
-                    add("click_action", JsonObject().apply {
-                        addProperty("type", "deeplink")
-                        add("data", JsonObject().apply { addProperty("url", "zomato://cart/$resId") })
-                    })
-                })
-                add("bottom_button_suffix_icon", JsonObject().apply {
-                    addProperty("code", "e824")
-                    add("click_action", JsonObject().apply {
-                        addProperty("type", "deeplink")
-                        add("data", JsonObject().apply { addProperty("url", "zomato://cart/$resId/info") })
-                    })
-                })
+                add("bottom_button", JsonObject().apply { addProperty("text", "Checkout from Restaurant $resId") })
+                add("bottom_button_suffix_icon", JsonObject().apply { addProperty("code", "e824") })
             })
             add("customisation_tabs", JsonArray().apply {
                 (1..2).forEach { n ->
@@ -578,13 +563,13 @@ object ApiServer {
         params.entrySet().forEach { (key, value) ->
             sections.add(JsonObject().apply {
                 add("title", text("$key: ${value.asString}"))
-                add("click_action", deeplink("zomato://drawer/$key/${value.asString}"))
+                add("click_action", screenLink(key, value.asString))
             })
             menu.add(JsonObject().apply {
                 addProperty("id", key)
                 add("title", text(key))
                 add("tag", JsonObject().apply { add("title", text(value.asString)) })
-                add("click_action", deeplink("zomato://drawer/$key/${value.asString}"))
+                add("click_action", screenLink(key, value.asString))
             })
         }
         reply(exchange, 200, JsonObject().apply {
@@ -606,7 +591,7 @@ object ApiServer {
         params.entrySet().forEach { (key, value) ->
             results.add(JsonObject().apply {
                 add("title", text("$key: ${value.asString}"))
-                add("click_action", deeplink("zomato://money/$key/${value.asString}"))
+                add("click_action", screenLink(key, value.asString))
             })
         }
         reply(exchange, 200, JsonObject().apply {
@@ -684,12 +669,6 @@ object ApiServer {
         val params = postBody(exchange) ?: return
         val id = params["group_order_id"]?.asString?.takeIf { it.isNotBlank() } ?: return reply(exchange, 400, error("group_order_id is required"))
         fun text(value: String) = JsonObject().apply { addProperty("text", value) }
-        fun button(value: String, path: String) = text(value).apply {
-            add("click_action", JsonObject().apply {
-                addProperty("type", "deeplink")
-                add("data", JsonObject().apply { addProperty("url", "zomato://group_order/$id/$path") })
-            })
-        }
         reply(exchange, 200, JsonObject().apply {
             add("header", JsonObject().apply {
                 add("title", text("Group order $id"))
@@ -700,8 +679,8 @@ object ApiServer {
                 })
                 add("bottom_container", JsonObject().apply {
                     add("title", text("Cart of $id"))
-                    add("button", button("Invite to $id", "invite"))
-                    add("checkout_button", button("Checkout $id", "checkout"))
+                    add("button", text("Invite to $id"))
+                    add("checkout_button", text("Checkout $id"))
                 })
             })
         })
@@ -744,10 +723,6 @@ object ApiServer {
         val session = params.remove("session_id")?.asString?.takeIf { it.isNotBlank() }
         if (resId == null || session == null) return reply(exchange, 400, error("res_id and session_id are required"))
         fun text(value: String) = JsonObject().apply { addProperty("text", value) }
-        fun link(url: String) = JsonObject().apply {
-            addProperty("type", "deeplink")
-            add("data", JsonObject().apply { addProperty("url", url) })
-        }
         reply(exchange, 200, JsonObject().apply {
             add("title", text("Bill of table $session"))
             add("subtitle", text("Restaurant $resId"))
@@ -755,14 +730,11 @@ object ApiServer {
                 params.entrySet().forEach { (key, value) ->
                     add(JsonObject().apply {
                         add("title", text("$key: ${value.asString}"))
-                        add("click_action", link("zomato://dine/$key/${value.asString}"))
+                        add("click_action", screenLink(key, value.asString))
                     })
                 }
             })
-            add("cart_button", JsonObject().apply {
-                add("title", text("Pay for table $session"))
-                add("click_action", link("zomato://dine/$resId/pay/$session"))
-            })
+            add("cart_button", JsonObject().apply { add("title", text("Pay for table $session")) })
         })
     }
 
@@ -789,6 +761,9 @@ object ApiServer {
         image.setRGB(0, 0, 64, 64, IntArray(64 * 64) { 0xBDBDBD }, 0, 64)
         java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
     }
+
+    /** The link of the screen that a parameter names (a user's profile), or null when none does. */
+    private fun screenLink(key: String, value: String) = if (key == "user_id") deeplink("zomato://user/$value") else null
 
     private fun send(exchange: HttpExchange, type: String, bytes: ByteArray) {
         exchange.responseHeaders.add("Content-Type", type)

@@ -15,6 +15,8 @@ import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import com.library.zomato.ordering.order.referral.ReferralActivity
 import com.zomato.chatsdk.activities.ChatSDKMainActivity
+import com.zomato.profile.ComposeProfileActivity
+import com.zomato.profile.ProfileBaseActivity
 
 /**
  * Opens the screen that a deeplink names (its host, e.g. zomato://chat?...), then closes itself.
@@ -52,6 +54,7 @@ class DeepLinkRouter : AppCompatActivity() {
     // referral/<code> or referral?code=: the referral page; dine_checkout/<res_id>?session_id=:
     // the table's checkout cart, with the other query parameters as the page's.
     // pdp/<product_id>: the quick delivery product page.
+    // group_order/<id>: the group order page; user/<user_id>: the user's profile.
     private fun screenIntent(uri: Uri, path: String?): Intent? = when (path) {
         "chat" -> Intent(this, ChatSDKMainActivity::class.java).also { chat ->
             uri.queryParameterNames.forEach { chat.putExtra(it, uri.getQueryParameter(it)) }
@@ -72,6 +75,12 @@ class DeepLinkRouter : AppCompatActivity() {
             )
         }
         "pdp" -> uri.pathSegments.firstOrNull()?.let { Intent(this, PdpActivity::class.java).putExtra(PdpActivity.EXTRA_PRODUCT_ID, it) }
+        "group_order" -> uri.pathSegments.firstOrNull()?.let {
+            Intent(this, ResMenuCartActivity::class.java).putExtra(ResMenuCartActivity.EXTRA_GROUP_ORDER_ID, it)
+        }
+        "user" -> uri.pathSegments.firstOrNull()?.toIntOrNull()?.let {
+            Intent(this, ComposeProfileActivity::class.java).putExtra(ProfileBaseActivity.KEY_USER_ID, it)
+        }
         else -> null
     }
 

@@ -53,6 +53,6 @@ class DrawerFragmentTest {
         assertEquals(listOf("user_id: 7", "user_id"), texts)
         rows.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals("zomato://drawer/user_id/7", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("zomato://user/7", shadowOf(activity).nextStartedActivity.dataString)
     }
 }

@@ -87,15 +87,15 @@ class MenuFragmentTest {
     }
 
     @Test
-    fun theCartHeadersButtonAndItsIconOpenTheirLinks() {
+    fun theCartHeadersButtonAndItsIconOpenNoPage() {
         val (activity, fragment) = open(ResMenuInitModel(resId = 6))
         val button = fragment.requireView().requireViewById<TextView>(R.id.cart_bottom_button)
         waitFor { button.text == "Checkout from Restaurant 6" }
 
         button.performClick()
-        assertEquals("zomato://cart/6", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
         fragment.requireView().requireViewById<TextView>(R.id.cart_bottom_button_suffix_icon).performClick()
-        assertEquals("zomato://cart/6/info", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test

@@ -38,7 +38,7 @@ class DineCheckoutCartFragmentTest {
     }
 
     @Test
-    fun aDineLinkOpensTheTablesCartWhosePayButtonOpensItsAction() {
+    fun aDineLinkOpensTheTablesCartWhosePayButtonOpensNoPage() {
         val activity = open("zomato://dine_checkout/42?session_id=t7&party=4")
         val list = activity.requireViewById<RecyclerView>(R.id.dine_checkout_recycler_view)
         waitFor { list.adapter?.itemCount == 1 }
@@ -48,7 +48,7 @@ class DineCheckoutCartFragmentTest {
         assertEquals("party: 4", list.getChildAt(0).requireViewById<TextView>(R.id.text_listing_title).text.toString())
 
         activity.requireViewById<android.view.View>(R.id.dine_checkout_cart_button).performClick()
-        assertEquals("zomato://dine/42/pay/t7", shadowOf(activity).nextStartedActivity?.data?.toString())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test
