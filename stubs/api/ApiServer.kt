@@ -116,6 +116,9 @@ import java.net.InetSocketAddress
  * - /money/home also answers "res_cards": [a card titled "Dine with <page>", subtitled "Restaurant
  *   <user_id>", opening zomato://restaurant/<user_id>].
  * - GET /placeholder/<name>: the image of every image URL above, one plain grey square (PNG).
+ * - GET /terms and /privacy: the about page's legal pages, an HTML page titled with the page's name.
+ * - GET /reviews/feedback?review_id=: answers {"status": "success", "review_id", "title": {"text":
+ *   "Feedback on review <review_id>"}}; without a review_id, 400.
  */
 object ApiServer {
 
@@ -163,6 +166,9 @@ object ApiServer {
             createContext("/order/delivery_instructions") { exchange -> exchange.use { deliveryInstructions(it) } }
             createContext("/order/delivery_instructions/audio") { exchange -> exchange.use { deliveryInstructionAudio(it) } }
             createContext("/placeholder/") { exchange -> exchange.use { send(it, "image/png", placeholderPng) } }
+            createContext("/terms") { exchange -> exchange.use { legalPage(it) } }
+            createContext("/privacy") { exchange -> exchange.use { legalPage(it) } }
+            createContext("/reviews/feedback") { exchange -> exchange.use { reviewFeedback(it) } }
             start()
         }
     }
@@ -764,6 +770,22 @@ object ApiServer {
 
     /** The link of the screen that a parameter names (a user's profile), or null when none does. */
     private fun screenLink(key: String, value: String) = if (key == "user_id") deeplink("zomato://user/$value") else null
+
+    private fun legalPage(exchange: HttpExchange) {
+        val name = exchange.requestURI.path.removePrefix("/")
+        send(exchange, "text/html; charset=utf-8", "<html><head><title>$name</title></head><body><h1>$name</h1></body></html>".toByteArray())
+    }
+
+    private fun reviewFeedback(exchange: HttpExchange) {
+        val reviewId = exchange.requestURI.rawQuery.orEmpty().split("&").firstOrNull { it.startsWith("review_id=") }
+            ?.let { java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") }?.takeIf { it.isNotBlank() }
+            ?: return reply(exchange, 400, error("review_id is required"))
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            addProperty("review_id", reviewId)
+            add("title", text("Feedback on review $reviewId"))
+        })
+    }
 
     private fun send(exchange: HttpExchange, type: String, bytes: ByteArray) {
         exchange.responseHeaders.add("Content-Type", type)
