@@ -114,7 +114,7 @@ import java.net.InetSocketAddress
  *   media "instruction_<n>" and answers {"status": "success", "audio_url": ".../chat/media/instruction_<n>"};
  *   without a non-empty part, 400.
  * - /money/home also answers "res_cards": [a card titled "Dine with <page>", subtitled "Restaurant
- *   <user_id>", opening zomato://restaurant/<user_id>].
+ *   <res_id>", opening zomato://restaurant/<res_id>, for the res_id of the menu last served], none before.
  * - GET /placeholder/<name>: the image of every image URL above, one plain grey square (PNG).
  * - GET /terms and /privacy: the about page's legal pages, an HTML page titled with the page's name.
  * - GET /reviews/feedback?review_id=: answers {"status": "success", "review_id", "title": {"text":
@@ -128,6 +128,7 @@ object ApiServer {
     private val events = JsonArray()
     private val media = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
     private val botReplies = JsonArray()
+    @Volatile private var lastMenuResId: Int? = null
 
     /**
      * Starts the server once for this process; later calls do nothing.
@@ -420,6 +421,7 @@ object ApiServer {
     private fun orderMenu(exchange: HttpExchange) {
         val params = postBody(exchange) ?: return
         val resId = params["res_id"]?.asString?.toIntOrNull() ?: return reply(exchange, 400, error("res_id is required"))
+        lastMenuResId = resId
         reply(exchange, 200, JsonObject().apply {
             add("restaurant", JsonObject().apply {
                 addProperty("id", resId)
@@ -607,13 +609,14 @@ object ApiServer {
             add("location_header_pill", JsonObject().apply {
                 add("right_pill", JsonObject().apply { add("tooltip", JsonObject().apply { add("tooltip_data", tooltip) }) })
             })
-            val userId = params["user_id"]?.asString
             add("res_cards", JsonArray().apply {
-                add(JsonObject().apply {
-                    add("title", text("Dine with ${params["page"].asString}"))
-                    add("subtitle", text("Restaurant $userId"))
-                    add("click_action", deeplink("zomato://restaurant/$userId"))
-                })
+                lastMenuResId?.let { resId ->
+                    add(JsonObject().apply {
+                        add("title", text("Dine with ${params["page"].asString}"))
+                        add("subtitle", text("Restaurant $resId"))
+                        add("click_action", deeplink("zomato://restaurant/$resId"))
+                    })
+                }
             })
         })
     }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.application.zomato.menuRowFromEnd
 import com.application.zomato.waitFor
 import com.library.zomato.ordering.home.MoneyV2HomeListFragment
 import com.zomato.ui.atomiclib.utils.rv.data.ProgressLoaderPayload
@@ -28,6 +29,8 @@ class SnippetProgressRunnableTest {
     fun startApi() {
         ApiServer.start()
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        // The money page's card is the restaurant whose menu was opened last.
+        menuRowFromEnd<RecyclerView.ViewHolder>(8, 1)
     }
 
     @Test
