@@ -397,9 +397,7 @@ object ApiServer {
     }
 
     private fun autoSuggest(exchange: HttpExchange) {
-        val params = exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }.associate {
-            it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8")
-        }
+        val params = queryParams(exchange)
         val query = params["q"]?.takeIf { it.isNotBlank() } ?: return reply(exchange, 400, error("q is required"))
         val isFirstPart = params["postback_params"] == null
         fun snippet(title: String) = JsonObject().apply {
@@ -780,9 +778,7 @@ object ApiServer {
     }
 
     private fun reviewFeedback(exchange: HttpExchange) {
-        val reviewId = exchange.requestURI.rawQuery.orEmpty().split("&").firstOrNull { it.startsWith("review_id=") }
-            ?.let { java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") }?.takeIf { it.isNotBlank() }
-            ?: return reply(exchange, 400, error("review_id is required"))
+        val reviewId = queryParams(exchange)["review_id"]?.takeIf { it.isNotBlank() } ?: return reply(exchange, 400, error("review_id is required"))
         reply(exchange, 200, JsonObject().apply {
             addProperty("status", "success")
             addProperty("review_id", reviewId)
@@ -790,9 +786,15 @@ object ApiServer {
         })
     }
 
-    private fun send(exchange: HttpExchange, type: String, bytes: ByteArray) {
+    /** The request's query parameters, decoded. */
+    private fun queryParams(exchange: HttpExchange): Map<String, String> =
+        exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }.associate {
+            it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8")
+        }
+
+    private fun send(exchange: HttpExchange, type: String, bytes: ByteArray, code: Int = 200) {
         exchange.responseHeaders.add("Content-Type", type)
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
 
@@ -815,10 +817,6 @@ object ApiServer {
         addProperty("message", message)
     }
 
-    private fun reply(exchange: HttpExchange, code: Int, body: JsonObject) {
-        val bytes = body.toString().toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(code, bytes.size.toLong())
-        exchange.responseBody.write(bytes)
-    }
+    private fun reply(exchange: HttpExchange, code: Int, body: JsonObject) =
+        send(exchange, "application/json", body.toString().toByteArray(), code)
 }
