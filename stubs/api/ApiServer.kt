@@ -21,7 +21,7 @@ import java.net.InetSocketAddress
  * - POST /user/users/sendMessage: takes a chat message and answers it as taken:
  *   {"success": true, "message_id", "session_id": <its conversation>, "timestamp", "message": <its text>}.
  * - GET /user/users/location?lat=&lon=&conversationId=: answers the map image of that point,
- *   {"success": true, "url": ".../chat/media/location_<lat>_<lon>"}, with an empty url for a point
+ *   {"success": true, "url": ".../placeholder/location_<lat>_<lon>"}, with an empty url for a point
  *   off the map (latitude beyond 90 or longitude beyond 180).
  * - POST /user/users/csat ({"conversationId", "rating", "comment"}): takes a rating of a
  *   conversation, 1 to 5 with its conversation, answering {"success": true, "rating"}; else 400.
@@ -54,7 +54,7 @@ import java.net.InetSocketAddress
  * - POST /dining/res_page_v2/story ({"res_id", "story_id"}): answers the action that opens that story
  *   collection, {"status": "success", "click_action": {"type": "open_story", "data": {"res_id",
  *   "story_id", "stories": [three pages, "type_2", "type_4" and "type_6", each {"type", "duration": 5,
- *   "image": {"url": ".../chat/media/story_<res_id>_<story_id>_<n>"}}]}}}, else 400.
+ *   "image": {"url": ".../placeholder/story_<res_id>_<story_id>_<n>"}}]}}}, else 400.
  * - POST /dining/zomato_pay/v3/cart ({"res_id", "amount"?}): answers the pay-bill page of that
  *   restaurant: {"status": "success", "toolbar_title": {"text": "Pay bill at <res_id>"},
  *   "header_title": {"text": "Bill amount: <amount>"} (or "Enter the bill amount" without one),
@@ -65,11 +65,11 @@ import java.net.InetSocketAddress
  *   the parameters: "header" {"title": "User <user_id>", "subtitle": "ID <user_id>", "cta_text",
  *   "click_action" opening zomato://user/<user_id>}, "sections": a row
  *   "<key>: <value>" for each parameter, and "menu_section": a row titled with each key, tagged with
- *   its value; each row opens zomato://drawer/<key>/<value>; "top_container" and "bottom_container":
+ *   its value; a user_id row opens zomato://user/<user_id>; "top_container" and "bottom_container":
  *   {"title": "Orders of User <user_id>"} and "Settings of User <user_id>", opening
  *   zomato://user/<user_id>/orders and .../settings. Without a user_id it answers 400.
  * - POST /money/home ({"page", other parameters}): answers {"status": "success", "results": [a row
- *   "<key>: <value>" opening zomato://money/<key>/<value>, for each parameter], "location_header_pill":
+ *   "<key>: <value>" for each parameter, a user_id row opening zomato://user/<user_id>], "location_header_pill":
  *   {"right_pill": {"tooltip": {"tooltip_data": {"data": {"title": "New on <page>"}}}}}}; without a
  *   page, 400.
  * - GET /search/autosuggest?q=&postback_params=&filters=: answers the suggestions for the query in two
@@ -86,19 +86,17 @@ import java.net.InetSocketAddress
  *   zomato://referral/MENU<res_id>}], "order_promos": [{"title": {"text": "Save at Restaurant <res_id>"},
  *   "voucher_code": "SAVE<res_id>", "button": {"text": "Copy", "click_action": {"type":
  *   "copy_to_clipboard"}}}], a "res_card" (the restaurant's two photos and rating, opening
- *   zomato://restaurant/<res_id>), a "cart_preference" (a "Pure veg delivery" checkbox) and "header": {"bottom_button": {"text": "Checkout from Restaurant <res_id>",
- *   "click_action": a deeplink to zomato://cart/<res_id>}, "bottom_button_suffix_icon": {"code": "e824",
- *   "click_action": a deeplink to zomato://cart/<res_id>/info}}, and "customisation_tabs": [two tabs,
+ *   zomato://restaurant/<res_id>), a "cart_preference" (a "Pure veg delivery" checkbox) and "header": {"bottom_button": {"text": "Checkout from Restaurant <res_id>"},
+ *   "bottom_button_suffix_icon": {"code": "e824"}}, and "customisation_tabs": [two tabs,
  *   {"id": "<res_id>-t<n>", "title": {"text": "Option <n> of <res_id>"}, "triangle": {"direction":
  *   "north", "color": {"type": "blue", "tint": "500"}}}]; without a numeric res_id it answers 400.
  * - POST /dining/gallery ({"res_id", "photo_ids": [...]}): answers the photos of those ids, {"status":
- *   "success", "photos": [{"id", "url": "dining/gallery/<res_id>/<id>"} for each id]}; without a
+ *   "success", "photos": [{"id", "url": ".../placeholder/dining/gallery/<res_id>/<id>"} for each id]}; without a
  *   res_id, 400.
  * - POST /order/group_order ({"group_order_id"}): answers {"header": {"title": "Group order <id>",
  *   "subtitle": "Ordering together", "image_container": {"title": "Members of <id>", "images": [one
  *   image]}, "bottom_container": {"title": "Cart of <id>", "button": "Invite to <id>", "checkout_button":
- *   "Checkout <id>"}}}, the buttons opening zomato://group_order/<id>/invite and .../checkout; without a
- *   non-blank group_order_id it answers 400.
+ *   "Checkout <id>"}}}; without a non-blank group_order_id it answers 400.
  * - POST /restaurant/obp ({"res_id"}): answers the restaurant's page, {"sections": [{"header": {"title":
  *   "Restaurant <res_id>"}, "items": [a "title_description_button" item ("About <res_id>", "Page of
  *   restaurant <res_id>", a button "Order from <res_id>" opening zomato://restaurant/<res_id>) and a
@@ -106,9 +104,8 @@ import java.net.InetSocketAddress
  *   it answers 400.
  * - POST /dine/checkout_cart ({"res_id", "session_id", other parameters}): answers the table's
  *   checkout cart, {"title": {"text": "Bill of table <session_id>"}, "subtitle": {"text": "Restaurant
- *   <res_id>"}, "results": [a row "<key>: <value>" opening zomato://dine/<key>/<value>, for each other
- *   parameter], "cart_button": {"title": {"text": "Pay for table <session_id>"}, "click_action"
- *   opening zomato://dine/<res_id>/pay/<session_id>}}; without a res_id or session_id, 400.
+ *   <res_id>"}, "results": [a row "<key>: <value>" for each other parameter], "cart_button": {"title":
+ *   {"text": "Pay for table <session_id>"}}}; without a res_id or session_id, 400.
  * - POST /quick_delivery/pdp ({"product_id"}): answers the product page, {"title": "Product <id>",
  *   "variants": [three, {"product_id": <id * 10 + n>, "name": "Product <id>, variant <n>",
  *   "available_qty": "<n> x 500 g"}]}; without a numeric product_id it answers 400.
@@ -127,7 +124,7 @@ import java.net.InetSocketAddress
  * - POST /user/edit_profile ({"name"?, "email"?}): keeps the fields for the user whose access token
  *   the header X-Access-Token carries, {"status": "success", "user_id", <the kept fields>}; else 401.
  * - /money/home also answers "res_cards": [a card titled "Dine with <page>", subtitled "Restaurant
- *   <user_id>", opening zomato://restaurant/<user_id>].
+ *   <res_id>", opening zomato://restaurant/<res_id>, for the res_id of the menu last served], none before.
  * - POST /payments/status ({"transaction_id"}): answers {"status": "success", "transaction_id",
  *   "payment_status": "unpaid", "message": "Payment <id> is not received"}: it confirms no payment.
  *   Without a transaction_id, 400.
@@ -142,6 +139,10 @@ import java.net.InetSocketAddress
  * - POST /order/delivery_instructions/save (the fetch's id, "instructions": [checked ids], "audio_url"):
  *   keeps them under that id and answers {"status": "success", "message"}; later fetches for that id
  *   answer those instructions checked and "audio_upload_url": <audio_url>. Without an id, 400.
+ * - GET /placeholder/<name>: the image of every image URL above, one plain grey square (PNG).
+ * - GET /terms and /privacy: the about page's legal pages, an HTML page titled with the page's name.
+ * - GET /reviews/feedback?review_id=: answers {"status": "success", "review_id", "title": {"text":
+ *   "Feedback on review <review_id>"}}; without a review_id, 400.
  */
 object ApiServer {
 
@@ -156,6 +157,7 @@ object ApiServer {
     private val profiles = java.util.concurrent.ConcurrentHashMap<Int, JsonObject>()
     private val reviews = JsonArray()
     private val keptInstructions = java.util.concurrent.ConcurrentHashMap<String, JsonObject>()
+    @Volatile private var lastMenuResId: Int? = null
 
     /**
      * Starts the server once for this process; later calls do nothing.
@@ -201,6 +203,10 @@ object ApiServer {
             createContext("/v2/order/") { exchange -> exchange.use { cancelOrder(it) } }
             createContext("/reviews/write") { exchange -> exchange.use { reviewsWrite(it) } }
             createContext("/order/delivery_instructions/save") { exchange -> exchange.use { deliveryInstructionsSave(it) } }
+            createContext("/placeholder/") { exchange -> exchange.use { send(it, "image/png", placeholderPng) } }
+            createContext("/terms") { exchange -> exchange.use { legalPage(it) } }
+            createContext("/privacy") { exchange -> exchange.use { legalPage(it) } }
+            createContext("/reviews/feedback") { exchange -> exchange.use { reviewFeedback(it) } }
             start()
         }
     }
@@ -290,7 +296,7 @@ object ApiServer {
         val onMap = Math.abs(lat) <= 90 && Math.abs(lon) <= 180
         reply(exchange, 200, JsonObject().apply {
             addProperty("success", true)
-            addProperty("url", if (onMap) "http://127.0.0.1:${exchange.localAddress.port}/chat/media/location_${lat}_$lon" else "")
+            addProperty("url", if (onMap) placeholder(exchange, "location_${lat}_$lon") else "")
         })
     }
 
@@ -468,9 +474,7 @@ object ApiServer {
     }
 
     private fun autoSuggest(exchange: HttpExchange) {
-        val params = exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }.associate {
-            it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8")
-        }
+        val params = queryParams(exchange)
         val query = params["q"]?.takeIf { it.isNotBlank() } ?: return reply(exchange, 400, error("q is required"))
         val isFirstPart = params["postback_params"] == null
         fun snippet(title: String) = JsonObject().apply {
@@ -492,6 +496,7 @@ object ApiServer {
     private fun orderMenu(exchange: HttpExchange) {
         val params = postBody(exchange) ?: return
         val resId = params["res_id"]?.asString?.toIntOrNull() ?: return reply(exchange, 400, error("res_id is required"))
+        lastMenuResId = resId
         reply(exchange, 200, JsonObject().apply {
             add("restaurant", JsonObject().apply {
                 addProperty("id", resId)
@@ -522,7 +527,7 @@ object ApiServer {
                     add("title", JsonObject().apply { addProperty("text", "Refer a friend to Restaurant $resId") })
                     add("image_container", JsonObject().apply {
                         add("images", JsonArray().apply {
-                            (1..2).forEach { n -> add(JsonObject().apply { addProperty("url", "order/menu/$resId/promo_$n") }) }
+                            (1..2).forEach { n -> add(JsonObject().apply { addProperty("url", placeholder(exchange, "order/menu/$resId/promo_$n")) }) }
                         })
                     })
                     add("click_action", JsonObject().apply {
@@ -539,7 +544,7 @@ object ApiServer {
                         add(JsonObject().apply {
                             add("media_content", JsonObject().apply {
                                 addProperty("type", "image")
-                                add("data", JsonObject().apply { addProperty("url", "order/menu/$resId/photo_$n") })
+                                add("data", JsonObject().apply { addProperty("url", placeholder(exchange, "order/menu/$resId/photo_$n")) })
                             })
                         })
                     }
@@ -564,20 +569,8 @@ object ApiServer {
                 })
             })
             add("header", JsonObject().apply {
-                add("bottom_button", JsonObject().apply {
-                    addProperty("text", "Checkout from Restaurant $resId")
-                    add("click_action", JsonObject().apply {
-                        addProperty("type", "deeplink")
-                        add("data", JsonObject().apply { addProperty("url", "zomato://cart/$resId") })
-                    })
-                })
-                add("bottom_button_suffix_icon", JsonObject().apply {
-                    addProperty("code", "e824")
-                    add("click_action", JsonObject().apply {
-                        addProperty("type", "deeplink")
-                        add("data", JsonObject().apply { addProperty("url", "zomato://cart/$resId/info") })
-                    })
-                })
+                add("bottom_button", JsonObject().apply { addProperty("text", "Checkout from Restaurant $resId") })
+                add("bottom_button_suffix_icon", JsonObject().apply { addProperty("code", "e824") })
             })
             add("customisation_tabs", JsonArray().apply {
                 (1..2).forEach { n ->
@@ -603,7 +596,7 @@ object ApiServer {
                 params.getAsJsonArray("photo_ids")?.forEach { id ->
                     add(JsonObject().apply {
                         add("id", id)
-                        addProperty("url", "dining/gallery/$resId/${id.asString}")
+                        addProperty("url", placeholder(exchange, "dining/gallery/$resId/${id.asString}"))
                     })
                 }
             })
@@ -629,7 +622,7 @@ object ApiServer {
                                 addProperty("duration", 5)
                                 add("image", JsonObject().apply {
                                     val name = "story_${params["res_id"].asString}_${params["story_id"].asString}_${i + 1}"
-                                    addProperty("url", "http://127.0.0.1:${exchange.localAddress.port}/chat/media/$name")
+                                    addProperty("url", placeholder(exchange, name))
                                 })
                             })
                         }
@@ -654,13 +647,13 @@ object ApiServer {
         params.entrySet().forEach { (key, value) ->
             sections.add(JsonObject().apply {
                 add("title", text("$key: ${value.asString}"))
-                add("click_action", deeplink("zomato://drawer/$key/${value.asString}"))
+                add("click_action", screenLink(key, value.asString))
             })
             menu.add(JsonObject().apply {
                 addProperty("id", key)
                 add("title", text(key))
                 add("tag", JsonObject().apply { add("title", text(value.asString)) })
-                add("click_action", deeplink("zomato://drawer/$key/${value.asString}"))
+                add("click_action", screenLink(key, value.asString))
             })
         }
         reply(exchange, 200, JsonObject().apply {
@@ -690,7 +683,7 @@ object ApiServer {
         params.entrySet().forEach { (key, value) ->
             results.add(JsonObject().apply {
                 add("title", text("$key: ${value.asString}"))
-                add("click_action", deeplink("zomato://money/$key/${value.asString}"))
+                add("click_action", screenLink(key, value.asString))
             })
         }
         reply(exchange, 200, JsonObject().apply {
@@ -700,13 +693,14 @@ object ApiServer {
             add("location_header_pill", JsonObject().apply {
                 add("right_pill", JsonObject().apply { add("tooltip", JsonObject().apply { add("tooltip_data", tooltip) }) })
             })
-            val userId = params["user_id"]?.asString
             add("res_cards", JsonArray().apply {
-                add(JsonObject().apply {
-                    add("title", text("Dine with ${params["page"].asString}"))
-                    add("subtitle", text("Restaurant $userId"))
-                    add("click_action", deeplink("zomato://restaurant/$userId"))
-                })
+                lastMenuResId?.let { resId ->
+                    add(JsonObject().apply {
+                        add("title", text("Dine with ${params["page"].asString}"))
+                        add("subtitle", text("Restaurant $resId"))
+                        add("click_action", deeplink("zomato://restaurant/$resId"))
+                    })
+                }
             })
         })
     }
@@ -795,24 +789,18 @@ object ApiServer {
         val params = postBody(exchange) ?: return
         val id = params["group_order_id"]?.asString?.takeIf { it.isNotBlank() } ?: return reply(exchange, 400, error("group_order_id is required"))
         fun text(value: String) = JsonObject().apply { addProperty("text", value) }
-        fun button(value: String, path: String) = text(value).apply {
-            add("click_action", JsonObject().apply {
-                addProperty("type", "deeplink")
-                add("data", JsonObject().apply { addProperty("url", "zomato://group_order/$id/$path") })
-            })
-        }
         reply(exchange, 200, JsonObject().apply {
             add("header", JsonObject().apply {
                 add("title", text("Group order $id"))
                 add("subtitle", text("Ordering together"))
                 add("image_container", JsonObject().apply {
                     add("title", text("Members of $id"))
-                    add("images", JsonArray().apply { add(JsonObject().apply { addProperty("url", "group_order/$id/member") }) })
+                    add("images", JsonArray().apply { add(JsonObject().apply { addProperty("url", placeholder(exchange, "group_order/$id/member")) }) })
                 })
                 add("bottom_container", JsonObject().apply {
                     add("title", text("Cart of $id"))
-                    add("button", button("Invite to $id", "invite"))
-                    add("checkout_button", button("Checkout $id", "checkout"))
+                    add("button", text("Invite to $id"))
+                    add("checkout_button", text("Checkout $id"))
                 })
             })
         })
@@ -855,10 +843,6 @@ object ApiServer {
         val session = params.remove("session_id")?.asString?.takeIf { it.isNotBlank() }
         if (resId == null || session == null) return reply(exchange, 400, error("res_id and session_id are required"))
         fun text(value: String) = JsonObject().apply { addProperty("text", value) }
-        fun link(url: String) = JsonObject().apply {
-            addProperty("type", "deeplink")
-            add("data", JsonObject().apply { addProperty("url", url) })
-        }
         reply(exchange, 200, JsonObject().apply {
             add("title", text("Bill of table $session"))
             add("subtitle", text("Restaurant $resId"))
@@ -866,14 +850,11 @@ object ApiServer {
                 params.entrySet().forEach { (key, value) ->
                     add(JsonObject().apply {
                         add("title", text("$key: ${value.asString}"))
-                        add("click_action", link("zomato://dine/$key/${value.asString}"))
+                        add("click_action", screenLink(key, value.asString))
                     })
                 }
             })
-            add("cart_button", JsonObject().apply {
-                add("title", text("Pay for table $session"))
-                add("click_action", link("zomato://dine/$resId/pay/$session"))
-            })
+            add("cart_button", JsonObject().apply { add("title", text("Pay for table $session")) })
         })
     }
 
@@ -936,6 +917,44 @@ object ApiServer {
         })
     }
 
+    /** The URL under which this server serves the placeholder image named [name]. */
+    private fun placeholder(exchange: HttpExchange, name: String) = "http://127.0.0.1:${exchange.localAddress.port}/placeholder/$name"
+
+    private val placeholderPng: ByteArray by lazy {
+        val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.setRGB(0, 0, 64, 64, IntArray(64 * 64) { 0xBDBDBD }, 0, 64)
+        java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
+    /** The link of the screen that a parameter names (a user's profile), or null when none does. */
+    private fun screenLink(key: String, value: String) = if (key == "user_id") deeplink("zomato://user/$value") else null
+
+    private fun legalPage(exchange: HttpExchange) {
+        val name = exchange.requestURI.path.removePrefix("/")
+        send(exchange, "text/html; charset=utf-8", "<html><head><title>$name</title></head><body><h1>$name</h1></body></html>".toByteArray())
+    }
+
+    private fun reviewFeedback(exchange: HttpExchange) {
+        val reviewId = queryParams(exchange)["review_id"]?.takeIf { it.isNotBlank() } ?: return reply(exchange, 400, error("review_id is required"))
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            addProperty("review_id", reviewId)
+            add("title", text("Feedback on review $reviewId"))
+        })
+    }
+
+    /** The request's query parameters, decoded. */
+    private fun queryParams(exchange: HttpExchange): Map<String, String> =
+        exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }.associate {
+            it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8")
+        }
+
+    private fun send(exchange: HttpExchange, type: String, bytes: ByteArray, code: Int = 200) {
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
     private fun jsonBody(exchange: HttpExchange): JsonObject =
         JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
 
@@ -955,10 +974,6 @@ object ApiServer {
         addProperty("message", message)
     }
 
-    private fun reply(exchange: HttpExchange, code: Int, body: JsonObject) {
-        val bytes = body.toString().toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(code, bytes.size.toLong())
-        exchange.responseBody.write(bytes)
-    }
+    private fun reply(exchange: HttpExchange, code: Int, body: JsonObject) =
+        send(exchange, "application/json", body.toString().toByteArray(), code)
 }
