@@ -16,7 +16,13 @@ import java.net.InetSocketAddress
  *   keeps its events and answers {"status": "success", "received": <their count>}.
  * - GET /jumbo/events: answers {"events": [...]}, every event received so far.
  * - POST /zfe/dashboard: takes the page's parameters as a JSON object of strings and answers the
- *   page: {"status": "success", "header": {<the parameters>}, "results": [{"key", "value"} each]}.
+ *   page: {"status": "success", "header": {<the parameters>, "buttons": [{"text": "Help", "click_action"
+ *   opening zomato://chat with the parameters as its query}]}, "results": [{"key", "value"} each]}.
+ * - GET /zfe/transactions?<parameters>: {"status": "success", "results": [{"key": "Transaction of
+ *   <key>", "value"} for each parameter], "has_more": false}.
+ * - POST /zfe/onboarding ({"res_id", ...}): {"status": "success", "header": {<the parameters>},
+ *   "results": [the meal plan, {"button": {"text": "Order from restaurant <res_id>", "click_action"
+ *   opening zomato://restaurant/<res_id>}}]}; without a res_id, 400.
  * - POST /user/users/sendMessage: takes a chat message and answers it as taken:
  *   {"success": true, "message_id", "session_id": <its conversation>, "timestamp", "message": <its text>}.
  * - GET /user/users/location?lat=&lon=&conversationId=: answers the map image of that point,
@@ -138,6 +144,8 @@ object ApiServer {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/jumbo/events") { exchange -> exchange.use { jumboEvents(it) } }
             createContext("/zfe/dashboard") { exchange -> exchange.use { zfeDashboard(it) } }
+            createContext("/zfe/transactions") { exchange -> exchange.use { zfeTransactions(it) } }
+            createContext("/zfe/onboarding") { exchange -> exchange.use { zfeOnboarding(it) } }
             createContext("/user/users/sendMessage") { exchange -> exchange.use { chatSendMessage(it) } }
             createContext("/user/users/location") { exchange -> exchange.use { chatLocation(it) } }
             createContext("/user/users/csat") { exchange -> exchange.use { chatCsat(it) } }
@@ -215,10 +223,45 @@ object ApiServer {
                 add("value", value)
             })
         }
+        val query = params.entrySet().joinToString("&") { (key, value) -> "$key=${value.asString}" }
+        val help = JsonObject().apply {
+            addProperty("text", "Help")
+            add("click_action", deeplink("zomato://chat?$query"))
+        }
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            add("header", params.deepCopy().apply { add("buttons", JsonArray().apply { add(help) }) })
+            add("results", results)
+        })
+    }
+
+    private fun zfeTransactions(exchange: HttpExchange) {
+        val results = JsonArray()
+        exchange.requestURI.rawQuery?.split("&")?.forEach { pair ->
+            val (key, value) = pair.split("=", limit = 2).map { java.net.URLDecoder.decode(it, "UTF-8") } + ""
+            results.add(JsonObject().apply {
+                addProperty("key", "Transaction of $key")
+                addProperty("value", value)
+            })
+        }
+        reply(exchange, 200, JsonObject().apply {
+            addProperty("status", "success")
+            add("results", results)
+            addProperty("has_more", false)
+        })
+    }
+
+    private fun zfeOnboarding(exchange: HttpExchange) {
+        val params = postBody(exchange) ?: return
+        val resId = params["res_id"]?.asString ?: return reply(exchange, 400, error("res_id is required"))
+        val button = JsonObject().apply {
+            addProperty("text", "Order from restaurant $resId")
+            add("click_action", deeplink("zomato://restaurant/$resId"))
+        }
         reply(exchange, 200, JsonObject().apply {
             addProperty("status", "success")
             add("header", params)
-            add("results", results)
+            add("results", JsonArray().apply { add(JsonObject().apply { add("button", button) }) })
         })
     }
 

@@ -7,6 +7,7 @@ import androidx.camera.camera2.internal.compat.w
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.TaskStackBuilder
 import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.zfe.ZFEActivity
 import com.daldelia.quickdelivery.ui.screens.pdp.views.PdpActivity
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.ordering.dine.checkoutCart.data.DineCheckoutCartInitModel
@@ -72,6 +73,10 @@ class DeepLinkRouter : AppCompatActivity() {
             )
         }
         "pdp" -> uri.pathSegments.firstOrNull()?.let { Intent(this, PdpActivity::class.java).putExtra(PdpActivity.EXTRA_PRODUCT_ID, it) }
+        // zfe?k=v: the ZFE dashboard, with the query as its parameters.
+        "zfe" -> Intent(this, ZFEActivity::class.java).also { zfe ->
+            uri.queryParameterNames.forEach { zfe.putExtra(it, uri.getQueryParameter(it)) }
+        }
         else -> null
     }
 

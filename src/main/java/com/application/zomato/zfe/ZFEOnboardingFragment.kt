@@ -10,11 +10,13 @@ import com.zomato.android.zcommons.clickAction.BaseCommonsClickActionHandler
 import com.zomato.ui.atomiclib.atom.ZButton
 
 /**
- * The food-for-employees onboarding page; its meal plan button hands its action to [actionHandler].
+ * The food-for-employees onboarding page; its meal plan button hands its action to [actionHandler],
+ * the page that shows it.
  */
 class ZFEOnboardingFragment : Fragment() {
 
-    var actionHandler: BaseCommonsClickActionHandler? = null
+    val actionHandler: BaseCommonsClickActionHandler?
+        get() = parentFragment as? BaseCommonsClickActionHandler
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val data = arguments?.getSerializable(ARG_CENTER_VIEW) as? MealPlanInfoCenterViewData ?: MealPlanInfoCenterViewData()
