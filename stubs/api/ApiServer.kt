@@ -48,7 +48,7 @@ import java.net.InetSocketAddress
  *   "refresh_token" for the first) for a token given, else 401.
  * - POST /builder/user/journeyResponse (a chat message): answers {"custom_data": {"success": true,
  *   "message": <its message, or the text of a text message>}} for a message with its id and
- *   conversation, else 400.
+ *   conversation, else 400; a text "a or b" is offered as the options ["a", "b"].
  * - POST /dining/res_page_v2 (the restaurant page's parameters as a JSON object of strings, with
  *   "res_id"): answers one part of the page, built from the parameters: {"status": "success",
  *   "header": [a snippet titled with the res_id], "results": [a snippet titled "<key>: <value>" for
@@ -371,7 +371,10 @@ object ApiServer {
                 addProperty("success", true)
                 // A text message ({"text"}) is answered with its text.
                 val message = body["message"]
-                add("message", if (message?.isJsonObject == true) message.asJsonObject["text"] else message)
+                val text = if (message?.isJsonObject == true) message.asJsonObject["text"] else message
+                add("message", text)
+                val options = text?.takeIf { it.isJsonPrimitive }?.asString?.split(" or ")?.takeIf { it.size > 1 }
+                options?.let { add("options", JsonArray().apply { it.forEach { option -> add(option) } }) }
             })
         })
     }

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.zomato.chatsdk.chatcorekit.network.request.CompleteUploadedFile
 import com.zomato.chatsdk.chatcorekit.network.request.SendMessageBody
+import com.zomato.chatsdk.chatcorekit.network.request.ZiaSubmitRequest
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
 import com.zomato.chatsdk.chatcorekit.network.response.CompleteUploadResponse
 import com.zomato.chatsdk.chatcorekit.network.response.SendMessageResponse
@@ -16,9 +17,12 @@ import com.zomato.chatsdk.repositories.data.SendMessageQueueData
 import com.zomato.chatsdk.repositories.shared.MediaUploader
 import com.zomato.chatsdk.utils.helpers.ChatLogger
 import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import retrofit2.Response
 
 /**
@@ -60,6 +64,20 @@ class ChatSDKMainActivityRepo(
     override fun release() {
         uploadJob?.cancel()
         uploadJob = null
+    }
+
+    /**
+     * Submits a reply to a bot question in a coroutine of its own, whose failure
+     * ZiaSubmitExceptionHandler posts to submitLiveData as the answer does; returns once it ended.
+     */
+    suspend fun submitZia(request: ZiaSubmitRequest) {
+        supervisorScope {
+            launch(ZiaSubmitExceptionHandler(CoroutineExceptionHandler, this@ChatSDKMainActivityRepo, request)) {
+                val response = executeRequest { submitZiaRequest(request) }
+                ChatLogger.logResponse(response)
+                submitLiveData.postValue(request.messageId to response)
+            }
+        }
     }
 
     fun updateMessageStatus(messageId: String?, isPending: Boolean) {

@@ -170,7 +170,7 @@ internal suspend fun CoroutineScope.sendUserMessageRequest(
                             null,
                             null
                         )
-                        repo.submitZiaRequest(ziaSubmitRequestData)
+                        repo.submitZia(ziaSubmitRequestData)
                         return
                     }
 
@@ -337,7 +337,7 @@ internal suspend fun CoroutineScope.sendUserMessageRequest(
                         it.ziaOptionData,
                         it.itemSelectionV2Input
                     )
-                    repo.submitZiaRequest(ziaSubmitRequest)
+                    repo.submitZia(ziaSubmitRequest)
                 }
             }
 

@@ -38,8 +38,10 @@ import com.zomato.chatsdk.chatuikit.data.OwnerType
 import com.zomato.chatsdk.chatuikit.data.ReplyData
 import com.zomato.chatsdk.chatuikit.data.ZiaBaseChatBubbleData
 import com.zomato.chatsdk.chatuikit.data.ZiaBaseChatBubbleDataInterface
+import com.zomato.chatsdk.chatuikit.data.ZiaInteractiveChildData
 import com.zomato.chatsdk.chatuikit.data.ZiaInteractiveChildOptions
 import com.zomato.chatsdk.chatuikit.data.ZiaLabelText
+import com.zomato.chatsdk.chatuikit.data.ZiaNormalInteractiveType
 import com.zomato.chatsdk.chatuikit.helpers.ChatKeyboardHelper
 import com.zomato.chatsdk.chatuikit.helpers.DeliveryStatus
 import com.zomato.chatsdk.chatuikit.helpers.MediaType
@@ -55,6 +57,7 @@ import com.zomato.chatsdk.repositories.data.ChatSDKMainActivityInitData
 import com.zomato.chatsdk.repositories.data.MediaMessageQueueData
 import com.zomato.chatsdk.repositories.data.SendMessageQueueData
 import com.zomato.chatsdk.repositories.data.TextMessageQueueData
+import com.zomato.chatsdk.repositories.data.ZiaMessageQueueData
 import com.zomato.chatsdk.repositories.sendUserMessageRequest
 import com.zomato.chatsdk.utils.helpers.MediaPickerHelper
 import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
@@ -71,12 +74,13 @@ import kotlinx.coroutines.withContext
 /**
  * The chat window: the conversation's messages as the chat kit's bubbles, the input that sends the
  * user's, and the actions its bubbles and banners send. The user's messages show their delivery
- * status; the bot's answers to its journey come from the repository's journeyLiveData. A media
+ * status; the bot's answers to its journey come from the repository's journeyLiveData, and a picked
+ * option of one is sent as a Zia answer, whose status comes from submitLiveData. A media
  * message shows its file, as the server serves it, once sent; a tap downloads it and opens it.
  * The conversation comes from the ChatSDKMainActivityInitData argument under INIT_DATA.
  */
 class ChatMainWindowFragment : Fragment(), ChatInputSnippet.ChatInputInteraction,
-    ChatGenericAttachmentView.Interaction {
+    ChatGenericAttachmentView.Interaction, ZiaBaseChatBubbleView.InteractionListener {
 
     companion object {
         const val INIT_DATA = "init_data"
@@ -133,6 +137,9 @@ class ChatMainWindowFragment : Fragment(), ChatInputSnippet.ChatInputInteraction
                 }
             }
             it.journeyLiveData.observe(viewLifecycleOwner) { (queued, response) -> onJourneyResponse(queued, response) }
+            it.submitLiveData.observe(viewLifecycleOwner) { (messageId, response) ->
+                messageId?.let { id -> setDeliveryStatus(id, if (response.status == ChatCoreApiStatus.ERROR) DeliveryStatus.FAILED else DeliveryStatus.SENT) }
+            }
         }
     }
 
@@ -219,6 +226,18 @@ class ChatMainWindowFragment : Fragment(), ChatInputSnippet.ChatInputInteraction
     private fun openScreen(screen: Class<*>) {
         startActivity(Intent(requireContext(), screen).putExtra(FeedbackActivity.EXTRA_CONVERSATION_ID, repo?.conversationId))
     }
+
+    /** A picked option of a bot question is sent as the user's answer to it. */
+    override fun onInteractiveChildSelected(childData: Any?, bubbleData: ZiaBaseChatBubbleDataInterface?) {
+        val question = bubbleData ?: return
+        val text = ((childData as? ZiaInteractiveChildData)?.type as? ZiaNormalInteractiveType)?.title?.text ?: return
+        send(text, "zia_message", ZiaMessageQueueData(text, question.internalMessageId ?: question.messageId, childData))
+    }
+
+    // No bubble of the window changes a child in place, and a bubble copies its text itself.
+    override fun onInteractiveChildUpdated(childData: Any?, bubbleData: ZiaBaseChatBubbleDataInterface?) = Unit
+
+    override fun onBubbleTextCopied(data: BaseBubbleData?, text: String) = Unit
 
     override fun onBubbleClicked(data: BaseBubbleData) {
         view?.let { ChatKeyboardHelper.hideKeyboard(it) }
@@ -344,15 +363,18 @@ class ChatMainWindowFragment : Fragment(), ChatInputSnippet.ChatInputInteraction
         return messageId
     }
 
-    // The bot's answer to a journey node is the message in the custom data of the node's api call.
+    // The bot's answer to a journey node is the message in the custom data of the node's api call,
+    // with the options it offers.
     private fun onJourneyResponse(queued: SendMessageQueueData?, response: ChatCoreBaseResponse<ApiCallActionResponse>) {
         progressBar?.visibility = if (response.status == ChatCoreApiStatus.LOADING) View.VISIBLE else View.GONE
         when (response.status) {
-            ChatCoreApiStatus.SUCCESS -> botAnswer(response.data?.customData)?.let { text ->
+            ChatCoreApiStatus.SUCCESS -> botAnswer(response.data?.customData)?.let { answer ->
                 val now = System.currentTimeMillis()
+                val options = answer.options?.map { ZiaInteractiveChildData(ZiaNormalInteractiveType(TextData(it))) }
                 showBubble(
                     JourneyMessageBubbleData(
-                        topLevelMessages = listOf(ZiaLabelText(TextData(text))),
+                        topLevelMessages = listOf(ZiaLabelText(TextData(answer.message))),
+                        interactiveChildOptions = options?.let { ZiaInteractiveChildOptions(it.isNotEmpty(), it) },
                         ttl = 0,
                         shouldShowTimestamp = true,
                         shouldShowReadStatus = false,
@@ -369,7 +391,7 @@ class ChatMainWindowFragment : Fragment(), ChatInputSnippet.ChatInputInteraction
         }
     }
 
-    private fun botAnswer(customData: Any?): String? {
+    private fun botAnswer(customData: Any?): DynamicNodeTapResponse? {
         customData ?: return null
         val gson = Gson()
         val answer = try {
@@ -378,12 +400,12 @@ class ChatMainWindowFragment : Fragment(), ChatInputSnippet.ChatInputInteraction
             ChatTracker.trackException(e, false)
             null
         }
-        return answer?.message?.takeIf { it.isNotBlank() }
+        return answer?.takeIf { !it.message.isNullOrBlank() }
     }
 
     private fun showBubble(data: ZiaBaseChatBubbleDataInterface) {
         val container = messagesContainer ?: return
-        val bubble = ZiaBaseChatBubbleView(container.context)
+        val bubble = ZiaBaseChatBubbleView(container.context, listener = this)
         // Full width, so that the owner's side (the bubble's gravity) places its content.
         container.addView(bubble, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         bubble.setData(data)

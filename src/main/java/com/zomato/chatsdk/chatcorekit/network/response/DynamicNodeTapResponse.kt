@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * The custom data of a bot builder node's api call: whether the tap was taken.
+ * The custom data of a bot builder node's api call: whether the tap was taken, the bot's message
+ * and the options it offers for an answer.
  */
 data class DynamicNodeTapResponse(
     @SerializedName("success")
@@ -13,5 +14,8 @@ data class DynamicNodeTapResponse(
     val success: Boolean? = null,
     @SerializedName("message")
     @Expose
-    val message: String? = null
+    val message: String? = null,
+    @SerializedName("options")
+    @Expose
+    val options: List<String>? = null
 ) : Serializable
