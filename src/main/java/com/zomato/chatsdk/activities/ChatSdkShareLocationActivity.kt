@@ -1,6 +1,7 @@
 package com.zomato.chatsdk.activities
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -8,10 +9,15 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.exoplayer.x
 import com.application.zomato.R
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
 import com.zomato.android.zcommons.referralScratchCard.view.DispatchingClickListener
+import com.zomato.chatsdk.baseClasses.BaseAppCompactActivity
 import com.zomato.chatsdk.chatcorekit.network.response.SendMessageResponse
 import com.zomato.chatsdk.chatcorekit.network.service.ChatApiClient
 import com.zomato.chatsdk.repositories.ChatSDKMainActivityRepo
@@ -26,10 +32,11 @@ import kotlinx.coroutines.launch
 
 /**
  * Shares a location in the conversation: the picked place (the latitude and longitude extras) or
- * the device's last known one. The server's map image of it is shown and the location message is
- * sent; the screen closes once the server took it.
+ * the device's last known one, once the location settings allow it (their failure goes to x, which
+ * asks to resolve it with request code 2). The server's map image of it is shown and the location
+ * message is sent; the screen closes once the server took it.
  */
-class ChatSdkShareLocationActivity : AppCompatActivity() {
+class ChatSdkShareLocationActivity : BaseAppCompactActivity() {
 
     private lateinit var repo: ChatSDKMainActivityRepo
     private lateinit var shareLocationRepo: ShareLocationRepo
@@ -70,7 +77,21 @@ class ChatSdkShareLocationActivity : AppCompatActivity() {
      * Shares the device's last known location when [useCurrentLocation], else the picked place.
      */
     fun shareLocation(useCurrentLocation: Boolean) {
-        val location = if (useCurrentLocation) lastKnownLocation() else pickedLocation()
+        if (!useCurrentLocation) return share(pickedLocation())
+        val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 0).build()
+        LocationServices.getSettingsClient(this)
+            .checkLocationSettings(LocationSettingsRequest.Builder().addLocationRequest(request).build())
+            .addOnSuccessListener(this) { share(lastKnownLocation()) }
+            .addOnFailureListener(this, x(this))
+    }
+
+    // x asks to resolve the location settings with request code 2: once resolved, the location is shared.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 2 && resultCode == RESULT_OK) share(lastKnownLocation())
+    }
+
+    private fun share(location: Location?) {
         if (location == null) {
             status.setText(R.string.share_location_unavailable)
             return
