@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Shares a location in the conversation: the picked place (the latitude and longitude extras) or
- * the device's last known one, once the location settings allow it (their failure goes to x, which
- * asks to resolve it with request code 2). The server's map image of it is shown and the location
+ * the device's last known one, once the location permission is granted and the location settings
+ * allow it (their failure goes to x, which asks to resolve it with request code 2). The server's map image of it is shown and the location
  * message is sent; the screen closes once the server took it.
  */
 class ChatSdkShareLocationActivity : BaseAppCompactActivity() {
@@ -78,6 +78,7 @@ class ChatSdkShareLocationActivity : BaseAppCompactActivity() {
      */
     fun shareLocation(useCurrentLocation: Boolean) {
         if (!useCurrentLocation) return share(pickedLocation())
+        if (!hasLocationPermission()) return share(null)
         val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 0).build()
         LocationServices.getSettingsClient(this)
             .checkLocationSettings(LocationSettingsRequest.Builder().addLocationRequest(request).build())
@@ -118,8 +119,11 @@ class ChatSdkShareLocationActivity : BaseAppCompactActivity() {
         }
     }
 
+    private fun hasLocationPermission(): Boolean =
+        checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
     private fun lastKnownLocation(): Location? {
-        if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return null
+        if (!hasLocationPermission()) return null
         val manager = getSystemService(LocationManager::class.java) ?: return null
         return manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
             ?: manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)

@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.activities
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import com.application.zomato.R
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,6 +22,7 @@ class ChatSdkShareLocationActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatSdkShareLocationActivity::class.java)
             .putExtra(ChatSdkShareLocationActivity.EXTRA_CONVERSATION_ID, "conv-1")
         val activity = Robolectric.buildActivity(ChatSdkShareLocationActivity::class.java, intent).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
 
         activity.requireViewById<View>(R.id.share_location_my_location).performClick()
 
