@@ -72,8 +72,8 @@ import java.net.InetSocketAddress
  *   "click_action" opening zomato://user/<user_id>}, "sections": a row
  *   "<key>: <value>" for each parameter, and "menu_section": a row titled with each key, tagged with
  *   its value; a user_id row opens zomato://user/<user_id>; "top_container" and "bottom_container":
- *   {"title": "Orders of User <user_id>"} and "Settings of User <user_id>", opening
- *   zomato://user/<user_id>/orders and .../settings. Without a user_id it answers 400.
+ *   {"title": "Profile of User <user_id>"} and "ZFE of User <user_id>", opening zomato://user/<user_id>
+ *   and zomato://zfe?user_id=<user_id>. Without a user_id it answers 400.
  * - POST /money/home ({"page", other parameters}): answers {"status": "success", "results": [a row
  *   "<key>: <value>" for each parameter, a user_id row opening zomato://user/<user_id>], "location_header_pill":
  *   {"right_pill": {"tooltip": {"tooltip_data": {"data": {"title": "New on <page>"}}}}}}; without a
@@ -709,12 +709,12 @@ object ApiServer {
                 add("cta_text", text("View profile"))
                 add("click_action", deeplink("zomato://user/$userId"))
                 add("top_container", JsonObject().apply {
-                    add("title", text("Orders of User $userId"))
-                    add("click_action", deeplink("zomato://user/$userId/orders"))
+                    add("title", text("Profile of User $userId"))
+                    add("click_action", deeplink("zomato://user/$userId"))
                 })
                 add("bottom_container", JsonObject().apply {
-                    add("title", text("Settings of User $userId"))
-                    add("click_action", deeplink("zomato://user/$userId/settings"))
+                    add("title", text("ZFE of User $userId"))
+                    add("click_action", deeplink("zomato://zfe?user_id=$userId"))
                 })
             })
             add("sections", sections)

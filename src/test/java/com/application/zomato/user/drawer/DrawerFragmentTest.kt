@@ -46,10 +46,10 @@ class DrawerFragmentTest {
         waitFor { title.visibility == View.VISIBLE }
         assertEquals("User 7", title.text.toString())
         // The header's top and bottom containers (ActionClickListener kinds 7 and 8) open their links.
-        for ((id, link) in listOf(R.id.drawer_top_container to "orders", R.id.drawer_bottom_container to "settings")) {
+        for ((id, link) in listOf(R.id.drawer_top_container to "user/7", R.id.drawer_bottom_container to "zfe?user_id=7")) {
             drawer.requireView().requireViewById<TextView>(id).performClick()
             ShadowLooper.idleMainLooper()
-            assertEquals("zomato://user/7/$link", shadowOf(activity).nextStartedActivity.dataString)
+            assertEquals("zomato://$link", shadowOf(activity).nextStartedActivity.dataString)
         }
 
         val rows = drawer.requireView().requireViewById<RecyclerView>(R.id.drawer_sections)
