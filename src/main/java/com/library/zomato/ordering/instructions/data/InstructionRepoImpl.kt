@@ -81,36 +81,32 @@ class InstructionRepoImpl(
     override fun getSubmitInstructionResponseLiveData(): LiveData<Resource<SaveAudioInstructionResponse?>> = submitLD
 
     override fun fetchDeliveryInstructions(resId: String?, orderId: String?, addressId: String?, layoutSource: String?) {
-        fetchLD.value = Resource.loading(null)
         val body = HashMap<String, String>()
         resId?.let { body["res_id"] = it }
         orderId?.let { body["order_id"] = it }
         addressId?.let { body["address_id"] = it }
         layoutSource?.let { body["layout_source"] = it }
         fetchedIds.putAll(body)
-        scope.launch {
-            fetchLD.value = try {
-                val response = service.fetchDeliveryInstructions(body)
-                val data = response.body()
-                if (response.isSuccessful && data != null) {
-                    audioUploadUrl = data.audioUploadUrl
-                    Resource.success(data)
-                } else Resource.error(message = response.message())
-            } catch (e: IOException) {
-                Resource.error(message = e.message)
-            }
-        }
+        load(fetchLD, { service.fetchDeliveryInstructions(body) }) { audioUploadUrl = it.audioUploadUrl }
     }
 
     override fun postAudioInstruction(responseFile: File) {
-        submitLD.value = Resource.loading(null)
         val part = MultipartBody.Part.createFormData("audio", responseFile.name, responseFile.asRequestBody("audio/mp4".toMediaType()))
+        load(submitLD, { service.postAudioInstruction(part) }) { audioUploadUrl = it.audioUrl }
+    }
+
+    /**
+     * Marks [target] loading, then sets it to the answer of [call]: a success with its body (after
+     * [onSuccess]), or an error for a refusal, an empty body or no connection.
+     */
+    private fun <T> load(target: MutableLiveData<Resource<T?>>, call: suspend () -> Response<T>, onSuccess: (T) -> Unit) {
+        target.value = Resource.loading(null)
         scope.launch {
-            submitLD.value = try {
-                val response = service.postAudioInstruction(part)
+            target.value = try {
+                val response = call()
                 val data = response.body()
                 if (response.isSuccessful && data != null) {
-                    audioUploadUrl = data.audioUrl
+                    onSuccess(data)
                     Resource.success(data)
                 } else Resource.error(message = response.message())
             } catch (e: IOException) {
