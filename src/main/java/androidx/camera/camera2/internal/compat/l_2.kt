@@ -98,9 +98,9 @@ class l_2(
                     val itemCount = objArg as Int
                     // Does nothing when the pager's current page is not below itemCount.
                     if (current < itemCount) {
-                        // intArg is used only when it lies strictly between 0 and itemCount. A
-                        // value of 0 or an out-of-range value falls back to the current page.
-                        val i = if (intArg < itemCount && intArg > 0) intArg else current
+                        // intArg is used only when it lies from 0 up to, but not including,
+                        // itemCount. An out-of-range value falls back to the current page.
+                        val i = if (intArg < itemCount && intArg >= 0) intArg else current
                         val tabId = bar.itemProvider?.getItem(i)?.id
                         bar.selectTab(i, tabId)
                     }
