@@ -105,7 +105,7 @@ class w(
                 val headerBarData = target as Ref.IntRef
                 val menuTabFragment = objArg as MenuTabFragment
                 val addOnVisbilityPercentage =
-                    menuTabFragment.stickyHeaderContainer.measuredHeight * menuTabFragment.stickyHeaderVisibleFraction.toInt()
+                    (menuTabFragment.stickyHeaderContainer.measuredHeight * menuTabFragment.stickyHeaderVisibleFraction).toInt()
                 // The computed offset is stored in the ref so the caller can read it afterwards.
                 headerBarData.element = addOnVisbilityPercentage
                 (menuTabFragment.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(intArg, addOnVisbilityPercentage)
