@@ -399,7 +399,7 @@ class K(
                     ) {
                         // On a null child, the code falls through to the delayed retry instead of
                         // returning.
-                        val childAt = fragment.getRecyclerView().getChildAt(matchPos)
+                        val childAt = fragment.getRecyclerView().getChildAt(matchPos - firstVisibleItemPosition)
                         viewForTour.element = childAt
                         if (childAt != null) {
                             when (tourData.id) {
