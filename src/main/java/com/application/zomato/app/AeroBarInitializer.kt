@@ -16,11 +16,14 @@ class AeroBarInitializer(private val app: ZomatoApp) : Runnable {
             // The database is built under the AeroBarDB.Companion lock and stored as the shared
             // instance before the holder gets it.
             synchronized(AeroBarDB.Companion) {
-                val builder = Room.databaseBuilder(app, AeroBarDB::class.java, "aerobar_db")
-                builder.fallbackToDestructiveMigration()
-                val database = builder.build()
-                AeroBarDB.instance = database
-                db = database
+                db = AeroBarDB.instance
+                if (db == null) {
+                    val builder = Room.databaseBuilder(app, AeroBarDB::class.java, "aerobar_db")
+                    builder.fallbackToDestructiveMigration()
+                    val database = builder.build()
+                    AeroBarDB.instance = database
+                    db = database
+                }
             }
         }
         AeroBarDbHolder.aeroBarDB = db
