@@ -13,9 +13,15 @@ class LoginCookieJar : CookieJar {
     private val cookies = ConcurrentHashMap<String, List<Cookie>>()
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-        val kept = this.cookies[url.host].orEmpty().filter { old -> cookies.none { it.name == old.name } }
-        this.cookies[url.host] = kept + cookies
+        val now = System.currentTimeMillis()
+        this.cookies.compute(url.host) { _, current ->
+            current.orEmpty().filter { old -> cookies.none { it.name == old.name } } +
+                cookies.filter { it.expiresAt > now }
+        }
     }
 
-    override fun loadForRequest(url: HttpUrl): List<Cookie> = cookies[url.host].orEmpty()
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
+        val now = System.currentTimeMillis()
+        return cookies[url.host].orEmpty().filter { it.expiresAt > now && it.matches(url) }
+    }
 }
