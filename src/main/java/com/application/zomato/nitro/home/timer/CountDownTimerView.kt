@@ -65,6 +65,11 @@ class CountDownTimerView @JvmOverloads constructor(
         text = data?.prefix?.let { "$it $time" } ?: time
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timer == null) data?.let { setData(it) }
+    }
+
     override fun onDetachedFromWindow() {
         timer?.cancel()
         timer = null
