@@ -377,7 +377,7 @@ class AppBarOffsetListener(@JvmField val target: Any, @JvmField val kind: Int) :
                         }
                     }
                     // The tint flips at the halfway point instead of blending.
-                    val ep = if (fraction > 0.5f) target.expandedTint else target.collapsedTint
+                    val ep = if (fraction > 0.5f) target.collapsedTint else target.expandedTint
                     target.applyStatusBarTint(ep)
                     if (target.showTitle) {
                         target.locationSnippet?.setTitleVisibility(fraction > 0.5f)
