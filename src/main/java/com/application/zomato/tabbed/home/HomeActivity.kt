@@ -49,7 +49,14 @@ class HomeActivity : AppCompatActivity(), StatusBarConfigHandler, PageLoadListen
         }
         if (savedInstanceState == null) {
             showTab(tabs.selectedItemId)
+        } else {
+            selectedTabId = savedInstanceState.getInt(KEY_SELECTED_TAB, selectedTabId)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_SELECTED_TAB, selectedTabId)
     }
 
     fun getHomeViewModel(): HomeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
@@ -107,5 +114,6 @@ class HomeActivity : AppCompatActivity(), StatusBarConfigHandler, PageLoadListen
         const val USER_TAB_ID = "user"
         const val MONEY_TAB_ID = "money"
         private const val DRAWER_TAG = "drawer"
+        private const val KEY_SELECTED_TAB = "selected_tab_id"
     }
 }
