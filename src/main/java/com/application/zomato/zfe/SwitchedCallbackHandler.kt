@@ -136,8 +136,12 @@ class SwitchedCallbackHandler(
             // compileStatement throws SQLException for invalid SQL. execute() returns nothing, so
             // any result rows are discarded.
             val statement: SQLiteStatement = database.compileStatement(sql)
-            Logger.v(sql)
-            statement.execute()
+            try {
+                Logger.v(sql)
+                statement.execute()
+            } finally {
+                statement.close()
+            }
         }
 
         @JvmStatic
