@@ -186,8 +186,8 @@ class SwitchClickListener(val target: Any, val id: Int): View.OnClickListener {
             17 -> {
                 val previewFragment = target as CalvizoPrintPreviewFragment
                 // Worked example with currentPrice 100, copies 3 and pages 4: the per-copy price
-                // is 100 / 3 = 33, quantity is 3 * 4 = 12, and the unit price is 100 / 12 = 8,
-                // giving 8.0. A null currentPrice counts as 0. Both divisors need copies and pages
+                // is 100 / 3 = 33, quantity is 3 * 4 = 12, and the unit price is 100.0 / 12,
+                // about 8.33. A null currentPrice counts as 0. Both divisors need copies and pages
                 // to be non-zero.
                 PrintCartManager.addToCart(
                     CartActionItem(
@@ -197,8 +197,8 @@ class SwitchClickListener(val target: Any, val id: Int): View.OnClickListener {
                             currentPrice = ((previewFragment.getViewModel().currentPrice ?: 0) / previewFragment.getViewModel().copies),
                             productId = previewFragment.getViewModel().productId,
                             quantity = previewFragment.getViewModel().copies * previewFragment.getViewModel().pages,
-                            // Integer division first, then widened to Double
-                            unitPriceDouble = ((previewFragment.getViewModel().currentPrice ?: 0) / (previewFragment.getViewModel().copies * previewFragment.getViewModel().pages)).toDouble(),
+                            // Widened to Double before dividing
+                            unitPriceDouble = (previewFragment.getViewModel().currentPrice ?: 0).toDouble() / (previewFragment.getViewModel().copies * previewFragment.getViewModel().pages),
                             imageUrlsList = emptyList(),
                         )
                     ),
