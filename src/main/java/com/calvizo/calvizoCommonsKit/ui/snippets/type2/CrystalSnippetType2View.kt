@@ -201,10 +201,12 @@ class CrystalSnippetType2View @JvmOverloads constructor(
             if (middleButtonData != null) {
                 middleButton.visibility = View.VISIBLE
 
-                // Both separators are only ever hidden here. When a right button exists, the block
-                // below sets both of them explicitly.
+                // The first separator follows the left button here. When a right button exists, the
+                // block below sets both of them explicitly.
                 if (data.leftButton == null) {
                     verticalSeparator.visibility = View.GONE
+                } else {
+                    verticalSeparator.visibility = View.VISIBLE
                 }
 
                 if (data.rightButton == null) {
@@ -312,10 +314,10 @@ class CrystalSnippetType2View @JvmOverloads constructor(
             binding.subtitleRatingContainer.visibility = View.GONE
         }
 
-        // This runs last, so llContainer's final visibility depends only on whether a title or
-        // subtitle exists. A snippet with only subtitle2 or a rating still ends with llContainer
-        // hidden.
-        if (data.subtitle != null || data.title != null) {
+        // This runs last, so llContainer's final visibility depends on whether a title, subtitle,
+        // subtitle2 or rating exists.
+        // subtitle2 and the rating sit inside textLayout, so it must show for them too.
+        if (data.subtitle != null || data.title != null || data.subtitle2 != null || data.ratingSnippet != null) {
             binding.llContainer.visibility = View.VISIBLE
             binding.textLayout.visibility = View.VISIBLE
         } else {
