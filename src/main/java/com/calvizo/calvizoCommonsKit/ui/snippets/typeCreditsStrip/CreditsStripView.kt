@@ -32,6 +32,8 @@ class CreditsStripView @JvmOverloads constructor(
 
     fun setData(title: String?, checked: Boolean) {
         binding.title.text = title
+        binding.compoundButton.setOnCheckedChangeListener(null)
         binding.compoundButton.isChecked = checked
+        binding.compoundButton.setOnCheckedChangeListener { _, isOn -> onCreditsToggled?.invoke(isOn) }
     }
 }
