@@ -49,6 +49,10 @@ class GenericBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.post {
+            val maxHeight = (view.resources.displayMetrics.heightPixels * maxHeightRatio).toInt()
+            if (view.height > maxHeight) view.layoutParams = view.layoutParams.apply { height = maxHeight }
+        }
         val data = bottomSheetData
         bindText(binding.sheetTitle, data?.title)
         bindText(binding.sheetSubtitle, data?.subtitle)
