@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.calvizo.calvizoCommonsKit.base.viewmodel.BaseViewModel
 import com.calvizo.calvizoCommonsKit.ui.snippets.cancelOrder.CancelOrderSnippet
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 
 class CancelOrderViewModel(private val apiFetcher: CancelOrderRepository) : BaseViewModel(), CancelOrderSnippet.CancelOrderSnippetCallback {
@@ -22,7 +24,14 @@ class CancelOrderViewModel(private val apiFetcher: CancelOrderRepository) : Base
             val params = HashMap<String, String>()
             params["order_cancellation_reason_id"] = reason
             params["cancellable"] = "false"
-            val response = apiFetcher.apiService.cancelOrder(orderId, params)
+            val response = try {
+                apiFetcher.apiService.cancelOrder(orderId, params)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A request that fails to complete is posted as an error, which shows as a failed cancel.
+                Response.error<Any>(503, e.message.orEmpty().toResponseBody())
+            }
             responseData.postValue(response)
         }
     }
