@@ -94,7 +94,7 @@ class CacheCallbacks(type: Int) : CacheKeyFactory,
             return zzii.K(initialCapacity) + keySize + uriSize + dataSize
         }
         @JvmStatic
-        fun distanceY(point1: Float3, y: Float) = abs(point1.x - y)
+        fun distanceY(point1: Float3, y: Float) = abs(point1.y - y)
         @JvmStatic
         fun distanceZ(point1: Float4, z: Float) = abs(z - point1.z)
 
