@@ -94,6 +94,7 @@ object Jumbo {
      */
     @JvmStatic
     fun prepare() {
+        if (config == null) return
         val batch = synchronized(pending) { ArrayList(pending).also { pending.clear() } }
         if (batch.isNotEmpty()) send(batch)
     }
