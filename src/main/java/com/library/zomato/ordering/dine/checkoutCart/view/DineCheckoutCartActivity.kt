@@ -36,9 +36,11 @@ class DineCheckoutCartActivity : ZToolBarActivity(), ComponentProvider, HeaderTe
                 }
             }
 
-            supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_container, fragment, "DineCheckoutCartFragment")
-                .commitAllowingStateLoss()
+            if (supportFragmentManager.findFragmentByTag("DineCheckoutCartFragment") == null) {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.fragment_container, fragment, "DineCheckoutCartFragment")
+                    .commitAllowingStateLoss()
+            }
         } else {
             // No init model: nothing to show
             finish()
