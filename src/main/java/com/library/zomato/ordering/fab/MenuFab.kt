@@ -76,7 +76,7 @@ class MenuFab @JvmOverloads constructor(
             }
             tooltipView.text = text
             tooltipView.visibility = View.VISIBLE
-            postDelayed(hideTooltip, config.durationMs ?: TOOLTIP_DURATION_MS)
+            postDelayed(hideTooltip, config?.durationMs ?: TOOLTIP_DURATION_MS)
         }
     }
 
