@@ -18,7 +18,12 @@ class DelightFlowFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[DelightFlowViewModel::class.java].also { vm ->
-            vm.actionLiveData.observe(this) { ActionItemResolver.resolve(it, activity, fragment = this) }
+            vm.actionLiveData.observe(this) {
+                if (vm.isActionPending) {
+                    vm.isActionPending = false
+                    ActionItemResolver.resolve(it, activity, fragment = this)
+                }
+            }
         }
     }
 
@@ -27,9 +32,13 @@ class DelightFlowFragment : Fragment() {
      */
     class DelightFlowViewModel : ViewModel() {
         val actionLiveData = MutableLiveData<ActionItemData>()
+        var isActionPending = false
 
         fun handleClickAction(clickAction: ActionItemData?) {
-            clickAction?.let { actionLiveData.value = it }
+            clickAction?.let {
+                isActionPending = true
+                actionLiveData.value = it
+            }
         }
     }
 }
