@@ -38,8 +38,13 @@ class ResCardClickInteraction(
         snippetPosition = row
         callStarted = false
         postLoader(row, true)
+        val listener = object : ApiCallListener {
+            override fun onStarted() = this@ResCardClickInteraction.onStarted()
+            override fun onSuccess(response: ApiCallActionResponse?) = postLoader(row, false)
+            override fun onFailure(response: ApiCallActionResponse?, request: Request?) = postLoader(row, false)
+        }
         resolveActionItemByType(
-            ActionItemResolver.ORDERING_HANDLER_TAG, clickAction, activity, this, null, { _, _, _ -> },
+            ActionItemResolver.ORDERING_HANDLER_TAG, clickAction, activity, listener, null, { _, _, _ -> },
             activity, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
         )
         if (!callStarted) postLoader(row, false)
