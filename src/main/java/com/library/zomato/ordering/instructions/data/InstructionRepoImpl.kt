@@ -155,7 +155,15 @@ class InstructionRepoImpl(
 
     override fun stopRecording() {
         val mediaRecorder = recorder ?: return
-        mediaRecorder.stop()
+        try {
+            mediaRecorder.stop()
+        } catch (e: RuntimeException) {
+            releaseRecorder()
+            File(audioPath).delete()
+            recordingTime.value = null
+            currentState.value = STATE_IDLE
+            return
+        }
         releaseRecorder()
         recordedFileLD.value = audioPath
         currentState.value = STATE_RECORDED
