@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.application.zomato.R
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.commons.helpers.ResourceUtils
@@ -47,6 +48,8 @@ class LeaderBoardViewModel : ViewModel() {
             } catch (e: IOException) {
                 Resource.error(message = e.message)
             } catch (e: IllegalStateException) {
+                Resource.error(message = e.message)
+            } catch (e: JsonParseException) {
                 Resource.error(message = e.message)
             }
         }
