@@ -18,6 +18,12 @@ class OrderGoldView @JvmOverloads constructor(
 
     var goldStateData: GoldStateData? = null
 
+    init {
+        setOnClickListener {
+            handleClickAction(goldStateData?.getStateData()?.getCardData()?.getClickAction())
+        }
+    }
+
     fun handleClickAction(clickAction: ActionItemData?) {
         ActionItemResolver.resolve(clickAction, context)
     }
