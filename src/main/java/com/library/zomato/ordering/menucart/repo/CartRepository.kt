@@ -61,6 +61,8 @@ class CartRepository {
 
     fun clearCart() {
         cartState.items.clear()
+        cartState.promoCode = null
+        cartState.discount = 0.0
         refresh()
     }
 
