@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.viewholders
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.library.zomato.jumbo2.SwitchRunnable
@@ -17,8 +18,25 @@ class AutoScrollPagerViewHolder(pager: ViewPager2) : RecyclerView.ViewHolder(pag
             itemView.postDelayed(this, INTERVAL_MS)
         }
     }
+    private var autoScrolling = false
+
+    init {
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (autoScrolling) {
+                    itemView.removeCallbacks(tick)
+                    itemView.postDelayed(tick, INTERVAL_MS)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                itemView.removeCallbacks(tick)
+            }
+        })
+    }
 
     fun startAutoScroll() {
+        autoScrolling = true
         itemView.removeCallbacks(tick)
         itemView.postDelayed(tick, INTERVAL_MS)
     }
