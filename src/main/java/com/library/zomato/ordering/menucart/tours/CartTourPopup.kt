@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -28,6 +29,14 @@ internal object CartTourPopup {
         window?.setDimAmount(0.5f)
         popup.setOnDismissListener { if (dim != null) window.setDimAmount(dim) }
         popup.showAsDropDown(anchor, 0, 0, gravity)
+        if (window != null && (window.attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND) == 0) {
+            val root = popup.contentView.rootView
+            (root.layoutParams as? WindowManager.LayoutParams)?.let {
+                it.flags = it.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                it.dimAmount = 0.5f
+                activity.windowManager.updateViewLayout(root, it)
+            }
+        }
         return popup
     }
 }
