@@ -22,8 +22,7 @@ internal class HeaderBinder(private val fragment: GroupOrderFragment) : (Header)
 
         val gradient = header.bgGradient
 
-        // Non-null only when the first gradient colour resolves to a colour, not merely when a
-        // gradient exists.
+        // Non-null whenever a gradient exists.
         val gradientConfigured = gradient?.let {
             fragment.gradientView?.background =
                     it.getLinearGradientColorDrawable(
@@ -37,6 +36,7 @@ internal class HeaderBinder(private val fragment: GroupOrderFragment) : (Header)
                     fragment.backgroundColor = color
                 }
             }
+            Unit
         }
 
         // Hides the view and clears its background so nothing from an earlier bind stays visible.
