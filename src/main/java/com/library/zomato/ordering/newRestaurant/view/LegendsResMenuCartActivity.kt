@@ -53,6 +53,7 @@ class LegendsResMenuCartActivity : AppCompatActivity() {
             }
             val visibility = if (nextState == STATE_HIDDEN) View.GONE else View.VISIBLE
             if (durationMs <= 0) {
+                container.animate().cancel()
                 container.alpha = alpha
                 container.visibility = visibility
                 return
