@@ -15,7 +15,14 @@ class OrderForSomeOneFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[OrderForSomeOneViewModel::class.java].also { vm ->
-            vm.actionLiveData.observe(this) { ActionItemResolver.resolve(it, activity, fragment = this) }
+            var skipStoredAction = savedInstanceState != null && vm.actionLiveData.value != null
+            vm.actionLiveData.observe(this) {
+                if (skipStoredAction) {
+                    skipStoredAction = false
+                    return@observe
+                }
+                ActionItemResolver.resolve(it, activity, fragment = this)
+            }
         }
     }
 }
