@@ -86,7 +86,7 @@ class AutoSuggestViewModel(
                     if (call.isCanceled) return@post
                     val body = response.body()
                     if (!response.isSuccessful || body == null) {
-                        suggestionsLD.value = Resource.error(null, response.message())
+                        suggestionsLD.value = Resource.error(suggestionsLD.value?.data, response.message())
                         return@post
                     }
                     hasMore = body.hasMore == true
@@ -97,7 +97,7 @@ class AutoSuggestViewModel(
             }
 
             override fun onFailure(call: Call<AutoSuggestAPIResponse>, t: Throwable) {
-                mainHandler.post { if (!call.isCanceled) suggestionsLD.value = Resource.error(null, t.message) }
+                mainHandler.post { if (!call.isCanceled) suggestionsLD.value = Resource.error(suggestionsLD.value?.data, t.message) }
             }
         })
     }
