@@ -307,9 +307,13 @@ class ResourceTransformer(val mode: Int) :
                 CrystalFragmentV2.Companion
             }
             else -> {
-                // getResult rethrows the task's ApiException if the check failed. A null result is
-                // kept as null and not read as false.
-                PaymentKitGlobals.isGpayReady = task.getResult(ApiException::class.java) as Boolean?
+                // getResult rethrows the task's exception if the check failed; that is read as not
+                // ready. A null result is kept as null and not read as false.
+                PaymentKitGlobals.isGpayReady = try {
+                    task.getResult(ApiException::class.java) as Boolean?
+                } catch (e: Exception) {
+                    false
+                }
                 val healthCheckStatus = PaymentKitGlobals.isGpayReady
                 // The status is sent as "1" when ready, "0" when not ready and "2" when the result
                 // was null.
