@@ -22,7 +22,8 @@ object DownloadAndShareHandler {
     fun downloadAndShare(context: Context?, data: DownloadFileAndShareActionData) {
         val appContext = context?.applicationContext ?: return
         val url = data.url?.takeIf { it.isNotBlank() } ?: return
-        val name = data.fileName?.takeIf { it.isNotBlank() } ?: url.substringAfterLast('/').ifBlank { "download" }
+        val name = (data.fileName?.takeIf { it.isNotBlank() } ?: url).substringAfterLast('/').substringAfterLast('\\')
+            .takeUnless { it.isBlank() || it == "." || it == ".." } ?: "download"
         Thread {
             try {
                 val file = File(File(appContext.cacheDir, "downloads").apply { mkdirs() }, name)
