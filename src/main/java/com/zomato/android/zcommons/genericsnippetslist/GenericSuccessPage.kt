@@ -31,13 +31,16 @@ class GenericSuccessPage : AppCompatActivity() {
         title.postDelayed({
             if (isFinishing || isDestroyed) return@postDelayed
             bind(model.endUIConfig)
-            model.successActionItemData?.let {
-                resolveActionItemByType(
-                    intent.getStringExtra(EXTRA_TAG).orEmpty(), it, this, null, null, { _, _, _ -> }, this,
-                    FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
-                )
-            }
-            finish()
+            title.postDelayed({
+                if (isFinishing || isDestroyed) return@postDelayed
+                model.successActionItemData?.let {
+                    resolveActionItemByType(
+                        intent.getStringExtra(EXTRA_TAG).orEmpty(), it, this, null, null, { _, _, _ -> }, this,
+                        FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
+                    )
+                }
+                finish()
+            }, END_DELAY_MS)
         }, END_DELAY_MS)
     }
 
