@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchCardDetailData
 object ScratchCardLauncher {
 
     /**
-     * Shows the scratch card page of [data] over the activity (or inside [parentFragment]), with
+     * Shows the scratch card page of [data] over the activity (or the activity of [parentFragment]), with
      * [extras] added to its arguments.
      */
     @JvmStatic
@@ -22,8 +22,8 @@ object ScratchCardLauncher {
         extras: Bundle?,
     ) {
         val detail = data?.actionData as? ScratchCardDetailData ?: return
-        val fragmentManager = parentFragment?.childFragmentManager
-            ?: (activity as? FragmentActivity)?.supportFragmentManager ?: return
+        val fragmentManager = (activity as? FragmentActivity)?.supportFragmentManager
+            ?: parentFragment?.activity?.supportFragmentManager ?: return
         val fragment = ReferralScratchCardFragment().apply {
             arguments = Bundle().apply {
                 putString(ReferralScratchCardFragment.ARG_TITLE, detail.title?.text)
