@@ -19,7 +19,21 @@ class BottomNavigationBar @JvmOverloads constructor(
         fun getItem(position: Int): Item?
     }
 
+    private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            itemProvider?.let { selectedTabId = it.getItem(position)?.id }
+            for (i in 0 until childCount) {
+                getChildAt(i).isSelected = i == position
+            }
+        }
+    }
+
     var viewPager: ViewPager? = null
+        set(value) {
+            field?.removeOnPageChangeListener(pageChangeListener)
+            field = value
+            value?.addOnPageChangeListener(pageChangeListener)
+        }
     var itemProvider: ItemProvider? = null
     var selectedTabId: String? = null
         private set
