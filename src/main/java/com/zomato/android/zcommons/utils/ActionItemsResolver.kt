@@ -864,7 +864,7 @@ fun resolveActionItemByType(
                             it,
                             Intent(
                                 Intent.ACTION_VIEW,
-                                Uri.parse((data.actionData as? UrlBrowserActionData)?.url)
+                                Uri.parse((data.actionData as? UrlBrowserActionData)?.url ?: return true)
                             )
                         )
                     }
