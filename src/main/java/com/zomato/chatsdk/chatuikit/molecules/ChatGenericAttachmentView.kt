@@ -138,7 +138,7 @@ class ChatGenericAttachmentView @JvmOverloads constructor(
                     it.mediaType,
                     it.index,
                     it.path,
-                    downloadText,
+                    imageView,
                     it.key
                 )
             }
@@ -162,6 +162,7 @@ class ChatGenericAttachmentView @JvmOverloads constructor(
 
         // hideChildren also hid this nested container, so it has to be shown again explicitly.
         findViewById<LinearLayout>(R.id.doc_details_container)?.visibility = View.VISIBLE
+        docImage?.visibility = View.VISIBLE
         docTitle?.apply {
             val titleData = ZTextData.Companion.create(
                 dataTypeConstant = 13,
@@ -242,9 +243,9 @@ class ChatGenericAttachmentView @JvmOverloads constructor(
                             setDownloading(true)
                             listener.downloadFile(index, path, key)
                     } else {
-                        // The path is not a network URL, so it is opened directly, with fileName
+                        // The path is not a network URL, so it is opened directly, with that path
                         // as the local path.
-                        listener.openFile( key = key, localPathString = mediaData?.fileName)
+                        listener.openFile( key = key, localPathString = path)
                     }
                 }
             }
@@ -297,6 +298,7 @@ class ChatGenericAttachmentView @JvmOverloads constructor(
     override fun setData(data: ChatGenericMediaData?) {
         mediaData = data
         if (data == null) return
+        visibility = View.VISIBLE
         // In the default state the view gets a grey background with a grey_300 stroke. Otherwise
         // it gets white with a grey_200 stroke.
         val containerBgColor = if (mediaData?.defaultState == true) {
