@@ -99,8 +99,8 @@ class MultiClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
                     replyData = it.replyData,
                     rightIconType = when {
                         it.audioInputEnabled -> {
-                            if (!it.hasInputText()) RightIconTypes.SEND_ICON
-                            else RightIconTypes.AUDIO_ICON
+                            if (!it.hasInputText()) RightIconTypes.AUDIO_ICON
+                            else RightIconTypes.SEND_ICON
                         }
                         else -> RightIconTypes.SEND_ICON
                     }
