@@ -16,7 +16,7 @@ class AudioPlayerViewModel : ViewModel() {
         release()
         player = MediaPlayer().apply {
             setDataSource(url)
-            setOnPreparedListener { it.start() }
+            setOnPreparedListener { if (playingUrl.value == url) it.start() }
             setOnCompletionListener { playingUrl.postValue(null) }
             prepareAsync()
         }
