@@ -201,6 +201,7 @@ class ZiaBaseChatBubbleView @JvmOverloads constructor(
         // Null data is ignored and the previous data and views are kept.
         data ?: return
         bubbleData = data
+        stepperCount = 0
 
         setBaseLayoutParams(data)
         ContextActivityUtils.applyLayoutConfig(
