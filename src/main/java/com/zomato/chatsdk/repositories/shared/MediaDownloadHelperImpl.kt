@@ -5,6 +5,7 @@ import com.zomato.chatsdk.chatcorekit.network.service.ChatNormalClientService
 import com.zomato.chatsdk.repositories.ChatSDKBaseRepo
 import com.zomato.chatsdk.utils.helpers.ChatLogger
 import okhttp3.ResponseBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Streams the file at url through the chat service. A failure is logged and comes back as an
@@ -18,6 +19,8 @@ class MediaDownloadHelperImpl(private val clientService: ChatNormalClientService
             val response = executeRequest { clientService.downloadMedia(url) }
             ChatLogger.logResponse(response)
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ChatLogger.logApiFailure(url, e)
             ChatCoreBaseResponse.errorResponse(e.toString())
