@@ -6,6 +6,7 @@ import com.zomato.chatsdk.chatcorekit.network.request.MediaFile
 import com.zomato.chatsdk.chatcorekit.network.service.ChatNormalClientService
 import com.zomato.chatsdk.chatuikit.init.ChatUiInit
 import com.zomato.chatsdk.repositories.ChatSDKBaseRepo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -28,7 +29,17 @@ class MediaUploader(private val clientService: ChatNormalClientService) {
         scope: CoroutineScope,
         mediaFiles: List<MediaFile>
     ): List<CompleteUploadedFile> =
-        mediaFiles.map { file -> scope.async(uploadJob) { uploadFile(file) } }
+        mediaFiles.map { file ->
+            scope.async(uploadJob) {
+                try {
+                    uploadFile(file)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    null
+                }
+            }
+        }
             .awaitAll()
             .filterNotNull()
 
