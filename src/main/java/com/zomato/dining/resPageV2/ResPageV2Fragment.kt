@@ -202,6 +202,7 @@ class ResPageV2Fragment :
         viewModel.loadPageData(isInitialLoad = true)
         headerContainer = binding.header.root
         binding.headerIcons.backButton.setOnClickListener { getActivity()?.onBackPressed() }
+        bookmarkHelper?.unregister()
         bookmarkHelper = BookmarkEventHandler(viewModel)
         bookmarkHelper?.register()
         binding.rvResPage.apply {
