@@ -19,6 +19,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.textfield.FormFieldData
 import com.zomato.ui.lib.snippets.SnippetResponseData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -75,6 +76,7 @@ class ZomatoPayV3CartViewModelImpl(
     private var attached = false
     private var amount: String? = null
     private var loadedAmount: String? = null
+    private var loadJob: Job? = null
 
     /**
      * Loads the page once; a view made again for the same view model keeps what was loaded.
@@ -101,7 +103,8 @@ class ZomatoPayV3CartViewModelImpl(
 
     private fun loadCart() {
         val requestedAmount = amount
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val result = repo.fetchCart(requestedAmount)
             shimmerStateLD.value = false
             refreshProgressLD.value = false
