@@ -124,17 +124,17 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), GenericSnippetDialogListener
         // existing instance keeps the repo, curator and helpers it was first built with.
         ViewModelProvider(this, factory).get(ZomatoPayV3CartViewModelImpl::class.java)
     }
-    val dineActionAnimationHelper by lazy {
-        // Reads binding on first access, so this must only be used after onViewInflated has set
+    private var dineActionAnimationHelperInstance: DineActionAnimationHelper? = null
+    val dineActionAnimationHelper: DineActionAnimationHelper
+        // Reads binding on first access for each view, so this must only be used after onViewInflated has set
         // binding. The views are held weakly so the helper does not keep them alive.
-        DineActionAnimationHelper(
+        get() = dineActionAnimationHelperInstance ?: DineActionAnimationHelper(
             WeakReference(binding.payBillAnim.title),
             WeakReference(binding.payBillAnim.progressBar),
             WeakReference(binding.payBillAnim.cancelButton),
             WeakReference(binding.bottomContainer),
             WeakReference(binding.payBillAnim.root)
-        )
-    }
+        ).also { dineActionAnimationHelperInstance = it }
 
     val commonPromoHelper: CommonPromoHelper by lazy(ZomatoPayV3CartCommonPromoHelperInit)
 
@@ -182,6 +182,7 @@ class ZomatoPayV3CartFragment : LazyStubFragment(), GenericSnippetDialogListener
         // no handler is active.
         handler?.removeCallbacksAndMessages(null)
         handler = null
+        dineActionAnimationHelperInstance = null
 
         super.onDestroyView()
     }
