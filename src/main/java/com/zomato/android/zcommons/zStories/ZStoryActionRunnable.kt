@@ -103,9 +103,8 @@ class ZStoryActionRunnable(val target: Any, val kind: Int) : Runnable {
             }
             7 -> {
                 val h = target as HCMultiPlayRepo
-                // postValue delivers on the main thread later, so observers may get this state
-                // after processPendingUpdates has run.
-                h.gameStateLiveData.postValue(h.gameState.value)
+                // Set at once, like each pending update after it, so the newest state is observed last.
+                h.gameStateLiveData.value = h.gameState.value
                 h.processPendingUpdates()
             }
             8 -> {

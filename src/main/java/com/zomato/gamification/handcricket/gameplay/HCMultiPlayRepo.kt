@@ -17,7 +17,7 @@ class HCMultiPlayRepo {
         while (pendingUpdates.isNotEmpty()) {
             val next = pendingUpdates.removeFirst()
             gameState.value = next
-            gameStateLiveData.postValue(next)
+            gameStateLiveData.value = next
         }
     }
 }
