@@ -246,7 +246,7 @@ class ViewClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                     // text.
                     if(!TextUtils.isEmpty(commentTxt.trim())) {
                         // A null postId is sent as "".
-                        fragment?.viewModel?.submitComment(commentTxt, fragment.postId?:"", Random(100).nextInt().toString())
+                        fragment?.viewModel?.submitComment(commentTxt, fragment.postId?:"", Random.nextInt().toString())
                         fragment.inputField?.editText?.setText("")
                         fragment.inputField?.editText?.clearFocus()
                         fragment.currentFocus?.clearFocus()
