@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.application.zomato.R
+import com.zomato.dining.dining360.view.ViewClickDispatcher
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -48,6 +49,7 @@ class LocationType1Container @JvmOverloads constructor(
         subtitle = ViewCompat.requireViewById(this, R.id.location_type1_subtitle)
         rightIcon = ViewCompat.requireViewById(this, R.id.location_type1_right_icon)
         setOnClickListener { listener?.onLocationSnippetType1ContainerClicked(data) }
+        rightIcon.setOnClickListener(ViewClickDispatcher(this, 16))
     }
 
     override fun setData(data: LocationSnippetType1Data?) {
