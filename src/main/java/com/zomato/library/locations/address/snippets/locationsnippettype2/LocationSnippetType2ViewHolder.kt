@@ -42,6 +42,7 @@ class LocationSnippetType2ViewHolder(
 
     init {
         itemView.setOnClickListener { listener?.onLocationSnippetType2Clicked(itemData) }
+        rightIcon.setOnClickListener { listener?.onLocationSnippetType2RightIconClicked(itemData) }
     }
 
     fun bind(data: LocationSnippetType2Data?) {
