@@ -44,6 +44,7 @@ class AddressSnippetHolder(
 
     init {
         bottomTag.setOnClickListener { listener?.onMapSnippetType3BottomTagClicked(mapData?.bottomTag?.clickAction) }
+        icon.setOnClickListener { listener?.onMapSnippetType3IconClicked(mapData?.icon?.clickAction) }
     }
 
     fun bind(data: MapSnippetType3Data?) {
