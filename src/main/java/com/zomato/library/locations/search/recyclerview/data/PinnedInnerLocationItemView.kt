@@ -36,7 +36,7 @@ class PinnedInnerLocationItemView @JvmOverloads constructor(
     }
 
     fun onItemClicked(view: View, item: PinnedLocationItemData) {
-        if (item.zomatoLocation != null && item.identifier != null && (item.delivers || item.shouldShowPinnedAddressDisabled())) {
+        if (item.zomatoLocation != null && item.identifier != null && (item.delivers || !item.shouldShowPinnedAddressDisabled())) {
             listener?.onPinnedLocationClicked(item)
         }
     }
