@@ -56,6 +56,7 @@ open class ZButton @JvmOverloads constructor(
                 backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
                 strokeColor = ColorStateList.valueOf(color)
                 strokeWidth = resources.displayMetrics.density.toInt().coerceAtLeast(1)
+                paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
                 setTextColor(color)
             }
             TYPE_TEXT, TYPE_UNDERLINE, TYPE_UNDERLINED -> {
@@ -72,6 +73,7 @@ open class ZButton @JvmOverloads constructor(
                 backgroundTintList = ColorStateList.valueOf(color)
                 strokeWidth = 0
                 setTextColor(Color.WHITE)
+                paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             }
         }
     }
