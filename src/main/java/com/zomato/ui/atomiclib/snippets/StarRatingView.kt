@@ -122,6 +122,7 @@ class StarRatingView @JvmOverloads constructor(
                 5,
                 ContextActivityUtils.getDimensionPixelSize(R.dimen.sushi_spacing_micro, context).toFloat()
             )
+            it.recycle()
         }
 
         // Order matters: index i holds star i+1, which setRating addresses as entryCount - 1.
@@ -163,6 +164,7 @@ class StarRatingView @JvmOverloads constructor(
             val layoutParams = it.layoutParams
             layoutParams.width = dimension
             layoutParams.height = dimension
+            it.layoutParams = layoutParams
         }
     }
 
@@ -275,6 +277,7 @@ class StarRatingView @JvmOverloads constructor(
                     3,
                     ContextActivityUtils.getDimensionPixelSize(R.dimen.star_rating_text_size_200, context).toFloat()
                 ).toInt()
+                it.recycle()
             }
         } else {
             // Any other config gets the large star and rating text sizes. Subtitle size and margin
