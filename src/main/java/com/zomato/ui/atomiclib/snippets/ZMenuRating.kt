@@ -84,6 +84,7 @@ class ZMenuRating @JvmOverloads constructor(
                     context.getColorFromToken(ColorToken.COLOR_DISH_RATING_BACKGROUND))
                 starMargin = it.getDimension(0,
                     getDimenInPx(R.dimen.sushi_spacing_pico, context).toFloat())
+                it.recycle()
             }
         }
 
@@ -214,6 +215,7 @@ class ZMenuRating @JvmOverloads constructor(
 
                         subtitleTextSize = it.getDimension(3,
                             getDimenInPx(R.dimen.star_rating_text_size_tiny, context).toFloat()).toInt()
+                        it.recycle()
 
                     }
                 }
@@ -321,15 +323,15 @@ class ZMenuRating @JvmOverloads constructor(
     }
 
     /**
-     * Changes the existing params in place and does not reassign them. Margins and colors stay as
-     * they are.
+     * Changes the existing params and reassigns them so the new size takes effect. Margins and
+     * colors stay as they are.
      */
     fun setCustomStarDimension(width: Int) {
         stars.forEach {
             it.layoutParams.apply {
                 this.width = width
                 this.height = width
-            }
+            }.let { layoutParam -> it.layoutParams = layoutParam }
         }
     }
 
@@ -392,10 +394,14 @@ class ZMenuRating @JvmOverloads constructor(
         }
         else {
             // With no container colors, this clears the padding and background of the whole view.
-            // Padding already set on starsContainer or ratingContainer stays.
+            // Padding and background set on starsContainer or ratingContainer are cleared too.
             val padding = getDimenInPx(R.dimen.dimen_0, context)
             setPadding(padding, padding, padding, padding)
             background = null
+            starsContainer?.setPadding(padding, padding, padding, padding)
+            starsContainer?.background = null
+            ratingContainer.setPadding(padding, padding, padding, padding)
+            ratingContainer.background = null
         }
     }
 
