@@ -1065,6 +1065,7 @@ open class BaseGalleryView @kotlin.jvm.JvmOverloads constructor(
     fun updateItem(payload: Any, predicate: (UniversalRvData) -> Boolean) {
         val baseAdapter = viewPagerAdapter as? CyclicUniversalAdapter
         if (baseAdapter != null) {
+            if (baseAdapter.items.isEmpty()) return
             // The payload argument is ignored; matching depends only on predicate.
             val predicateWithPayload: (UniversalRvData, Any) -> Boolean =
                 UpdateItemNestedPredicate(predicate)
