@@ -186,6 +186,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
                     )?.let { color ->
                         binding.tagTriangleView?.background?.setTint(color)
                     }
+                    Unit
                 } ?: run {
                     binding.imageTagText?.visibility = View.GONE
                 }
