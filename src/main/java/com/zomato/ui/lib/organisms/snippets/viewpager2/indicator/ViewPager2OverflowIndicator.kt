@@ -75,7 +75,7 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
     fun stopProgress() {
         isProgressStopped = true
         progressAnimator?.cancel()
-        dotsContainer.getChildAt(selectedPosition)?.alpha = 1f
+        dotsContainer.getChildAt(selectedPosition - visibleDotRange().first)?.alpha = 1f
     }
 
     protected open fun visibleDotRange(): IntRange = 0 until count
