@@ -26,6 +26,10 @@ class PremiumCheckoutFragment : Fragment() {
 
     private val handler = Handler(Looper.getMainLooper())
 
+    private var lottieSuccessListener: LottieSuccessListener? = null
+
+    private var lottieFailureListener: LottieFailureListener? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ZLottieAnimationView(inflater.context)
 
@@ -37,6 +41,10 @@ class PremiumCheckoutFragment : Fragment() {
 
     override fun onDestroyView() {
         handler.removeCallbacksAndMessages(null)
+        lottieSuccessListener?.let { lottieCompositionTask?.removeListener(it) }
+        lottieFailureListener?.let { lottieCompositionTask?.removeFailureListener(it) }
+        lottieSuccessListener = null
+        lottieFailureListener = null
         super.onDestroyView()
     }
 
@@ -45,9 +53,14 @@ class PremiumCheckoutFragment : Fragment() {
         val isLottieLoaded = Ref.BooleanRef()
         val successListener = LottieSuccessListener {
             isLottieLoaded.element = true
-            if (!isLottieTimeout.element) lottieView.playAnimation()
+            if (!isLottieTimeout.element) {
+                lottieView.setComposition(it)
+                lottieView.playAnimation()
+            }
         }
         val failureListener = LottieFailureListener { if (!isLottieTimeout.element) handleLottieFailure(it, onFailure) }
+        lottieSuccessListener = successListener
+        lottieFailureListener = failureListener
         lottieCompositionTask = LottieCompositionFactory.fromUrl(requireContext(), animationData.url)
             .addListener(successListener)
             .addFailureListener(failureListener)
