@@ -27,6 +27,6 @@ class RetryFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.post(l_2(this, view, view.measuredHeight - (bottomView?.measuredHeight ?: 0), 12))
+        view.post { l_2(this, view, view.measuredHeight - (bottomView?.measuredHeight ?: 0), 12).run() }
     }
 }
