@@ -80,7 +80,7 @@ class ViewClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 val viewHolder = target as com.zomato.library.locations.search.recyclerview.data.PinnedInnerLocationItemView
                 viewHolder.locationItem?.let {
                     // Only usable pinned locations are forwarded
-                    if (it.zomatoLocation != null && it.identifier != null && (it.delivers || it.shouldShowPinnedAddressDisabled())) viewHolder.listener?.onPinnedLocationClicked(it)
+                    if (it.zomatoLocation != null && it.identifier != null && (it.delivers || !it.shouldShowPinnedAddressDisabled())) viewHolder.listener?.onPinnedLocationClicked(it)
                 }
             }
             8 -> {
