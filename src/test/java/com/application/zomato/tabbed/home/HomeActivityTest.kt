@@ -40,4 +40,15 @@ class HomeActivityTest {
         assertTrue(money is MoneyTabsFragmentV2 && money.requireView().isAttachedToWindow)
         assertEquals(HomeActivity.MONEY_TAB_ID, activity.getSelectedTab()?.id)
     }
+
+    @Test
+    fun theSelectedTabIsKeptWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        controller.get().requireViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId = R.id.tab_money
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+
+        assertEquals(HomeActivity.MONEY_TAB_ID, controller.get().getSelectedTab()?.id)
+    }
 }

@@ -15,9 +15,11 @@ import com.zomato.ui.atomiclib.data.action.APICallMultiActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.CopyToClipboardData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
+import com.zomato.ui.lib.data.action.UrlBrowserActionData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -105,5 +107,14 @@ class ActionItemsResolverTest {
                 "zomato", null, activity, null, null, { _, _, _ -> }, activity, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
             )
         )
+    }
+
+    @Test
+    fun aBrowserActionWithoutAUrlOpensNothing() {
+        resolveActionItemByType(
+            "zomato", ActionItemData("url_in_browser", UrlBrowserActionData()), activity, null, null, { _, _, _ -> }, activity,
+            FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
+        )
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -58,4 +58,23 @@ class SwitchClickListenerTest {
         assertEquals(15.0, entry.item.product.unitPriceDouble!!, 0.0)
         assertEquals(true, fragment.getViewModel().addedToCart)
     }
+
+    @Test
+    fun aUnitPriceThatIsNotWholeKeepsItsFraction() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = CalvizoPrintPreviewFragment().apply {
+            arguments = bundleOf(
+                CalvizoPrintPreviewFragment.ARG_PRINT_ID to "print-8",
+                CalvizoPrintPreviewFragment.ARG_PRODUCT_ID to 42,
+                CalvizoPrintPreviewFragment.ARG_PRICE to 100,
+                CalvizoPrintPreviewFragment.ARG_PAGES to 3
+            )
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        (fragment.requireView() as android.view.ViewGroup).getChildAt(3).performClick()
+
+        val entry = PrintCartManager.getEntries().single { it.printId == "print-8" }
+        assertEquals(100.0 / 3, entry.item.product.unitPriceDouble!!, 0.001)
+    }
 }

@@ -53,4 +53,18 @@ class CartFragmentViewModelTest {
         assertNull(cart.promoCode)
         assertEquals(200.0, cart.total(), 0.001)
     }
+
+    @Test
+    fun clearingTheCartDropsItsPromoCode() {
+        val fragment = menuWithADish()
+        fragment.onApplyPromoCode("SAVE5")
+        val repo = fragment.getCartViewModel()!!.cartRepo
+        waitFor { repo.cartState.promoCode == "SAVE5" }
+
+        fragment.clearCart()
+        repo.addItem(OrderItem(unit_cost = 200.0, item_id = "5-1", quantity = 1))
+
+        assertNull(repo.cartState.promoCode)
+        assertEquals(200.0, repo.cartState.total(), 0.001)
+    }
 }
