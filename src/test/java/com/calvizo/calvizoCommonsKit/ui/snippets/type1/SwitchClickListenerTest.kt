@@ -34,18 +34,24 @@ class SwitchClickListenerTest {
         assertEquals("\u25BC", header.arrowView.text.toString())
     }
 
-    @Test
-    fun thePrintPreviewAddsItsCopiesToTheCart() {
+    /** The print preview of [printId], shown in an activity. */
+    private fun showPrintPreview(printId: String, price: Int, pages: Int): CalvizoPrintPreviewFragment {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = CalvizoPrintPreviewFragment().apply {
             arguments = bundleOf(
-                CalvizoPrintPreviewFragment.ARG_PRINT_ID to "print-7",
+                CalvizoPrintPreviewFragment.ARG_PRINT_ID to printId,
                 CalvizoPrintPreviewFragment.ARG_PRODUCT_ID to 42,
-                CalvizoPrintPreviewFragment.ARG_PRICE to 120,
-                CalvizoPrintPreviewFragment.ARG_PAGES to 4
+                CalvizoPrintPreviewFragment.ARG_PRICE to price,
+                CalvizoPrintPreviewFragment.ARG_PAGES to pages
             )
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun thePrintPreviewAddsItsCopiesToTheCart() {
+        val fragment = showPrintPreview("print-7", price = 120, pages = 4)
 
         val root = fragment.requireView() as android.view.ViewGroup
         (root.getChildAt(2) as android.view.ViewGroup).getChildAt(1).performClick()
@@ -61,16 +67,7 @@ class SwitchClickListenerTest {
 
     @Test
     fun aUnitPriceThatIsNotWholeKeepsItsFraction() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = CalvizoPrintPreviewFragment().apply {
-            arguments = bundleOf(
-                CalvizoPrintPreviewFragment.ARG_PRINT_ID to "print-8",
-                CalvizoPrintPreviewFragment.ARG_PRODUCT_ID to 42,
-                CalvizoPrintPreviewFragment.ARG_PRICE to 100,
-                CalvizoPrintPreviewFragment.ARG_PAGES to 3
-            )
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = showPrintPreview("print-8", price = 100, pages = 3)
 
         (fragment.requireView() as android.view.ViewGroup).getChildAt(3).performClick()
 
