@@ -315,8 +315,7 @@ class CrystalSnippetType2View @JvmOverloads constructor(
         }
 
         // This runs last, so llContainer's final visibility depends on whether a title, subtitle,
-        // subtitle2 or rating exists.
-        // subtitle2 and the rating sit inside textLayout, so it must show for them too.
+        // subtitle2 or rating exists; subtitle2 and the rating sit inside textLayout, so it shows too.
         if (data.subtitle != null || data.title != null || data.subtitle2 != null || data.ratingSnippet != null) {
             binding.llContainer.visibility = View.VISIBLE
             binding.textLayout.visibility = View.VISIBLE
