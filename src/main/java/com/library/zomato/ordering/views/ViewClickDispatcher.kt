@@ -148,8 +148,7 @@ class ViewClickDispatcher(
                 }
             }
             4 -> {
-                // The toolbar's interaction is only read; no callback is made for this button.
-                (host as GenericFaqToolbar).interaction
+                (host as GenericFaqToolbar).interaction?.onHelpClicked()
             }
             5 -> {
                 (host as FilterContainerViewHolder).apply {

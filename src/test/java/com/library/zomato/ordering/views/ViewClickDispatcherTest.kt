@@ -14,6 +14,7 @@ import com.zomato.dining.zomatoPayV3.statusPage.data.BottomContainerData
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageData
 import com.zomato.library.locations.search.recyclerview.AtomicLibProvider
 import com.zomato.library.locations.search.recyclerview.AtomicLibProviderHolder
+import com.zomato.android.zcommons.faq.views.GenericFaqToolbar
 import com.zomato.ui.atomiclib.data.SimpleImageDimension
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -93,5 +94,17 @@ class ViewClickDispatcherTest {
 
         assertEquals(listOf<Any?>(button), tracked)
         assertEquals("dismiss_page", handled.single()?.actionType)
+    }
+
+    @Test
+    fun theFaqToolbarsHelpButtonTellsItsInteraction() {
+        var helped = 0
+        val toolbar = GenericFaqToolbar(activity).apply {
+            interaction = object : GenericFaqToolbar.Interaction { override fun onHelpClicked() { helped++ } }
+        }
+
+        toolbar.findViewById<View>(R.id.faq_toolbar_help).performClick()
+
+        assertEquals(1, helped)
     }
 }
