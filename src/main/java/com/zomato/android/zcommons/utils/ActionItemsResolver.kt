@@ -940,10 +940,10 @@ fun dismissBottomSheetFragments(context: Context?, fragmentManager: FragmentMana
                 return true
             }
             val shouldBlockDismiss = frag is CommonsFragment && frag.shouldBlockDismiss()
-            // A sheet is left open, and false returned, when it blocks dismissal or still has
-            // child fragments that were not dismissed.
+            // A sheet is left open when it blocks dismissal or still has child fragments that
+            // were not dismissed. A blocking sheet counts as handled, so the page stays open too.
             if (shouldBlockDismiss || fd.childFragmentManager.fragments.size != 0) {
-                return false
+                return shouldBlockDismiss
             } else {
                 fd.dismiss()
                 return true

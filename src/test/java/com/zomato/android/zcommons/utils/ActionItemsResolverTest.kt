@@ -95,6 +95,21 @@ class ActionItemsResolverTest {
     }
 
     @Test
+    fun dismissPageKeepsTheSheetAndThePageWhileTheSheetBlocksDismissal() {
+        fun resolve(data: ActionItemData) = resolveActionItemByType(
+            "zomato", data, activity, null, null, { _, _, _ -> }, activity, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
+        )
+        resolve(ActionItemData("generic_bottom_sheet", GenericBottomSheetData(shouldDisableDimmingTap = true)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        resolve(ActionItemData("dismiss_page"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("GenericBottomSheetV2") is BaseGenericBottomSheet)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun unknownActionIsNotHandled() {
         assertFalse(
             resolveActionItemByType(
