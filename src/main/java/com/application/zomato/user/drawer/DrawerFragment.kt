@@ -79,9 +79,9 @@ class DrawerFragment : Fragment(), TooltipActionListener {
             bottom.visibility = if (header?.bottomContainer == null) View.GONE else View.VISIBLE
             bottom.setOnClickListener(ActionClickListener(8, header?.bottomContainer, this))
         }
-        vm.actionItemEvent.observe(viewLifecycleOwner) { ActionItemResolver.resolve(it.content, activity) }
-        vm.textListingEvent.observe(viewLifecycleOwner) { ActionItemResolver.resolve(it.content.clickAction, activity) }
-        vm.textTagEvent.observe(viewLifecycleOwner) { ActionItemResolver.resolve(it.content.clickAction, activity) }
+        vm.actionItemEvent.observe(viewLifecycleOwner) { ActionItemResolver.resolve(it.getContentIfNotHandled(), activity) }
+        vm.textListingEvent.observe(viewLifecycleOwner) { ActionItemResolver.resolve(it.getContentIfNotHandled()?.clickAction, activity) }
+        vm.textTagEvent.observe(viewLifecycleOwner) { ActionItemResolver.resolve(it.getContentIfNotHandled()?.clickAction, activity) }
         if (vm.tabData.value == null) viewLifecycleOwner.lifecycleScope.launch {
             val service = RetrofitHelper.createService(DrawerApiService::class.java, NetworkKitInitializer.TAG)
             val params = hashMapOf("user_id" to PreferencesManager.getUserId().toString())
@@ -89,7 +89,7 @@ class DrawerFragment : Fragment(), TooltipActionListener {
             response?.body()?.let { vm.tabData.value = it }
         }
         vm.tooltipActionEvent.observe(viewLifecycleOwner) {
-            onTooltipAction(it.content.third)
+            it.getContentIfNotHandled()?.let { content -> onTooltipAction(content.third) }
         }
     }
 

@@ -54,8 +54,8 @@ class MenuFragment : BaseCartFragment(), TextListingViewRenderer.Interaction, Me
         vm.getMenuItems().observe(viewLifecycleOwner) { getAdapter().setItems(it) }
         vm.curatedItemsLD.observe(viewLifecycleOwner) { getAdapter().setItems(it) }
         vm.getMenu().observe(viewLifecycleOwner) { menu -> menu.header?.let { bindCartHeader(it) } }
-        vm.getOpenGoldPlanSheetEvent().observe(viewLifecycleOwner) { OnGoldPlanInit(this).invoke(it.content) }
-        vm.getGoldActionEvent().observe(viewLifecycleOwner) { OnGoldAction(this).invoke(it.content) }
+        vm.getOpenGoldPlanSheetEvent().observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(OnGoldPlanInit(this)) }
+        vm.getGoldActionEvent().observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(OnGoldAction(this)) }
         vm.getScrollToPositionEvent().observe(viewLifecycleOwner) { OnPairReceived(this).invoke(it) }
         vm.getResourceStatusEvent().observe(viewLifecycleOwner) { OnResourceStatus(this).invoke(it.content) }
         // The event's value is always null: the emission itself asks for the refresh.

@@ -42,7 +42,7 @@ class POCFragment : Fragment() {
             recyclerView.setPadding(0, recyclerView.paddingTop, 0, footerContainer.measuredHeight)
         }
         pocViewModel.clickActionEvent.observe(viewLifecycleOwner) { event ->
-            ActionItemResolver.resolve(event.content.first, activity, fragment = this)
+            event.getContentIfNotHandled()?.let { ActionItemResolver.resolve(it.first, activity, fragment = this) }
         }
     }
 }
