@@ -9,6 +9,10 @@ class DashLongIndicatorProvider {
     var attachedView: View? = null
 
     var selectedPosition: Int = 0
+        set(value) {
+            field = value
+            attachedView?.invalidate()
+        }
 
     fun reset() {
         selectedPosition = 0
