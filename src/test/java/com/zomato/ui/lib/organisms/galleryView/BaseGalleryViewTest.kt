@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.type1.MastHeadSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.type1.MastHeadType1View
+import com.zomato.ui.lib.organisms.snippets.viewpager2.ViewPager2Utils
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,5 +58,21 @@ class BaseGalleryViewTest {
         // The next step, posted as the notification service's TaskRunnable kind 5, wraps past the last page.
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
         assertEquals(0, gallery.viewPager.currentItem)
+    }
+
+    @Test
+    fun anUpdatedPageOfACyclicGalleryShowsAtTheCurrentPosition() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val gallery = BaseGalleryView(activity, baseGalleryViewInteraction = Host())
+        activity.setContentView(gallery)
+        gallery.setData(BaseGalleryData(listOf(page("One"), page("Two")), BaseGalleryLayoutData(layoutType = "cyclic_carousel")))
+        ShadowLooper.idleMainLooper()
+        val position = gallery.viewPager.currentItem
+
+        gallery.updateItem(page("Three"), position)
+        ShadowLooper.idleMainLooper()
+
+        val shown = ViewPager2Utils.getRecyclerView(gallery.viewPager)!!.findViewHolderForAdapterPosition(position)!!.itemView
+        assertEquals("Three", shown.findViewById<TextView>(R.id.masthead_title).text.toString())
     }
 }

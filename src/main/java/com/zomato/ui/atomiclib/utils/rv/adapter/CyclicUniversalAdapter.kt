@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.utils.rv.adapter
 
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 
 /**
@@ -26,6 +27,28 @@ class CyclicUniversalAdapter(renderers: List<ViewRenderer<*, *>>) : UniversalAda
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         super.onBindViewHolder(holder, getActualPosition(position), payloads)
+    }
+
+    // Each item shows at many adapter positions, so a change rebinds them all. The index of an
+    // update may be an adapter position, and maps back to its item.
+    override fun updateItem(index: Int, item: UniversalRvData) {
+        super.updateItem(getActualPosition(index), item)
+        notifyDataSetChanged()
+    }
+
+    override fun addItem(index: Int, item: UniversalRvData) {
+        super.addItem(index, item)
+        notifyDataSetChanged()
+    }
+
+    override fun addItems(index: Int, list: List<UniversalRvData>) {
+        super.addItems(index, list)
+        notifyDataSetChanged()
+    }
+
+    override fun removeItems(start: Int, count: Int) {
+        super.removeItems(start, count)
+        notifyDataSetChanged()
     }
 
     companion object {

@@ -83,26 +83,26 @@ open class UniversalAdapter(renderers: List<ViewRenderer<*, *>>) :
 
     fun getItem(position: Int): UniversalRvData? = data.getOrNull(position)
 
-    fun addItem(index: Int, item: UniversalRvData) {
+    open fun addItem(index: Int, item: UniversalRvData) {
         val position = index.coerceIn(0, data.size)
         data.add(position, item)
         notifyItemInserted(position)
     }
 
-    fun addItems(index: Int, list: List<UniversalRvData>) {
+    open fun addItems(index: Int, list: List<UniversalRvData>) {
         val position = index.coerceIn(0, data.size)
         data.addAll(position, list)
         notifyItemRangeInserted(position, list.size)
     }
 
-    fun removeItems(start: Int, count: Int) {
+    open fun removeItems(start: Int, count: Int) {
         if (start < 0 || start >= data.size || count <= 0) return
         val end = minOf(data.size, start + count)
         data.subList(start, end).clear()
         notifyItemRangeRemoved(start, end - start)
     }
 
-    fun updateItem(index: Int, item: UniversalRvData) {
+    open fun updateItem(index: Int, item: UniversalRvData) {
         if (index < 0 || index >= data.size) return
         data[index] = item
         notifyItemChanged(index)
