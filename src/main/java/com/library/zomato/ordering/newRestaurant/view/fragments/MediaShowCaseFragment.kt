@@ -21,12 +21,16 @@ class MediaShowCaseFragment : Fragment() {
     lateinit var everydayCookImage: ImageView
         private set
 
+    private var cookVideo: PlayerView? = null
+
     /**
-     * The cook's video, made and put under the icons when the page first shows it.
+     * The cook's video, made and put under the icons when the page's view first shows it.
      */
-    val everydayCookVideo: PlayerView by lazy {
-        PlayerView(requireContext()).also { (requireView() as ViewGroup).addView(it, 1) }
-    }
+    val everydayCookVideo: PlayerView
+        get() = cookVideo ?: PlayerView(requireContext()).also {
+            (requireView() as ViewGroup).addView(it, 1)
+            cookVideo = it
+        }
 
     lateinit var muteIcon: View
         private set
@@ -69,6 +73,7 @@ class MediaShowCaseFragment : Fragment() {
     override fun onDestroyView() {
         showcaseAnimator?.cancel()
         showcaseAnimator = null
+        cookVideo = null
         super.onDestroyView()
     }
 
