@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.commons.common.Event
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
@@ -18,11 +19,8 @@ class DelightFlowFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[DelightFlowViewModel::class.java].also { vm ->
-            vm.actionLiveData.observe(this) {
-                if (vm.isActionPending) {
-                    vm.isActionPending = false
-                    ActionItemResolver.resolve(it, activity, fragment = this)
-                }
+            vm.actionLiveData.observe(this) { event ->
+                event.getContentIfNotHandled()?.let { ActionItemResolver.resolve(it, activity, fragment = this) }
             }
         }
     }
@@ -31,14 +29,10 @@ class DelightFlowFragment : Fragment() {
      * Holds the delight flow's pending action.
      */
     class DelightFlowViewModel : ViewModel() {
-        val actionLiveData = MutableLiveData<ActionItemData>()
-        var isActionPending = false
+        val actionLiveData = MutableLiveData<Event<ActionItemData>>()
 
         fun handleClickAction(clickAction: ActionItemData?) {
-            clickAction?.let {
-                isActionPending = true
-                actionLiveData.value = it
-            }
+            clickAction?.let { actionLiveData.value = Event(it) }
         }
     }
 }

@@ -15,13 +15,8 @@ class OrderForSomeOneFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[OrderForSomeOneViewModel::class.java].also { vm ->
-            var skipStoredAction = savedInstanceState != null && vm.actionLiveData.value != null
-            vm.actionLiveData.observe(this) {
-                if (skipStoredAction) {
-                    skipStoredAction = false
-                    return@observe
-                }
-                ActionItemResolver.resolve(it, activity, fragment = this)
+            vm.actionLiveData.observe(this) { event ->
+                event.getContentIfNotHandled()?.let { ActionItemResolver.resolve(it, activity, fragment = this) }
             }
         }
     }

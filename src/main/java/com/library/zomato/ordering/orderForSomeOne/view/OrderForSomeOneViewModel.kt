@@ -3,6 +3,7 @@ package com.library.zomato.ordering.orderForSomeOne.view
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zomato.android.zcommons.utils.ClickActionApiOnTapExecutionHelper
+import com.zomato.commons.common.Event
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 
@@ -12,13 +13,13 @@ import com.zomato.ui.atomiclib.data.action.ApiCallActionData
  */
 class OrderForSomeOneViewModel : ViewModel() {
 
-    val actionLiveData = MutableLiveData<ActionItemData>()
+    val actionLiveData = MutableLiveData<Event<ActionItemData>>()
 
     fun handleApiCallAction(apiCallActionData: ApiCallActionData?) {
         ClickActionApiOnTapExecutionHelper.executeApiCallOnTap(
             "OrderingSdk",
             apiCallActionData,
-            onApiCallCompleted = { apiCallActionData?.successAction?.let { actionLiveData.postValue(it) } }
+            onApiCallCompleted = { apiCallActionData?.successAction?.let { actionLiveData.postValue(Event(it)) } }
         )
     }
 }
